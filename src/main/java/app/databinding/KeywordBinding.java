@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes no views. Its variables are a click listener and the keyword string.
+ */
+public abstract class KeywordBinding extends ViewDataBinding {
+  @Bindable
+  public View.OnClickListener mClickListener;
+
+  @Bindable
+  public String mKeyword;
+
+  public KeywordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Binds an already inflated view using the default binding component.
+   */
+  public static KeywordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static KeywordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (KeywordBinding)bind(component, view, 2131492948);
+  }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.flowervideo.model.RecommentCollectionModel;
+
+/**
+ * Base for the recommend collection binding. Only the title is exposed. mChecked is a boxed
+ * Boolean and may be null.
+ */
+public abstract class RecommendCollectionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  public View.OnClickListener mClickListener;
+
+  @Bindable
+  public RecommentCollectionModel mCollection;
+
+  @Bindable
+  public Boolean mChecked;
+
+  public RecommendCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+  /**
+   * Binds an already inflated view using the default binding component.
+   */
+  public static RecommendCollectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecommendCollectionBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast throws ClassCastException if the view resolves to another binding type.
+    return (RecommendCollectionBinding)bind(component, view, 2131492922);
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.flowervideo.model.RecommentHotModel;
+
+/**
+ * Base for a single text view bound to a RecommentHotModel and a click listener.
+ */
+public abstract class RecommendHotBinding extends ViewDataBinding {
+  public final TextView textView;
+
+  @Bindable
+  public RecommentHotModel mHotModel;
+
+  @Bindable
+  public View.OnClickListener mClickListener;
+
+  public RecommendHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  public static RecommendHotBinding bind(View view) {
+    // Uses the default binding component held by DataBindingUtil.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecommendHotBinding bind(View view, Object bindingComponent) {
+    return (RecommendHotBinding)bind(bindingComponent, view, 2131492911);
+  }
+}

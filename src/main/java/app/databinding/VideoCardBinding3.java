@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding three bindable variables (click listener, label and video) and no view fields.
+ */
+public abstract class VideoCardBinding3 extends ViewDataBinding {
+    @Bindable
+    public android.view.View.OnClickListener mClickListener;
+    @Bindable
+    public java.lang.String mLabel;
+    @Bindable
+    public cn.callerio.flowervideo.model.VideoModel mVideo;
+
+
+    public VideoCardBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.cardview.widget.CardView imageCard
+        ) {
+        // imageCard is accepted but not stored in any field here.
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static VideoCardBinding3 bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static VideoCardBinding3 bind(View view,
+        Object component) {
+        return (VideoCardBinding3)bind(component, view, 2131492954);
+    }
+}

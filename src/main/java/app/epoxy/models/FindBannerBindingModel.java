@@ -1,0 +1,255 @@
+package app.epoxy.models;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.flowervideo.ui.find.FindModel;
+
+/**
+ * Holds a FindModel item and an optional click listener for a data binding layout, plus optional
+ * bound, unbound and visibility listeners.
+ */
+public class FindBannerBindingModel extends f.a.a.j_2
+    implements f.a.a.a0<f.a.a.j_2.a> {
+
+  public f.a.a.o0<FindBannerBindingModel, f.a.a.j_2.a> onModelBoundListener_epoxyGeneratedModel;
+  public f.a.a.q0<FindBannerBindingModel, f.a.a.j_2.a> onModelUnboundListener_epoxyGeneratedModel;
+  public f.a.a.s0<FindBannerBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public f.a.a.r0<FindBannerBindingModel, f.a.a.j_2.a> onVisibilityChangedListener_epoxyGeneratedModel;
+  public FindModel item;
+
+  /**
+   * This class has no setter for clickListener, so a write to it goes straight to the field
+   * without an onMutation call.
+   */
+  @Nullable
+  public android.view.View.OnClickListener clickListener;
+
+
+  // Sets every layout variable; the layout must declare all of them
+  @Override public void g(@NonNull ViewDataBinding binding) {
+    // The ids used here must match those in h. A false return means the layout lacks the variable,
+    // and binding stops with an exception.
+    if (!binding.setVariable(17, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(5, clickListener)) {
+      throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  // Resets only the variables whose null state differs from the previous model
+  @Override
+  public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+    // A previous model of another class cannot be compared, so all variables are set again.
+    if (!(previousModel instanceof FindBannerBindingModel)) {
+      g(binding);
+      return;
+    }
+    FindBannerBindingModel that = (FindBannerBindingModel) previousModel;
+    if ((item == null) != (that.item == null)) {
+      binding.setVariable(17, item);
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      binding.setVariable(5, clickListener);
+    }
+  }
+
+  @Override
+  public void addTo(f.a.a.p_2 modelCache) {
+    super.addTo(modelCache);
+    // The base addTo runs first, then the debug-validated add on the same cache.
+    addWithDebugValidation(modelCache);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof FindBannerBindingModel)) return false;
+    if (!super.equals(o)) return false;
+    FindBannerBindingModel that = (FindBannerBindingModel) o;
+    // Listeners and fields are compared by null state only. Any change here needs the same change
+    // in hashCode.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((item == null) != (that.item == null)) {
+      return false;
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each field adds only 0 or 1, matching equals. With super.hashCode() as s and only the bound
+    // listener and item set, the result is s*31^6 + 31^5 + 31, that is s*887503681 + 28629182,
+    // wrapping on int overflow.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (item != null ? 1 : 0);
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "FindBannerBindingModel_{"
+        + "item=" + item
+        + ", clickListener=" + clickListener
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void unbind(f.a.a.j_2.a holder) {
+    // The base unbind runs first, and the unbound listener sees the holder after that.
+    super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+    }
+  }
+
+  @Override
+  public int getDefaultLayout() {
+    return 2131492909;
+  }
+
+  public FindBannerBindingModel item(FindModel item) {
+    // onMutation runs before the write, so it sees the model as it was before the change.
+    onMutation();
+    this.item = item;
+    return this;
+  }
+
+  /**
+   * Each override only forwards to the base class and returns this for chaining.
+   */
+  @Override
+  public FindBannerBindingModel id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel id(long id, long digits) {
+    super.id(id, digits);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel id(@Nullable CharSequence key, long digits) {
+    super.id(key, digits);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel id(@Nullable CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel id_2(@Nullable Number... ids) {
+    super.id_2(ids);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel spanSizeOverride(@Nullable f.a.a.u.c_2 spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public FindBannerBindingModel reset() {
+    // Listeners and fields are cleared first, and super.reset() runs last on the emptied model.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onVisibilityChangedListener_epoxyGeneratedModel = null;
+    item = null;
+    clickListener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public void handlePreBind(f.a.a.x viewHolder, f.a.a.j_2.a holder, int position) {
+    // This check runs before binding, so a model changed after being added is reported before the
+    // view updates.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(f.a.a.j_2.a holder, int position) {
+    // The bound listener runs before the check, so the check also catches a change the listener
+    // makes.
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, f.a.a.j_2.a holder) {
+    // The listener is told before the base class handles the change.
+    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a holder) {
+    if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, holder);
+  }
+}

@@ -1,0 +1,285 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * List item with no bound data of its own: equality and hash come from the superclass plus whether
+ * each of the four listeners is set.
+ */
+public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a> {
+
+    public f.a.a.o0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> boundListener;
+    public f.a.a.q0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> unbindListener;
+    public f.a.a.r0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> visibilityChangedListener;
+    public f.a.a.s0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> visibilityStateChangedListener;
+
+    @Override
+    public void addTo(f.a.a.p_2 controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    public boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof MessageLineModel)) {
+            return false;
+        }
+        // A mismatch reported by super.equals ends the comparison before the listener checks run.
+        if (!super.equals(o)) {
+            return false;
+        }
+        MessageLineModel that = (MessageLineModel) o;
+        // Listeners count only by presence, so two models with different non-null listeners of the
+        // same kinds are equal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unbindListener == null) != (that.unbindListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Only presence bits follow the superclass hash. Example: with super.hashCode() = 0 and only
+     * boundListener set, the result is 31^3 = 29791. With only visibilityChangedListener set, it
+     * is 1.
+     */
+    public int hashCode() {
+        int _result = super.hashCode();
+        _result = 31 * _result + (boundListener != null ? 1 : 0);
+        _result = 31 * _result + (unbindListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityStateChangedListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityChangedListener != null ? 1 : 0);
+        return _result;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return 2131492921;
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int
+    visibilityState, f.a.a.j_2.a view) {
+        // The listener is notified before the superclass handles the same visibility state.
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(this, view, visibilityState);
+        }
+        super.onVisibilityStateChanged(visibilityState, view);
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int
+    visibleHeight, int visibleWidth, f.a.a.j_2.a view) {
+        // The listener gets the raw values before the superclass sees them.
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    /**
+     * Nothing to set: the layout needs no variables from this model, so a full bind does nothing
+     * here.
+     */
+    @Override
+    public void g(ViewDataBinding binding) {
+    }
+
+    // There are no variables to diff; a model of another type gets a full bind.
+    @Override
+    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+        if (!(previousModel instanceof MessageLineModel)) {
+            g(dataBinding);
+            return;
+        }
+        MessageLineModel that = (MessageLineModel) previousModel;
+    }
+
+    /**
+     * Each id overload goes through its typed with* method, which calls the matching superclass
+     * id, and returns this for chaining.
+     */
+    @Override
+    public f.a.a.u id(long id) {
+        withId(id);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u id(CharSequence key) {
+        withStringId(key);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u id(CharSequence key1, long key2) {
+        withStringIdAndNumber(key1, key2);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u id(CharSequence key, CharSequence... otherKeys) {
+        withStringIds(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u id(Number... ids) {
+        withNumericIds(ids);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u id(long id1, long id2) {
+        withIdPair(id1, id2);
+        return this;
+    }
+
+    @Override
+    public void handlePreBind(final f.a.a.x eitherHolder, final f.a.a.j_2.a holder, final int position) {
+        // Runs before any listener, so a change made after adding the model and before binding is
+        // reported with this message.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void handlePostBind(final f.a.a.j_2.a holder, int position) {
+        // boundListener runs first, so the check after it also sees any change the listener makes.
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void unbind(f.a.a.j_2.a holder) {
+        // The superclass unbind finishes before unbindListener is called.
+        super.unbind(holder);
+        if (unbindListener != null) {
+            unbindListener.a(this, holder);
+        }
+    }
+
+    @Override
+    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+        withSpanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u layout(int viewLayoutRes) {
+        withLayout(viewLayoutRes);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u show(boolean show) {
+        showWithFlag(show);
+        return this;
+    }
+
+    @Override
+    public f.a.a.u show() {
+        showNow();
+        return this;
+    }
+
+    @Override
+    public f.a.a.u hide() {
+        hideNow();
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        // The braces stay empty because the class has no data fields; everything after them comes
+        // from the superclass.
+        return "MessageLineBindingModel_{"
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public f.a.a.u reset() {
+        clearFields();
+        return this;
+    }
+
+    /**
+     * Only listener fields exist to clear. super.reset runs after them, and this is returned for
+     * chaining.
+     */
+    public MessageLineModel clearFields() {
+        boundListener = null;
+        unbindListener = null;
+        visibilityStateChangedListener = null;
+        visibilityChangedListener = null;
+        super.reset();
+        return this;
+    }
+
+    public MessageLineModel withId(long id) {
+        super.id(id);
+        return this;
+    }
+
+    public MessageLineModel withIdPair(long id, long backupId) {
+        super.id(id, backupId);
+        return this;
+    }
+
+    public MessageLineModel withStringId(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public MessageLineModel withStringIdAndNumber(CharSequence key, long backupId) {
+        super.id(key, backupId);
+        return this;
+    }
+
+    public MessageLineModel withStringIds(CharSequence key, CharSequence... backupKeys) {
+        super.id(key, backupKeys);
+        return this;
+    }
+
+    public MessageLineModel withNumericIds(Number... backupIds) {
+        super.id(backupIds);
+        return this;
+    }
+
+    public MessageLineModel withSpanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    public MessageLineModel withLayout(int viewLayoutRes) {
+        super.layout(viewLayoutRes);
+        return this;
+    }
+
+    public MessageLineModel showWithFlag(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    public MessageLineModel showNow() {
+        super.show();
+        return this;
+    }
+
+    public MessageLineModel hideNow() {
+        super.hide();
+        return this;
+    }
+}

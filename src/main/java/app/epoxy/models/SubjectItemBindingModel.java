@@ -1,0 +1,246 @@
+package app.epoxy.models;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.flowervideo.ui.subject.SubjectModel;
+
+/**
+ * Holds a SubjectModel and an optional click listener for a data binding layout, plus optional
+ * bound, unbound and visibility listeners.
+ */
+public class SubjectItemBindingModel extends f.a.a.j_2
+    implements f.a.a.a0<f.a.a.j_2.a> {
+
+  public f.a.a.o0<SubjectItemBindingModel, f.a.a.j_2.a> onModelBoundListener_epoxyGeneratedModel;
+  public f.a.a.q0<SubjectItemBindingModel, f.a.a.j_2.a> onModelUnboundListener_epoxyGeneratedModel;
+  public f.a.a.s0<SubjectItemBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public f.a.a.r0<SubjectItemBindingModel, f.a.a.j_2.a> onVisibilityChangedListener_epoxyGeneratedModel;
+  /**
+   * This class has no setters, so writes to subject or clickListener go straight to the public
+   * fields without an onMutation call.
+   */
+  public SubjectModel subject;
+
+  @Nullable
+  public android.view.View.OnClickListener clickListener;
+
+
+  // Sets every layout variable; the layout must declare all of them
+  @Override public void g(@NonNull ViewDataBinding binding) {
+    // The ids used here must match those in h. A false return means the layout lacks the variable,
+    // and binding stops with an exception.
+    if (!binding.setVariable(29, subject)) {
+      throw new IllegalStateException("The attribute subject was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(5, clickListener)) {
+      throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  // Resets only the variables whose null state differs from the previous model
+  @Override
+  public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+    // A previous model of another class cannot be compared, so all variables are set again.
+    if (!(previousModel instanceof SubjectItemBindingModel)) {
+      g(binding);
+      return;
+    }
+    SubjectItemBindingModel that = (SubjectItemBindingModel) previousModel;
+    if ((subject == null) != (that.subject == null)) {
+      binding.setVariable(29, subject);
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      binding.setVariable(5, clickListener);
+    }
+  }
+
+  @Override
+  public void addTo(f.a.a.p_2 modelCache) {
+    super.addTo(modelCache);
+    // The base addTo runs first, then the debug-validated add on the same cache.
+    addWithDebugValidation(modelCache);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof SubjectItemBindingModel)) return false;
+    if (!super.equals(o)) return false;
+    SubjectItemBindingModel that = (SubjectItemBindingModel) o;
+    // Listeners and fields are compared by null state only. Keep this in step with hashCode.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((subject == null) != (that.subject == null)) {
+      return false;
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each field adds only 0 or 1, matching equals. With super.hashCode() as s and nothing set,
+    // the result is s*31^6, that is s*887503681, wrapping on int overflow.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (subject != null ? 1 : 0);
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "SubjectItemBindingModel_{"
+        + "subject=" + subject
+        + ", clickListener=" + clickListener
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void unbind(f.a.a.j_2.a holder) {
+    // The base unbind runs first, and the unbound listener sees the holder after that.
+    super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+    }
+  }
+
+  @Override
+  public int getDefaultLayout() {
+    return 2131492935;
+  }
+
+  /**
+   * Each override only forwards to the base class and returns this for chaining.
+   */
+  @Override
+  public SubjectItemBindingModel id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel id(long id, long digits) {
+    super.id(id, digits);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel id(@Nullable CharSequence key, long digits) {
+    super.id(key, digits);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel id(@Nullable CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel id_2(@Nullable Number... ids) {
+    super.id_2(ids);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel spanSizeOverride(@Nullable f.a.a.u.c_2 spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public SubjectItemBindingModel reset() {
+    // Listeners and fields are cleared first, and super.reset() runs last on the emptied model.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onVisibilityChangedListener_epoxyGeneratedModel = null;
+    subject = null;
+    clickListener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public void handlePreBind(f.a.a.x viewHolder, f.a.a.j_2.a holder, int position) {
+    // This check runs before binding, so a model changed after being added is reported before the
+    // view updates.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(f.a.a.j_2.a holder, int position) {
+    // The bound listener runs before the check, so the check also catches a change the listener
+    // makes.
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, f.a.a.j_2.a holder) {
+    // The listener is told before the base class handles the change.
+    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a holder) {
+    if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, holder);
+  }
+}

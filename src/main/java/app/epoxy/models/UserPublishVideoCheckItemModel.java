@@ -1,0 +1,302 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.flowervideo.model.VideoModel;
+import f.a.a.j_2;
+import f.a.a.p_2;
+
+/**
+ * List item bound through data binding, showing a video with click and delete listeners. Only
+ * video, clickListener and delListener reach the layout. The four listener fields above are
+ * callbacks and are never bound.
+ */
+public class UserPublishVideoCheckItemModel
+        extends f.a.a.j_2
+        implements f.a.a.a0<j_2.a> {
+    public f.a.a.o0<UserPublishVideoCheckItemModel, j_2.a> postBindListener;
+    public f.a.a.q0<UserPublishVideoCheckItemModel, j_2.a> unbindListener;
+    public f.a.a.s0<UserPublishVideoCheckItemModel, j_2.a> visibilityStateListener;
+    public f.a.a.r0<UserPublishVideoCheckItemModel, j_2.a> visibilityListener;
+    public VideoModel video;
+    public View.OnClickListener clickListener;
+    public View.OnClickListener delListener;
+
+    public UserPublishVideoCheckItemModel() {
+
+    }
+
+    /**
+     * Every setter calls onMutation before it writes. A change made after the model was added is
+     * then reported by the checks in handlePreBind and handlePostBind.
+     */
+    public UserPublishVideoCheckItemModel setVideo(VideoModel  video) {
+        this.onMutation();
+        this.video = video;
+        return this;
+    }
+
+    public UserPublishVideoCheckItemModel setClickListener(View.OnClickListener  clickListener) {
+        this.onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public UserPublishVideoCheckItemModel setDelListener(View.OnClickListener  delListener) {
+        this.onMutation();
+        this.delListener = delListener;
+        return this;
+    }
+
+    public UserPublishVideoCheckItemModel setVisibilityListener(
+            f.a.a.r0<UserPublishVideoCheckItemModel, j_2.a> visibilityListener) {
+        this.onMutation();
+        this.visibilityListener = visibilityListener;
+        return this;
+    }
+
+    @Override
+    public void addTo(p_2 modelCollector) {
+        // super.addTo runs first, then the debug validation on the same collector.
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return 2131492956;
+    }
+
+    @Override
+    public void handlePostBind(final j_2.a holder, final int position) {
+        // The post-bind listener runs before the check. A listener that changes this model
+        // therefore hits the "changed during the bind call" error.
+        if (postBindListener != null) {
+            postBindListener.a(this, holder, position);
+        }
+
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",
+                position);
+    }
+
+    @Override
+    public void handlePreBind(f.a.a.x controller, final j_2.a holder,
+                              final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the "
+                        + "controller and being bound.", position);
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel show(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel id(CharSequence key, long id) {
+        super.id(key, id);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel id(CharSequence key, CharSequence[] otherKeys) {
+        super.id(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel id_2(Number... key) {
+        super.id_2(key);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel layout(int layoutRes) {
+        super.layout(layoutRes);
+        return this;
+    }
+
+    @Override
+    public UserPublishVideoCheckItemModel reset() {
+        // reset is clearAll: every field, listeners included, goes back to null before the
+        // superclass state is reset.
+        clearAll();
+        return this;
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+                                    int visibleHeight, int visibleWidth, j_2.a holder) {
+        // The visibility listener sees the values before the superclass handles them.
+        if (visibilityListener != null)  {
+            visibilityListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+            super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState, j_2.a holder) {
+        if (visibilityStateListener != null)  {
+            visibilityStateListener.a(this, holder, visibilityState);
+        }
+            super.onVisibilityStateChanged(visibilityState, holder);
+    }
+public UserPublishVideoCheckItemModel clearAll() {
+        postBindListener = null;
+        unbindListener = null;
+        visibilityStateListener = null;
+        visibilityListener = null;
+        video = null;
+        clickListener = null;
+        delListener = null;
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public void unbind(j_2.a holder) {
+        // The superclass unbinds first; the unbind listener then runs with the same holder.
+        super.unbind(holder);
+        if (unbindListener != null) {
+            unbindListener.a(this, holder);
+        }
+    }
+
+    @Override
+    public void g(ViewDataBinding dataBinding) {
+        // The layout must declare each setVariable id. A false return means the variable is
+        // missing, and binding stops with IllegalStateException. h uses the same ids.
+        if (!dataBinding.setVariable(40, video)) {
+            throw new IllegalStateException("The attribute video was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(5, clickListener)) {
+            throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(7, delListener)) {
+            throw new IllegalStateException("The attribute delListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+        // A previous model of any other type, null included, gets a full bind through g.
+        if (!(previousModel instanceof UserPublishVideoCheckItemModel)) {
+            g(dataBinding);
+            return;
+        }
+        UserPublishVideoCheckItemModel that = (UserPublishVideoCheckItemModel) previousModel;
+        // A field is set again only when its null-ness differs from previousModel. Two non-null
+        // values count as unchanged.
+        if ((video == null) != (that.video == null)) {
+            dataBinding.setVariable(40, video);
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            dataBinding.setVariable(5, clickListener);
+        }
+        if ((delListener == null) != (that.delListener == null)) {
+            dataBinding.setVariable(7, delListener);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "UserPublishVideoCheckItemBindingModel_{"
+                + "video=" + video
+                + ", clickListener=" + clickListener
+                + ", delListener=" + delListener
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UserPublishVideoCheckItemModel)) {
+            return false;
+        }
+        // Superclass equality is checked first. The fields here are compared only by whether each
+        // is null, never by value.
+        if (!super.equals(o)) {
+            return false;
+        }
+        UserPublishVideoCheckItemModel that = (UserPublishVideoCheckItemModel) o;
+        if ((postBindListener == null) != (that.postBindListener == null)) {
+            return false;
+        }
+        if ((unbindListener == null) != (that.unbindListener == null)) {
+            return false;
+        }
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        if ((visibilityListener == null) != (that.visibilityListener == null)) {
+            return false;
+        }
+        if ((video == null) != (that.video == null)) {
+            return false;
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+        if ((delListener == null) != (that.delListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field adds 1 if set, else 0, and every step multiplies by 31. Example: with only
+        // video set, the fields add 31 * 31 = 961 to super.hashCode() * 31^7. Int overflow wraps
+        // silently. This matches equals, which also looks only at null-ness.
+        int _result = super.hashCode();
+        _result = 31 * _result + (postBindListener != null ? 1 : 0);
+        _result = 31 * _result + (unbindListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+        _result = 31 * _result + (video != null ? 1 : 0);
+        _result = 31 * _result + (clickListener != null ? 1 : 0);
+        _result = 31 * _result + (delListener != null ? 1 : 0);
+        return _result;
+    }
+}

@@ -1,0 +1,213 @@
+package cn.callerio.flowervideo.db;
+
+import android.database.Cursor;
+
+import c.t.b;
+import c.t.c_2;
+import c.t.j_2;
+import c.t.m_2;
+import c.t.q_2;
+import c.v.a.f_2;
+
+import i.a.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * DAO for SearchHistory; the delete statements are prepared once and reused through acquire and
+ * release.
+ */
+public final class SearchHistoryDao_Impl implements SearchHistoryDao {
+    public final j_2 __db;
+    public final c_2<SearchHistory> __insertionAdapterOfSearchHistory;
+    public final q_2 __preparedStmtOfClear;
+    public final q_2 __preparedStmtOfDeleteByItem;
+    public final q_2 __preparedStmtOfDeleteByWord;
+
+    public SearchHistoryDao_Impl(j_2 database) {
+        this.__db = database;
+        this.__insertionAdapterOfSearchHistory = new c_2<SearchHistory>(database) {
+            public void bind(f_2 statement, SearchHistory searchHistory) {
+                statement.bindLong(1, searchHistory.getId());
+                statement.bindLong(2, searchHistory.getCt());
+                String str = searchHistory.word;
+                // word is NOT NULL with no default, so binding null here makes the insert fail.
+                if (str == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, str);
+                }
+                statement.bindLong(4, searchHistory.getType());
+                statement.bindLong(5, searchHistory.getUt());
+            }
+
+            public String createQuery() {
+                // nullif turns an id of 0 into NULL so AUTOINCREMENT picks a new id, while a
+                // nonzero id replaces the row that already has it.
+                return "INSERT OR REPLACE INTO `SearchHistory` (`id`,`ct`,`word`,`type`,`ut`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+        };
+        this.__preparedStmtOfClear = new q_2(database) {
+            public String createQuery() {
+                return "DELETE FROM SearchHistory";
+            }
+        };
+        this.__preparedStmtOfDeleteByWord = new q_2(database) {
+            public String createQuery() {
+                return "DELETE FROM SearchHistory WHERE word=?";
+            }
+        };
+        this.__preparedStmtOfDeleteByItem = new q_2(database) {
+            public String createQuery() {
+                return "DELETE FROM SearchHistory WHERE id=?";
+            }
+        };
+    }
+
+    public long insert(SearchHistory searchHistory) {
+        // Runs at once in its own transaction and returns the row id of the inserted or replaced
+        // row.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            long insertAndReturnId = this.__insertionAdapterOfSearchHistory.insertAndReturnId(searchHistory);
+            this.__db.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public n_2<List<SearchHistory>> select(int limit) {
+        // Newest ut first: with limit 10, at most the ten most recently updated rows come back; in
+        // SQLite a negative limit means no limit.
+        final m_2 statement = m_2.e("SELECT * FROM SearchHistory order by ut DESC limit ?", 1);
+        statement.bindLong(1, limit);
+        return c.t.n_2.a(new Callable<List<SearchHistory>>() {
+            // The statement is shared by every run of this query and is released only when the
+            // Callable is finalized.
+            public void finalize() {
+                statement.A();
+            }
+
+            public List<SearchHistory> call() throws Exception {
+                Cursor cursor = c.t.t.c_2.b(SearchHistoryDao_Impl.this.__db, statement, false, null);
+                try {
+                    int idIndex = c.t.t.b.b(cursor, "id");
+                    int ctIndex = c.t.t.b.b(cursor, "ct");
+                    int wordIndex = c.t.t.b.b(cursor, "word");
+                    int typeIndex = c.t.t.b.b(cursor, "type");
+                    int utIndex = c.t.t.b.b(cursor, "ut");
+                    // Sized from the cursor count, so the list is allocated once for the whole
+                    // result.
+                    ArrayList<SearchHistory> arrayList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        SearchHistory searchHistory = new SearchHistory();
+                        searchHistory.setId(cursor.getInt(idIndex));
+                        searchHistory.setCt(cursor.getLong(ctIndex));
+                        // word is read straight into the field, not through a setter.
+                        searchHistory.word = cursor.getString(wordIndex);
+                        searchHistory.setType(cursor.getInt(typeIndex));
+                        searchHistory.setUt(cursor.getLong(utIndex));
+                        arrayList.add(searchHistory);
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    public n_2<Integer> clear() {
+        return n_2.d(new Callable<Integer>() {
+            public Integer call() throws Exception {
+                f_2 acquire = SearchHistoryDao_Impl.this.__preparedStmtOfClear.acquire();
+                SearchHistoryDao_Impl.this.__db.beginTransaction();
+                try {
+                    Integer result = acquire.executeUpdateDelete();
+                    SearchHistoryDao_Impl.this.__db.setTransactionSuccessful();
+                    return result;
+                } finally {
+                    // Ends the transaction first, then returns the statement for reuse; both run
+                    // even when the delete throws.
+                    SearchHistoryDao_Impl.this.__db.endTransaction();
+                    SearchHistoryDao_Impl.this.__preparedStmtOfClear.release(acquire);
+                }
+            }
+        });
+    }
+
+    public n_2<Integer> deleteByWord(final String word) {
+        return n_2.d(new Callable<Integer>() {
+            public Integer call() throws Exception {
+                f_2 acquire = SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByWord.acquire();
+                String str = word;
+                // WHERE word=NULL matches no row in SQL, so a null word deletes nothing and the
+                // result is 0.
+                if (str == null) {
+                    acquire.bindNull(1);
+                } else {
+                    acquire.bindString(1, str);
+                }
+                SearchHistoryDao_Impl.this.__db.beginTransaction();
+                try {
+                    Integer result = acquire.executeUpdateDelete();
+                    SearchHistoryDao_Impl.this.__db.setTransactionSuccessful();
+                    return result;
+                } finally {
+                    SearchHistoryDao_Impl.this.__db.endTransaction();
+                    SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByWord.release(acquire);
+                }
+            }
+        });
+    }
+
+    public n_2<Integer> deleteByItem(final int id) {
+        return n_2.d(new Callable<Integer>() {
+            public Integer call() throws Exception {
+                f_2 acquire = SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByItem.acquire();
+                // The id is bound inside call, so it is read only when the delete runs.
+                acquire.bindLong(1, id);
+                SearchHistoryDao_Impl.this.__db.beginTransaction();
+                try {
+                    Integer result = acquire.executeUpdateDelete();
+                    SearchHistoryDao_Impl.this.__db.setTransactionSuccessful();
+                    return result;
+                } finally {
+                    SearchHistoryDao_Impl.this.__db.endTransaction();
+                    SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByItem.release(acquire);
+                }
+            }
+        });
+    }
+
+    public n_2<Integer> count() {
+        final m_2 statement = m_2.e("SELECT COUNT(*) FROM SearchHistory", 0);
+        return c.t.n_2.a(new Callable<Integer>() {
+            public void finalize() {
+                statement.A();
+            }
+
+            public Integer call() throws Exception {
+                Cursor cursor = c.t.t.c_2.b(SearchHistoryDao_Impl.this.__db, statement, false, null);
+                try {
+                    Integer num = null;
+                    // COUNT(*) always yields one non-null row, so the exception is raised only
+                    // when the cursor has no first row.
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                        num = cursor.getInt(0);
+                    }
+                    if (num != null) {
+                        return num;
+                    }
+                    throw new b("Query returned empty result set: " + statement.a());
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+}

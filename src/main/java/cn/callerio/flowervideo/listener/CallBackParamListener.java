@@ -1,0 +1,6 @@
+package cn.callerio.flowervideo.listener;
+
+public interface CallBackParamListener {
+
+    void onCallBack(Object object);
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.listener;
+
+public interface LoginListener {
+
+	void onSuccess(boolean isLogin);
+
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.listener;
+
+public interface OnCheckListener {
+
+	void check(int score, String finish_taskID);
+
+}

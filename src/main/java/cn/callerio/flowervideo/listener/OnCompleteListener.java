@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.listener;
+
+public interface OnCompleteListener {
+
+	void onComplete();
+
+}

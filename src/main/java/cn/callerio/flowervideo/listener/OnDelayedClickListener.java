@@ -1,0 +1,29 @@
+package cn.callerio.flowervideo.listener;
+
+import android.view.View;
+
+public class OnDelayedClickListener implements View.OnClickListener {
+
+	public View.OnClickListener mListener;
+	public static long mClickTimeMillis;
+	public static final int INTERVAL_TIMEMILLIS = 1000;
+
+	public OnDelayedClickListener(View.OnClickListener mListener) {
+		this(mListener, INTERVAL_TIMEMILLIS);
+	}
+
+	public OnDelayedClickListener(View.OnClickListener mListener, long timeMillis) {
+		this.mListener = mListener;
+		mClickTimeMillis = timeMillis;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final long currentTimeMillis = System.currentTimeMillis();
+		final boolean yes = (currentTimeMillis - mClickTimeMillis) > INTERVAL_TIMEMILLIS;
+		if (!yes) return;
+		if (mListener == null) return;
+		mClickTimeMillis = currentTimeMillis;
+		mListener.onClick(v);
+	}
+}

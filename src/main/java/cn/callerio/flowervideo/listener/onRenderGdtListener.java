@@ -1,0 +1,5 @@
+package cn.callerio.flowervideo.listener;
+
+public interface onRenderGdtListener {
+
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model;
+
+/**
+ * Empty type that adds no fields or behaviour of its own.
+ */
+public class BaseListModel {
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model.event;
+
+/**
+ * Empty type with no payload; instances differ only by identity.
+ */
+public class NetEvent {
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model.event;
+
+/**
+ * Field-less type; construction takes no arguments and stores no state.
+ */
+public class RefreshWebviewEvent {
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model.event;
+
+/**
+ * Empty class with no state; only its type carries meaning.
+ */
+public class UpdateHomeArticleListEvent {
+}

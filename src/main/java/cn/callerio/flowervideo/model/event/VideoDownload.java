@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model.event;
+
+/**
+ * Has no fields; instances are indistinguishable apart from identity.
+ */
+public class VideoDownload {
+}

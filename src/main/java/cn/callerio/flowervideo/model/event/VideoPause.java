@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model.event;
+
+/**
+ * No payload; constructed without arguments and never holds any state.
+ */
+public class VideoPause {
+}

@@ -1,0 +1,7 @@
+package cn.callerio.flowervideo.model.event;
+
+/**
+ * Empty marker type; it carries no data of its own.
+ */
+public class VideoResume {
+}

@@ -1,0 +1,8 @@
+package cn.callerio.flowervideo.router;
+
+public class RouterParams {
+
+
+    public static final String URL = "url";
+
+}

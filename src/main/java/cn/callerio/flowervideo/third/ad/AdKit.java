@@ -1,0 +1,6 @@
+package cn.callerio.flowervideo.third.ad;
+
+public class AdKit {
+
+
+}

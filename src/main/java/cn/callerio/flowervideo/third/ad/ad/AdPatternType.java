@@ -1,0 +1,4 @@
+package cn.callerio.flowervideo.third.ad.ad;
+
+public class AdPatternType {
+}

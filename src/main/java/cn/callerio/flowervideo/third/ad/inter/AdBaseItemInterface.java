@@ -1,0 +1,23 @@
+package cn.callerio.flowervideo.third.ad.inter;
+
+import cn.callerio.flowervideo.model.AdExpend;
+
+import i.a.t.b;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * @Description 广告基本抽象类
+ */
+
+public abstract class AdBaseItemInterface implements AdItemInterface {
+
+    public static final String TAG = "AdBaseItemInterface";
+    public b disposable;
+    public int retryCount;//重试次数
+    public int retryMaxCount = 5;//最大重试次数
+    public ConcurrentLinkedQueue<AdExpend> baiduAds = new ConcurrentLinkedQueue<>();//缓存百度SDK 的广告实例
+
+    public void adLoadComplete() {
+    }
+}

@@ -1,0 +1,15 @@
+package cn.callerio.flowervideo.third.sensor
+
+import androidx.annotation.Keep
+import cn.callerio.flowervideo.model.VideoModel
+
+/**
+ * 追剧
+ *
+ * @param event_duration 离开页面停留时长
+ */
+@Keep
+open class SensorVideoChase(
+        article: VideoModel,
+        var event_duration: String? = null
+) : SensorContentCommonParam("exitContentDetail", "退出内容详情页", article)

@@ -1,0 +1,16 @@
+package cn.callerio.flowervideo.third.share;
+
+import androidx.annotation.Keep;
+
+/**
+ * 小程序链接
+ */
+@Keep
+public class MiniProgram {
+    public String appId = "YOUR_WECHAT_APP_ID";
+    public String package_name = "cn.callerio.news";
+    public String miniprogramId = "YOUR_MINIPROGRAM_ID";
+    public int miniprogramType = 0;
+    public String path = "pages/news/news";
+
+}

@@ -1,0 +1,85 @@
+package cn.callerio.flowervideo.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import c.l.a.c_2
+
+import cn.callerio.flowervideo.R
+import cn.callerio.flowervideo.base.MoreActivity
+import cn.callerio.flowervideo.common.sensors.SensorInfo
+import cn.callerio.flowervideo.common.sensors.SensorPageEnum
+import cn.callerio.flowervideo.ui.publish.GifSizeFilter
+import cn.callerio.flowervideo.ui.publish.PublishUploadFragment
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import f.y.a.a as Matisse
+import f.y.a.b as MimeType
+import f.y.a.d.b.a as ImageEngine
+
+/**
+ * 视频发布，相册选择器
+ */
+@SensorInfo(name = SensorPageEnum.PUBLISH_CHOOSE_video_PAGE)
+@Route(path = "/native/video/publish/select")
+class PublishActivity : c_2() {
+
+    /**
+     * Only the first entry of this list is forwarded, under the key "url".
+     */
+    var mSelected: List<String>? = null
+    /**
+     * This must stay equal to the code passed to c() at the end of the chain in onCreate. If it
+     * changes between launch and result, the result falls through to finish().
+     */
+    var REQUEST_CODE_CHOOSE = 100
+
+
+    /**
+     * Every branch calls finish(), because this activity only hosts the picker. A cancel or any
+     * other request code just closes it.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
+            mSelected = Matisse.f(data)
+            // A null or empty selection closes the screen without opening the upload page.
+            if (mSelected == null || mSelected!!.isEmpty()) {
+                finish()
+            } else {
+                val bundle = Bundle()
+                bundle.putString("url", mSelected?.get(0))
+                MoreActivity.toActivity(this, PublishUploadFragment::class.java, bundle)
+                finish()
+            }
+
+        } else {
+            finish()
+        }
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The picker is launched on every onCreate. 50 * 1024 * 1024 = 52,428,800 is the limit
+        // handed to GifSizeFilter.
+        Matisse.c(this)
+            .a(MimeType.i()) // video mime types
+            .b(true) //显示顶部图片列表滑块box
+            .f(1) // 最大选择数量为1
+            .i(true) // 选择照片时显示所选图片数字
+            .j(R.style.Matisse_Custom) // 风格的相册主题
+            .a(GifSizeFilter(50 * 1024 * 1024)) // 设置被覆盖的过滤器
+            .d(resources.getDimensionPixelSize(R.dimen.photo_select_size)) // grid三一行大小
+            .g(-1) // 图像选择和可预览性质重点
+            .k(0.85f) // 缩放比例图像缩略图(0.0-1.0)
+            .e(ImageEngine()) // 图片加载引擎
+            .h(true) // 开启相机功能
+            .c(REQUEST_CODE_CHOOSE)          // 设置请求代码启动
+
+
+    }
+}

@@ -1,0 +1,62 @@
+package cn.callerio.flowervideo.ui.common
+
+import android.annotation.SuppressLint
+
+import f.a.a.j0
+
+/**
+ * Each builder creates a fresh model and runs the initializer on it before add(). Everything set
+ * in the block is therefore in place when the model is added to this j0.
+ */
+inline fun j0.loadMoreView(
+    modelInitializer: LoadMoreViewBuilder.() -> Unit
+) {
+    LoadMoreView_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}
+
+inline fun j0.loadingView(
+    modelInitializer: LoadingViewBuilder.() -> Unit
+) {
+    LoadingView_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}
+
+inline fun j0.pagingVerticalView(
+    modelInitializer: PagingVerticalViewModelBuilder.() -> Unit
+) {
+    PagingVerticalViewModel_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}
+
+inline fun j0.pagingHorizontalView(
+    modelInitializer: PagingHorizontalViewModelBuilder.() -> Unit
+) {
+    PagingHorizontalViewModel_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}
+
+/**
+ * The lint check is silenced only for these two carousel builders.
+ */
+@SuppressLint("VisibleForTests")
+inline fun j0.gridSmallCarousel(
+    modelInitializer: GridSmallCarouselModelBuilder.() -> Unit
+) {
+    GridSmallCarouselModel_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}
+
+@SuppressLint("VisibleForTests")
+inline fun j0.gridCarousel(
+    modelInitializer: GridCarouselModelBuilder.() -> Unit
+) {
+    GridCarouselModel_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}

@@ -1,0 +1,97 @@
+package cn.callerio.flowervideo.ui.common
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import c.l.a.k_2
+import cn.callerio.flowervideo.app.BaseApplication
+import cn.callerio.flowervideo.view.ScaleTransitionPagerTitleView
+import l.a.a.a.e.b
+import l.a.a.a.e.c.a.a
+import l.a.a.a.e.c.a.c_2
+import l.a.a.a.e.c.a.d_2
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+
+object TabKit {
+
+    /**
+     * Wires the pager and the tab strip together, with one page per fragment and one tab per
+     * title. The two color arguments go through getResourcesColor, so pass resource ids, not color
+     * values.
+     */
+    @JvmStatic
+    fun build(
+        fragmentManager: k_2,
+        indicator: MagicIndicator,
+        mViewPager: ViewPager,
+        titles: List<String>,
+        fragments: List<Fragment>,
+        adjustMode: Boolean = true,
+        mode: Int = 2,
+        normalColor: Int = 2131099992,
+        selectedColor: Int = 2131099867,
+        bold: Boolean = false,
+        skimOver: Boolean = true,
+        size: Float = 17.0f
+    ) {
+
+        mViewPager.adapter = CommonPagerAdapter(fragmentManager, fragments)
+        // Keeps up to three pages on each side of the current one alive, so switching between
+        // nearby tabs does not recreate their fragments.
+        mViewPager.offscreenPageLimit = 3
+
+        val adapter: a = object : a() {
+
+            override fun getCount(): Int {
+                // The tab count follows titles, not fragments, and each tab selects the page with
+                // the same index.
+                return titles.size
+            }
+
+            override fun getIndicator(context: Context): c_2? {
+                val lineIndicator = LinePagerIndicator(context)
+                lineIndicator.mode = mode
+                lineIndicator.lineHeight = b.a(context, 3.0)
+                lineIndicator.startInterpolator = AccelerateInterpolator()
+                lineIndicator.endInterpolator = DecelerateInterpolator(2.0f)
+                lineIndicator.roundRadius = BaseApplication.dip2px(3.0f).toFloat()
+                lineIndicator.yOffset = BaseApplication.dip2px(3.0f).toFloat()
+                lineIndicator.setColors(BaseApplication.getResourcesColor(2131099964))
+                return lineIndicator
+            }
+
+            override fun getTitleView(context: Context, position: Int): d_2? {
+                val view = ScaleTransitionPagerTitleView(context)
+                view.minScale = 0.9f
+                view.text = titles[position]
+                view.textSize = size
+
+                if (bold) {
+                    view.typeface = Typeface.DEFAULT_BOLD
+                } else {
+                    view.typeface = Typeface.DEFAULT
+                }
+
+                view.normalColor = BaseApplication.getResourcesColor(normalColor)
+                view.selectedColor =
+                    BaseApplication.getResourcesColor(selectedColor)
+                // Tapping a title jumps the pager to the page at the same position.
+                view.setOnClickListener { mViewPager.currentItem = position }
+                return view
+            }
+        }
+        val navigator = CommonNavigator(mViewPager.context)
+        navigator.isAdjustMode = adjustMode
+        navigator.isSkimOver = skimOver
+        navigator.adapter = adapter
+        indicator.navigator = navigator
+        l.a.a.a.c_2.a(indicator, mViewPager)
+    }
+
+
+}

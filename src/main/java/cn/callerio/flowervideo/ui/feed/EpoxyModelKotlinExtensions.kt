@@ -1,0 +1,12 @@
+package cn.callerio.flowervideo.ui.feed
+
+import f.a.a.j0
+
+/**
+ * Builds a PagingViewModel_, runs the block on it, then adds it here.
+ */
+fun j0.pagingView(modelInitializer: PagingViewModelBuilder.() -> Unit) {
+    val model = PagingViewModel_()
+    model.modelInitializer()
+    add(model)
+}

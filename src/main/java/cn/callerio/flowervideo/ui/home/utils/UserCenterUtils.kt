@@ -1,0 +1,8 @@
+package cn.callerio.flowervideo.ui.home.utils
+
+/**
+ * Declares no members, so it carries no state.
+ */
+object UserCenterUtils {
+
+}

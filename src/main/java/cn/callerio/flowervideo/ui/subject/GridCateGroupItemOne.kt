@@ -1,0 +1,49 @@
+package cn.callerio.flowervideo.ui.subject
+
+import android.view.View
+
+import c.l.a.c_2
+
+import cn.callerio.flowervideo.ui.common.GridCarouselModel_
+
+import f.a.a.u
+import f.a.a.v
+
+import app.epoxy.models.SubjectCateItemBindingModel
+
+class GridCateGroupItemOne(activity: c_2, list: List<SubjectCate>?) : v(2131493070, buildModels(activity, list)) {
+    companion object {
+        /**
+         * Each item takes a third of the span count. For example, 6 spans gives 2 per item, or
+         * three items per row. Integer division drops any remainder.
+         */
+        private object ThirdSpanSize : u.c_2 {
+            override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
+                return totalSpanCount / 3
+            }
+        }
+
+        private fun buildModels(activity: c_2, list: List<SubjectCate>?): List<u<*>> {
+            val rv = mutableListOf<u<*>>()
+            val models = mutableListOf<u<*>>()
+            // A null list still adds an empty carousel. Ids join the name and the id, so
+            // categories that share a name stay distinct.
+            list?.forEach { cate ->
+
+                models.add(SubjectCateItemBindingModel()
+                    .subjectCate(cate)
+                    .clickListener { view: View? ->
+                        SubjectDetailFragment.instance(activity,cate.id.toString(),cate.type.toString())
+                    }
+                    .setSpanSizeOverrideInternal(ThirdSpanSize)
+                    .idText("${cate.name}${cate.id}"))
+            }
+            rv.add(
+                GridCarouselModel_()
+                    .id("carousel1")
+                    .models(models)
+            )
+            return rv
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cn.callerio.flowervideo.ui.subject
+
+import cn.callerio.flowervideo.ui.common.GridCarouselModel_
+
+import f.a.a.u
+import f.a.a.v
+
+import app.epoxy.models.SubjectItemBindingModel
+
+class GridPlayGroupItemOne(taskList: List<SubjectCate>?) : v(2131493070, buildModels(taskList)) {
+    companion object {
+        /**
+         * Each item takes half the span count, so two fit per row. With 5 spans, each item takes
+         * 2.
+         */
+        private object HalfSpanSize : u.c_2 {
+            override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
+                return totalSpanCount / 2
+            }
+        }
+
+        private fun buildModels(headerList: List<SubjectCate>?): List<u<*>> {
+            val rv = mutableListOf<u<*>>()
+            val models = mutableListOf<u<*>>()
+            // Ids come from the name alone, so names in the list need to be distinct. A null list
+            // still adds an empty carousel.
+            headerList?.forEach { headerItem ->
+                models.add(SubjectItemBindingModel()
+                    .setSpanSizeOverride(HalfSpanSize)
+                    .stringId(headerItem.name))
+            }
+            rv.add(
+                GridCarouselModel_()
+                    .id("carousel1")
+                    .models(models)
+            )
+            return rv
+        }
+    }
+}

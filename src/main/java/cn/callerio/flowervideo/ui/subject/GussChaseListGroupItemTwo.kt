@@ -1,0 +1,72 @@
+package cn.callerio.flowervideo.ui.subject
+
+import android.view.View
+
+import c.l.a.c_2
+
+import cn.callerio.flowervideo.base.MoreActivity
+import cn.callerio.flowervideo.common.sensors.SensorElementEnum
+import cn.callerio.flowervideo.common.sensors.SensorPageEnum
+import cn.callerio.flowervideo.common.sensors.SensorsUtils2
+import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
+
+import f.a.a.u
+import f.a.a.v
+import f.h.a.a.a.b
+
+import app.epoxy.models.SubjectFollowModel
+import app.epoxy.models.SubjectFollowOneBindingModel
+
+class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: c_2) : v(2131493070, buildModels(list, history, activity)) {
+
+    /**
+     * Holds the same activity that the click listeners capture.
+     */
+    var activity: c_2? = null
+
+    init {
+        this.activity = activity
+    }
+
+    companion object {
+        private fun buildModels(list: List<SubjectModel>?, history: ArrayList<String>?, activity: c_2): List<u<*>> {
+            val rv = mutableListOf<u<*>>()
+            val models = mutableListOf<u<*>>()
+            // The history entry comes first and is added only when the first history element is
+            // non-empty. A null history skips it.
+            if (!history?.get(0).isNullOrEmpty()) {
+                models.add(SubjectFollowOneBindingModel()
+                    .textRes(history?.get(0))
+                    .clickListener(View.OnClickListener {
+                        // Opens the full history list, not one entry.
+                        MoreActivity.toActivity(activity, SubjectHistoryFragment::class.java)
+                    })
+                    .idSuper("history")
+                )
+            }
+            // A click opens the detail screen with video_info first, then records the click for
+            // the find page chase-recommendation picture.
+            list?.forEach { topItem ->
+                models.add(SubjectFollowModel()
+                    .subject(topItem)
+                    .clickListener(View.OnClickListener {
+                        VideoDetail2Activity.newInstance(activity, topItem.video_info)
+                        SensorsUtils2.trackElementClickEvent(
+                            SensorPageEnum.FIND_PAGE,
+                            SensorElementEnum.FIND_CHASE_RECO_PICTURE
+                        )
+                    })
+                    .idNumbers(topItem.together_id)
+                )
+            }
+            // Every model goes into the single object added to rv, so rv always has exactly one
+            // entry, even when no models were built.
+            val carousel = b()
+            carousel.k("carousel2")
+            carousel.p(models)
+            rv.add(carousel)
+            return rv
+        }
+
+    }
+}

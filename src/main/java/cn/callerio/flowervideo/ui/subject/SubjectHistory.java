@@ -1,0 +1,5 @@
+package cn.callerio.flowervideo.ui.subject;
+
+public class SubjectHistory {
+    public String name;
+}

@@ -1,0 +1,33 @@
+package cn.callerio.flowervideo.ui.task;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import c.l.a.c_2;
+
+import cn.callerio.flowervideo.router.DialogIProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+/**
+ * 新任务中心
+ */
+@Keep
+@Route(path = "/native/taskcenter", extras = 1)
+public class NewProvider implements DialogIProvider {
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void startDialog(Context activity, int position) {
+        // Only a c_2 context opens the sheet. Any other context does nothing, and position is
+        // never used.
+        if (activity instanceof c_2) {
+            TaskBottomSheetDialog.Companion.show((c_2) activity, null);
+        }
+    }
+}

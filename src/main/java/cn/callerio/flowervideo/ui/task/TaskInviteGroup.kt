@@ -1,0 +1,82 @@
+package cn.callerio.flowervideo.ui.task
+
+import android.view.View
+import c.l.a.c_2
+import cn.callerio.flowervideo.R
+import cn.callerio.flowervideo.model.VideoModel
+import cn.callerio.flowervideo.router.ARouterUtils
+import cn.callerio.flowervideo.third.share.ShareEnum
+import cn.callerio.flowervideo.third.share.ShareInfo
+import cn.callerio.flowervideo.utils.helper.ShareHelper
+import app.epoxy.models.TaskItemGroupItemModel
+import f.a.a.u
+import f.a.a.v
+import f.h.a.a.a.b
+
+/**
+ * The children are built in a companion function because they are passed to the superclass
+ * constructor, before the instance exists.
+ */
+class TaskInviteGroup(
+    videoModel: VideoModel?,
+    activity: c_2,
+    invites: List<TaskInviteModel>?,
+    taskModel: TaskModel
+) : v(R.layout.item_task_item_group, buildModels(videoModel, activity, invites, taskModel)) {
+
+    companion object {
+        /**
+         * 构建子数据
+         */
+        private fun buildModels(
+            videoModel: VideoModel?,
+            activity: c_2,
+            invites: List<TaskInviteModel>?,
+            taskModel: TaskModel
+        ): List<u<*>> {
+            val models: MutableList<u<*>> = ArrayList()
+            val arrayList: MutableList<TaskItemGroupItemModel> = ArrayList()
+            if (invites != null) {
+                for (m in invites) {
+                    val model = TaskItemGroupItemModel()
+                    // This mirrors TaskController.click but passes a null callback, so a share
+                    // here neither refreshes the list nor counts the share. Other actions navigate
+                    // without notifying any listener.
+                    model.clickListener(View.OnClickListener {
+                        val action: String = taskModel.action
+                        if (action.contains("go_invite")) {
+//                邀请好友
+                            ShareHelper(activity).toShare(
+                                ShareEnum.WEIXIN,
+                                ShareInfo(taskModel.share),
+                                null
+                            )
+                        } else {
+                            if (action.contains("go_share")) {
+                                if (videoModel != null) {
+                                    ShareHelper(activity).toShare(
+                                        ShareEnum.WEIXIN,
+                                        ShareInfo(videoModel),
+                                        null
+                                    )
+                                }
+                            } else {
+                                ARouterUtils.navNative(activity, taskModel.action)
+                            }
+                        }
+                    })
+                    model.invite(m)
+                    // The id is the invite title, so invites that share a title share an id.
+                    model.idString(m.title)
+                    arrayList.add(model)
+                }
+            }
+            // Exactly one carousel is always added, even when invites is null or empty.
+            val carouselModel = b()
+            carouselModel.k("carousel")
+            carouselModel.p(arrayList)
+            models.add(carouselModel)
+            return models
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package cn.callerio.flowervideo.ui.taskcenter
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class OpenWebViewActivityARouterAutowired : ISyringe {
+    var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as OpenWebViewActivity
+        substitute.mUrl = substitute.intent.getStringExtra("url")
+    }
+}

@@ -1,0 +1,52 @@
+package cn.callerio.flowervideo.ui.user
+
+import androidx.fragment.app.FragmentActivity
+import app.epoxy.models.UserProfileCollectItemModel
+import cn.callerio.flowervideo.model.RecommentCollectionModel
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.quavanor.wxkd.R
+import f.h.a.a.a.b
+
+/**
+ * Uses measure_counter, while the trend groups use measure_always.
+ */
+class UserProfileVideoCateListGoup(list: List<RecommentCollectionModel>?, activity: FragmentActivity?) : EpoxyModelGroup(
+    R.layout.measure_counter,
+    buildModels(list, activity)
+) {
+
+    companion object {
+
+        /**
+         * The return type allows null, but a list is always returned.
+         */
+        private fun buildModels(list: List<RecommentCollectionModel>?, activity: FragmentActivity?): List<EpoxyModel<*>>? {
+            val groups: MutableList<EpoxyModel<*>> = ArrayList()
+            val itemModels: MutableList<EpoxyModel<*>> = ArrayList()
+
+            // The item id is the title, so two collections with the same title would share an id.
+            list?.forEach { model ->
+                itemModels.add(
+                    UserProfileCollectItemModel()
+                        .name(model.title)
+                        .clickListener({
+                            // together_id is passed on as a string.
+                            CollectDetailFragment.instance(activity, model.together_id.toString())
+                        })
+                        .itemIdText(model.title)
+                )
+            }
+
+            val carousel = b()
+            // A fixed value, where the trend groups pass addTime instead.
+            carousel.k("carousel2")
+            carousel.p(itemModels)
+            groups.add(carousel)
+
+            return groups
+        }
+
+    }
+
+}

@@ -1,0 +1,176 @@
+package cn.callerio.flowervideo.ui.usercenter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import cn.callerio.flowervideo.view.BothTextView;
+import cn.callerio.flowervideo.view.DivideRelativeLayout;
+import cn.callerio.flowervideo.view.TitleBar;
+
+import d.c.b;
+import d.c.c_2;
+
+/**
+ * Unbinder for UserInfoActivity. It keeps every view that got a click listener so unbind() can
+ * detach it later. All listeners forward to the same target.onClick, so that method must tell the
+ * views apart by the view it is passed.
+ */
+public class UserInfoActivity_ViewBinding implements Unbinder {
+  public UserInfoActivity target;
+
+  public View mLayoutView;
+
+  public View mUserNameView;
+
+  public View mUserSexView;
+
+  public View bvUserInfoView;
+
+  public View mBindAlipayView;
+
+  public View bvActionView;
+
+  public View actionView;
+
+  public View levelActionView;
+
+  /**
+   * Binds against the window's decor view, so the activity's layout must already be set when this
+   * runs.
+   */
+  public UserInfoActivity_ViewBinding(UserInfoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UserInfoActivity_ViewBinding(final UserInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleBar = c_2.c(source, 2131297071, "field 'mTitleBar'", TitleBar.class);
+    // The same view object goes into the activity field and into mLayoutView. The copy here is
+    // kept only to clear its listener in unbind().
+    view = c_2.b(source, 2131296725, "field 'mLayout' and method 'onClick'");
+    target.mLayout = view;
+    mLayoutView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mCover = c_2.c(source, 2131296662, "field 'mCover'", ImageView.class);
+    view = c_2.b(source, 2131296386, "field 'mUserName' and method 'onClick'");
+    target.mUserName = c_2.a(view, 2131296386, "field 'mUserName'", BothTextView.class);
+    mUserNameView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = c_2.b(source, 2131296387, "field 'mUserSex' and method 'onClick'");
+    target.mUserSex = c_2.a(view, 2131296387, "field 'mUserSex'", BothTextView.class);
+    mUserSexView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mBindPhone = c_2.c(source, 2131296542, "field 'mBindPhone'", BothTextView.class);
+    target.bv_user_uid = c_2.c(source, 2131296388, "field 'bv_user_uid'", BothTextView.class);
+    view = c_2.b(source, 2131296385, "field 'bv_user_info' and method 'onClick'");
+    target.bv_user_info = c_2.a(view, 2131296385, "field 'bv_user_info'", BothTextView.class);
+    bvUserInfoView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = c_2.b(source, 2131296384, "field 'mBindAlipay' and method 'onClick'");
+    target.mBindAlipay = c_2.a(view, 2131296384, "field 'mBindAlipay'", BothTextView.class);
+    mBindAlipayView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mResetPassWrod = c_2.c(source, 2131297228, "field 'mResetPassWrod'", TextView.class);
+    target.bvLevel = c_2.c(source, 2131296382, "field 'bvLevel'", DivideRelativeLayout.class);
+    target.leveName = c_2.c(source, 2131297201, "field 'leveName'", TextView.class);
+    target.leveValue = c_2.c(source, 2131297202, "field 'leveValue'", TextView.class);
+    // These three views are bound only for clicks and have no field on the activity. Their sole
+    // reference is kept here so unbind() can detach them.
+    view = c_2.b(source, 2131296383, "method 'onClick'");
+    bvActionView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = c_2.b(source, 2131296456, "method 'onClick'");
+    actionView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = c_2.b(source, 2131297207, "method 'onClick'");
+    levelActionView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UserInfoActivity target = this.target;
+    // A second unbind() throws. target is nulled before anything else, so the first call is the
+    // only one that reaches the field clearing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mLayout = null;
+    target.mCover = null;
+    target.mUserName = null;
+    target.mUserSex = null;
+    target.mBindPhone = null;
+    target.bv_user_uid = null;
+    target.bv_user_info = null;
+    target.mBindAlipay = null;
+    target.mResetPassWrod = null;
+    target.bvLevel = null;
+    target.leveName = null;
+    target.leveValue = null;
+
+    // Removing the listeners drops the anonymous classes that captured target, so the views stop
+    // referencing the activity.
+    mLayoutView.setOnClickListener(null);
+    mLayoutView = null;
+    mUserNameView.setOnClickListener(null);
+    mUserNameView = null;
+    mUserSexView.setOnClickListener(null);
+    mUserSexView = null;
+    bvUserInfoView.setOnClickListener(null);
+    bvUserInfoView = null;
+    mBindAlipayView.setOnClickListener(null);
+    mBindAlipayView = null;
+    bvActionView.setOnClickListener(null);
+    bvActionView = null;
+    actionView.setOnClickListener(null);
+    actionView = null;
+    levelActionView.setOnClickListener(null);
+    levelActionView = null;
+  }
+}

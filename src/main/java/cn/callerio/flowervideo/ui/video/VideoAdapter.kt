@@ -1,0 +1,45 @@
+package cn.callerio.flowervideo.ui.video
+
+import androidx.fragment.app.Fragment
+
+import c.l.a.k_2
+import c.l.a.n_2
+
+import cn.callerio.flowervideo.model.VideoModel
+
+class VideoAdapter (fragmentManager: k_2) : n_2(fragmentManager) {
+    var items: ArrayList<VideoModel> = ArrayList()
+    fun addItem(data: VideoModel) {
+        items.add(data)
+        notifyDataSetChanged()
+    }
+
+    fun addItems( data:ArrayList<VideoModel>) {
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * This returns the same list object as items. Changes made through it send no notification.
+     */
+    val videos: ArrayList<VideoModel>
+        get() = items
+
+    fun getVideo(postion: Int): VideoModel {
+        // A position outside 0 until size throws IndexOutOfBoundsException.
+        return items.get(postion)
+    }
+
+    override fun getCount(): Int {
+        return items.size
+    }
+
+    override fun getItem(position: Int): Fragment? {
+        // A new fragment is built with the item and its index each time one is requested.
+        return VideoDetail2Fragment.newInstance(items.get(position), position)
+    }
+
+    fun getSize(): Int {
+        return items.size
+    }
+}

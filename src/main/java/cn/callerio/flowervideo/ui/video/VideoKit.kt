@@ -1,0 +1,61 @@
+package cn.callerio.flowervideo.ui.video
+
+import android.annotation.SuppressLint
+import cn.callerio.flowervideo.network.api.ApiService
+import e.b.d.a
+import e.b.d.c.c.b
+import i.a.v.f_2
+import cn.callerio.flowervideo.model.BaseResponseModel
+import cn.callerio.flowervideo.model.CommonModel
+import java.util.ArrayList
+
+class VideoKit {
+    companion object {
+        /**
+         * One counter is shared across all videos and is not reset when the video changes.
+         */
+        var time = 0
+
+        @SuppressLint("CheckResult")
+        fun incTime(video_id: Int?) {
+            time++
+            val message = "time: " + time
+            // This fires on the 31st call and then restarts the count, giving one browse report
+            // per 31 calls. A null video_id is passed through as is.
+            if (time > 30) {
+                time = 0
+                ApiService.getInstance().videoBrowse(video_id)
+                    .Q(f_2<BaseResponseModel<CommonModel>> {
+
+                    }, f_2<Throwable> {
+                        it.printStackTrace()
+                    })
+            }
+        }
+
+        fun initPlayerOption() {
+            //开始播放前, 可以设置options参数.
+            //播放前的设置
+            val options = ArrayList<b>()
+            //开启准确seek
+            options.add(b(4, "enable-accurate-seek", 1))
+            //跳过非 参考帧
+            options.add(b(2, "skip_loop_filter", 48))
+            //设置播放前的最大探测时间
+            options.add(b(1, "analyzeduration", 1))
+
+            options.add(b(1, "analyzemaxduration", 100))
+            //播放前的探测Size
+            options.add(b(1, "probesize", 5 * 1024))
+            //每处理一个packet之后刷新io上下文
+            options.add(b(1, "flush_packets", 1))
+
+            options.add(b(4, "packet-buffering", 1))
+
+            options.add(b(4, "framedrop", 5))
+            options.add(b(4, "max-fps", 30))
+            val manager: a = e.b.d.b.O()
+            manager.K(options)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package cn.callerio.flowervideo.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import cn.callerio.flowervideo.view.DivideLinearLayout;
+
+import butterknife.internal.Utils;
+
+public class ShareAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ShareAdapter.ViewHolder target;
+
+    public ShareAdapter$ViewHolder_ViewBinding(ShareAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the layout lacks the id or the view has another type, so all seven
+        // views must exist in the layout.
+        target.container = Utils.findRequiredViewAsType(source, 2131296721, "field 'container'", DivideLinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, 2131297242, "field 'title'", TextView.class);
+        target.tvPrompt = Utils.findRequiredViewAsType(source, 2131297133, "field 'tvPrompt'", TextView.class);
+        target.imageview = Utils.findRequiredViewAsType(source, 2131296655, "field 'imageview'", ImageView.class);
+        target.imageViewGong = Utils.findRequiredViewAsType(source, 2131296654, "field 'imageViewGong'", ImageView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, 2131296710, "field 'llContent'", LinearLayout.class);
+        target.ivLittleImage = Utils.findRequiredViewAsType(source, 2131296644, "field 'ivLittleImage'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShareAdapter.ViewHolder target = this.target;
+        // Unbinding twice throws; the first call drops the target and clears every bound field so
+        // the views are no longer held.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+        target.title = null;
+        target.tvPrompt = null;
+        target.imageview = null;
+        target.imageViewGong = null;
+        target.llContent = null;
+        target.ivLittleImage = null;
+    }
+}

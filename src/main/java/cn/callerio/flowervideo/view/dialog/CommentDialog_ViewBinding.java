@@ -1,0 +1,60 @@
+package cn.callerio.flowervideo.view.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import cn.callerio.flowervideo.R;
+import cn.callerio.flowervideo.view.CustomEditText;
+
+import d.c.b;
+import d.c.c_2;
+
+public class CommentDialog_ViewBinding implements Unbinder {
+  public CommentDialog target;
+
+  public View view;
+
+  public CommentDialog_ViewBinding(CommentDialog commentDialog) {
+    this(commentDialog, commentDialog.getWindow().getDecorView());
+  }
+
+  public CommentDialog_ViewBinding(final CommentDialog target, View view) {
+    this.target = target;
+
+    // The post view is both a bound field and the click target; onClick checks its id.
+    View postView = c_2.b(view, R.id.post, "field 'mPostView' and method 'onClick'");
+    target.mPostView = postView;
+    // Kept so unbind() can remove the click listener.
+    this.view = postView;
+    postView.setOnClickListener(new b() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.imageView = c_2.c(view, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.editor = c_2.c(view, R.id.et_content, "field 'editor'", CustomEditText.class);
+    target.commentProgress = c_2.c(view, R.id.comment_progress, "field 'commentProgress'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommentDialog commentDialog = this.target;
+    // unbind() may run only once; target is cleared first so a second call throws.
+    if (commentDialog == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    commentDialog.mPostView = null;
+    commentDialog.imageView = null;
+    commentDialog.editor = null;
+    commentDialog.commentProgress = null;
+
+    view.setOnClickListener(null);
+    this.view = null;
+  }
+}

@@ -1,0 +1,56 @@
+package cn.callerio.flowervideo.view.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import cn.callerio.flowervideo.R;
+
+import d.c.c_2;
+
+/**
+ * Binds the eight views of ViewHolderRewardAd. rl_layout is taken as a plain ViewGroup and tv_sure
+ * as a TextView, not the RoundTextView the other holders use.
+ */
+public class CustomDialog$ViewHolderRewardAd_ViewBinding implements Unbinder {
+    public CustomDialog.ViewHolderRewardAd target;
+
+    public CustomDialog$ViewHolderRewardAd_ViewBinding(CustomDialog.ViewHolderRewardAd target, View source) {
+        this.target = target;
+
+        // The class arguments here must stay in line with the holder's field types if those
+        // change.
+        target.rlLayout = c_2.c(source, R.id.rl_layout, "field 'rlLayout'", ViewGroup.class);
+        target.ivImg = c_2.c(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+        target.ivAdLogo = c_2.c(source, R.id.iv_ad_logo, "field 'ivAdLogo'", ImageView.class);
+        target.ivLogo = c_2.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDesc = c_2.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    }
+
+    /**
+     * Single use: target is nulled before the fields, so a repeat call throws.
+     */
+    @Override
+    public void unbind() {
+        CustomDialog.ViewHolderRewardAd target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clears all eight fields set in the constructor.
+        target.rlLayout = null;
+        target.ivImg = null;
+        target.ivAdLogo = null;
+        target.ivLogo = null;
+        target.tvTitle = null;
+        target.tvDesc = null;
+        target.tvSure = null;
+        target.tvTime = null;
+    }
+}

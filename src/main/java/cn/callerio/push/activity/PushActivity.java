@@ -1,0 +1,51 @@
+package cn.callerio.push.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+
+import cn.callerio.push.bean.PushBean;
+import cn.callerio.push.getui.service.GeTuiIntentService;
+
+import app.util.AppUtils;
+import app.util.LogUtils;
+
+import lib.event.bus.EventPoster;
+
+@Keep
+public class PushActivity extends Activity {
+
+    public final String CONTENT = "content";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //获取推送的内容
+        Intent intent = getIntent();
+        if (!intent.hasExtra(CONTENT)) {
+            return;
+        }
+        String data = intent.getStringExtra(CONTENT);
+        LogUtils.getLogger("push").logWarning("PushActivity data %s-->", data);
+        if (TextUtils.isEmpty(data)) {
+            return;
+        }
+        PushBean pushBean = GeTuiIntentService.parseData(data);
+        if (pushBean == null) {
+            return;
+        }
+        pushBean.isInner = false;
+
+        if (pushBean.show_type) {
+            //唤醒屏幕
+            AppUtils.wakeUpScreen();
+        }
+        String TAG = "PushActivity data --> " + data;
+        AppUtils.startActivityByName("cn.callerio.flowervideo.ui.SplashActivity");
+        EventPoster.getInstance().post(pushBean);
+        finish();
+    }
+}
