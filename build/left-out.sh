@@ -9,10 +9,22 @@ printf '%s\n' "$head" > build/left-out.txt
 mkdir -p target; : > target/left-out.new
 for i in $(seq 1 60); do
   if mvn -o -B -q compile > target/left-out.log 2>&1; then break; fi
-  # "<file>\t<first error>" for each file with an error (kotlinc: file:///...:l:c msg; javac: /...:[l,c] msg)
-  grep -E "^\[ERROR\] (file://)?$PWD/target/main-src/[^:]+\.(kt|java):" target/left-out.log \
-    | sed -E "s#^\[ERROR\] (file://)?$PWD/target/main-src/([^:]+):(\[[0-9,]+\]|[0-9]+:[0-9]+) ?#\2\t#" \
-    | awk -F'\t' '!seen[$1]++ {print $1 "  # " substr($2, 1, 110)}' > target/left-out.round
+  # "<file>  # <first error>" for each file with an error (kotlinc: file:///...:l:c msg; javac: /...:[l,c] msg,
+  # then "symbol: ..." on the next line)
+  python3 - "$PWD/target/main-src/" target/left-out.log > target/left-out.round <<'PY'
+import re, sys
+pre, seen, last = sys.argv[1], {}, None
+for line in open(sys.argv[2], errors="replace"):
+    m = re.match(r"\[ERROR\] (?:file://)?" + re.escape(pre) + r"([^:]+\.(?:kt|java)):(?:\[[0-9,]+\]|[0-9]+:[0-9]+) ?(.*)", line)
+    if m:
+        last = m.group(1) if m.group(1) not in seen else None
+        if last: seen[last] = m.group(2).strip()
+    elif last and line.strip().startswith("symbol:"):
+        seen[last] += " (" + " ".join(line.split()[1:]) + ")"; last = None
+    else:
+        last = None
+for f, msg in seen.items(): print(f + "  # " + msg[:110])
+PY
   if [ ! -s target/left-out.round ]; then tail -30 target/left-out.log; exit 1; fi
   echo "round $i: $(wc -l < target/left-out.round) more left out"
   cat target/left-out.round >> target/left-out.new
