@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 
-import app.holder.common.user.info.util.UserInfoUtil
+import app.holder.data.store.prefs.PrefsStore as UserInfoUtil
 
 /**
  * ARouter独立组件，interceptor 拦截器

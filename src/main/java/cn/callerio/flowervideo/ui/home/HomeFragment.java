@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.config.ConfigStore;
+import app.prefs.ConfigStore;
 import app.view.anim.BounceAnimator;
 
 import cn.callerio.flowervideo.R;
