@@ -1,9 +1,13 @@
 package cn.callerio.flowervideo.db;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -17,9 +21,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile VideoBeanDao _videoBeanDao;
     public volatile VideoRewardBeanDao _videoRewardBeanDao;
 
-    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
-            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ct` INTEGER NOT NULL, `word` TEXT NOT NULL, `type` INTEGER NOT NULL, `ut` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `VideoRewardBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `video_id` INTEGER NOT NULL, `times` INTEGER NOT NULL, `play` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `VideoBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `behot_time` INTEGER NOT NULL, `video_id` INTEGER NOT NULL, `tag_id` INTEGER NOT NULL, `content` TEXT)");
@@ -30,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee3db4efa083fc72ab8c31b64bfb26ec')");
             }
 
-            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `SearchHistory`");
                 db.execSQL("DROP TABLE IF EXISTS `VideoRewardBean`");
                 db.execSQL("DROP TABLE IF EXISTS `VideoBean`");
@@ -44,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
 
-            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -53,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
 
-            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is set before the invalidation tracker and callbacks run, so they see
                 // the opened database through this instance.
                 AppDatabase_Impl.this.mDatabase = db;
@@ -66,17 +70,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
 
-            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Checks the tables in order and returns the first mismatch with expected and found
             // text; it reports valid only when all three tables match. These expected columns must
             // stay in step with the CREATE TABLE statements above.
-            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(5);
                 // The 1 marks id as primary-key column one; every other column uses 0.
                 hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -115,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(false, "VideoBean(cn.callerio.flowervideo.db.VideoBean).\n Expected:\n" + videoTable + "\n Found:\n" + videoFound);
             }
         }, "ee3db4efa083fc72ab8c31b64bfb26ec", "ea698857cca82979ae979cfd4a630902");
-        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         builder.name(configuration.name);
         builder.callback(openHelper);
         return configuration.sqliteOpenHelperFactory.create(builder.build());
@@ -129,7 +133,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // Refuses to run on the main thread.
         super.assertNotMainThread();
-        androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `SearchHistory`");

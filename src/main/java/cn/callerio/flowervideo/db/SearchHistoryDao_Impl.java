@@ -6,7 +6,10 @@ import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
@@ -85,7 +88,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         // SQLite a negative limit means no limit.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory order by ut DESC limit ?", 1);
         statement.bindLong(1, limit);
-        return androidx.room.RxRoom.createSingle(new Callable<List<SearchHistory>>() {
+        return RxRoom.createSingle(new Callable<List<SearchHistory>>() {
             // The statement is shared by every run of this query and is released only when the
             // Callable is finalized.
             public void finalize() {
@@ -93,13 +96,13 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             }
 
             public List<SearchHistory> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(SearchHistoryDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(SearchHistoryDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int ctIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ct");
-                    int wordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "word");
-                    int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int utIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ut");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int ctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ct");
+                    int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int utIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ut");
                     // Sized from the cursor count, so the list is allocated once for the whole
                     // result.
                     ArrayList<SearchHistory> arrayList = new ArrayList<>(cursor.getCount());
@@ -186,13 +189,13 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
     public Single<Integer> count() {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SearchHistory", 0);
-        return androidx.room.RxRoom.createSingle(new Callable<Integer>() {
+        return RxRoom.createSingle(new Callable<Integer>() {
             public void finalize() {
                 statement.release();
             }
 
             public Integer call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(SearchHistoryDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(SearchHistoryDao_Impl.this.__db, statement, false, null);
                 try {
                     Integer num = null;
                     // COUNT(*) always yields one non-null row, so the exception is raised only
