@@ -11,7 +11,7 @@ public class LanuchAppWakeUpAdapter implements b {
         }
         if (wakeUpResult != null) {
             String result = "wakeup = " + wakeUpResult.toString();
-            app.holder.data.store.prefs.PrefsStore.p(322, wakeUpResult.a());
+            f.y.a.b.b.a.b.p(322, wakeUpResult.a());
         }
     }
 }

@@ -1,0 +1,5 @@
+package f.y.a.b.b.a;
+
+/** Another name of the int-keyed store: the same entries; see PrefsStore. */
+public class b extends app.holder.data.store.prefs.PrefsStore {
+}
