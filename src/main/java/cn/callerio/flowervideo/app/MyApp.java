@@ -41,7 +41,7 @@ import com.umeng.commonsdk.UMConfigure;
 import app.util.FileUtils2;
 import app.util.LogUtils;
 import app.holder.AppHolder;
-import app.holder.data.store.prefs.PrefsStore;
+import common.app.core.data.prefs.store.PrefsStore;
 
 import f.b.a.a.d.a;
 import f.e.a.c_2;
