@@ -43,8 +43,8 @@ import app.util.LogUtils;
 import app.holder.AppHolder;
 import common.app.core.data.prefs.store.PrefsStore;
 
-import f.b.a.a.d.a;
-import f.e.a.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import f.s.a.f_2;
 import f.s.a.h_2;
 
@@ -189,7 +189,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         }catch (Exception e){
             e.printStackTrace();
         }
-        c.q.a.l(this);
+        androidx.multidex.MultiDex.install(this);
 
     }
     @Override
@@ -211,10 +211,10 @@ public class MyApp extends BaseApplication implements LaunchInterface {
 
         try {
             // Exceptions are swallowed so a router init failure does not stop application start.
-            a.j();
-            a.i();
-            a.k();
-            a.e(this);
+            ARouter.openLog();
+            ARouter.openDebug();
+            ARouter.printStackTrace();
+            ARouter.init(this);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -226,8 +226,8 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         super.onLowMemory();
 
         try {
-            // Forwards memory pressure to c_2.d(mContext); any failure is ignored.
-            c_2.d(mContext).onLowMemory();
+            // Forwards memory pressure to Glide.get(mContext); any failure is ignored.
+            Glide.get(mContext).onLowMemory();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         super.onTrimMemory(level);
 
         try {
-            c_2.d(mContext).onTrimMemory(level);
+            Glide.get(mContext).onTrimMemory(level);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -405,7 +405,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
     }
 
     private void initRxJavaErrorHandler() {
-        i.a.y.a.z(throwable -> {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
             LogUtils.logError(throwable, "rxJavaErrorHandler");
         });
     }

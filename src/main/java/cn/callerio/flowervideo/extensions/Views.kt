@@ -10,9 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.callerio.flowervideo.app.BaseApplication
 import cn.callerio.flowervideo.utils.ImageLoaderHelper
 import cn.callerio.flowervideo.utils.JsonUtils
-import f.e.a.c_2
-import f.e.a.s.h_2
-import f.e.a.s.l.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ViewTarget
 import android.graphics.drawable.Drawable
 
 inline fun String?.isNotNullOrEmpty(): Boolean {
@@ -90,8 +90,8 @@ inline fun Int.dp2px(): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), metrics).toInt()
 }
 
-inline fun ImageView.loadImage(url: String?): l_2<ImageView, Drawable> {
-    return c_2.C(this).load_4(url)
+inline fun ImageView.loadImage(url: String?): ViewTarget<ImageView, Drawable> {
+    return Glide.with(this).load(url)
         .into(this)
 }
 
@@ -99,9 +99,9 @@ inline fun ImageView.loadDisplay(data: String?) {
     ImageLoaderHelper.get().disPlayBigImage(this, data)
 }
 
-inline fun ImageView.loadImageRound(url: String?): l_2<ImageView, Drawable> {
-    val options = h_2.circleCropTransform()
-    return c_2.C(this).load_4(url)
+inline fun ImageView.loadImageRound(url: String?): ViewTarget<ImageView, Drawable> {
+    val options = RequestOptions.circleCropTransform()
+    return Glide.with(this).load(url)
         .apply(options)
         .into(this)
 }

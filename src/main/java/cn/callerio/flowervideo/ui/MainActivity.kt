@@ -50,7 +50,7 @@ import i.a.v.f_2
 
 import kotlinx.android.synthetic.main.activity_main.*
 
-import o.a.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
 
 /**
  * 首页

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import f.e.a.c_2;
-import f.e.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -20,43 +20,43 @@ public final class GlideApp {
 
     @Deprecated
     @SuppressLint("VisibleForTests")
-    public static void init(c_2 glide) {
+    public static void init(Glide glide) {
         // Deprecated and kept for callers that already hold an instance.
-        c_2.q(glide);
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
-    public static void init(Context context, d_2 builder) {
-        c_2.p(context, builder);
+    public static void init(Context context, GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
-    public static c_2 get(Context context) {
-        return c_2.d(context);
+    public static Glide get(Context context) {
+        return Glide.get(context);
     }
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        c_2.v();
+        Glide.tearDown();
     }
 
-    public static GlideRequests with(c.l.a.c_2 activity) {
-        return (GlideRequests) c_2.E(activity);
+    public static GlideRequests with(androidx.fragment.app.FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) c_2.D(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(Activity activity) {
-        return (GlideRequests) c_2.z(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(Context context) {
-        return (GlideRequests) c_2.B(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests with(View view) {
-        return (GlideRequests) c_2.C(view);
+        return (GlideRequests) Glide.with(view);
     }
 
     /**
@@ -64,14 +64,14 @@ public final class GlideApp {
      */
     @Deprecated
     public static GlideRequests with(android.app.Fragment fragment) {
-        return (GlideRequests) c_2.A(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static File getPhotoCacheDir(Context context) {
-        return c_2.k(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     public static File getPhotoCacheDir(Context context, String cacheName) {
-        return c_2.l(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 }

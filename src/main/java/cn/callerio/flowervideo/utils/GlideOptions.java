@@ -4,20 +4,20 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import f.e.a.g_2;
-import f.e.a.o.b;
-import f.e.a.o.i_2;
-import f.e.a.o.n_2;
-import f.e.a.o.p.j_2;
-import f.e.a.o.r.d.m_2;
-import f.e.a.s.a;
-import f.e.a.s.h_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings({
     "unused",
     "deprecation"
 })
-public final class GlideOptions extends h_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
     // Lazily filled caches for the no-argument factories below. They stay null until the first
     // call, and being public and non-final, any code can replace them. The null check and the
     // assignment are not synchronized, so first calls on different threads may each build an
@@ -69,7 +69,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return noAnimation5;
     }
 
-    public static GlideOptions bitmapTransform(n_2<Bitmap> transformation) {
+    public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
         // Factories that take an argument build a new instance on every call and are not cached,
         // since each result depends on its input.
         return new GlideOptions().transform(transformation);
@@ -82,7 +82,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return noTransformation4;
     }
 
-    public static GlideOptions diskCacheStrategyOf(j_2 strategy) {
+    public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         // New instance per call; the strategy is passed straight to diskCacheStrategy.
         return new GlideOptions().diskCacheStrategy(strategy);
     }
@@ -101,7 +101,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return new GlideOptions().skipMemoryCache(skip);
     }
 
-    public static GlideOptions signatureOf(f.e.a.o.g_2 signature) {
+    public static GlideOptions signatureOf(com.bumptech.glide.load.Key signature) {
         return new GlideOptions().signature(signature);
     }
 
@@ -117,7 +117,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return new GlideOptions().decode(resourceClass);
     }
 
-    public static GlideOptions priorityOf(g_2 priority) {
+    public static GlideOptions priorityOf(Priority priority) {
         return new GlideOptions().priority(priority);
     }
 
@@ -137,7 +137,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return new GlideOptions().encodeQuality(quality);
     }
 
-    public static GlideOptions downsampleOf(m_2 strategy) {
+    public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
         return new GlideOptions().downsample(strategy);
     }
 
@@ -145,7 +145,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return new GlideOptions().frame(frameTimeMicros);
     }
 
-    public static GlideOptions formatOf(b format) {
+    public static GlideOptions formatOf(DecodeFormat format) {
         return new GlideOptions().format(format);
     }
 
@@ -157,14 +157,14 @@ public final class GlideOptions extends h_2 implements Cloneable {
         return new GlideOptions().placeholder(drawable);
     }
 
-    public static <T> GlideOptions option(i_2<T> option, T value) {
+    public static <T> GlideOptions option(Option<T> option, T value) {
         // Typed pairing: the value must match the option's type parameter T, which the compiler
         // checks.
         return new GlideOptions().set(option, value);
     }
 
     @Override
-    public GlideOptions apply(a<?> options) {
+    public GlideOptions apply(BaseRequestOptions<?> options) {
         // Each override below relies on super returning an object whose runtime type is
         // GlideOptions. If it returned another subtype of the base, the cast would throw
         // ClassCastException.
@@ -202,12 +202,12 @@ public final class GlideOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideOptions priority(g_2 priority) {
+    public GlideOptions priority(Priority priority) {
         return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideOptions set(i_2<Y> option, Y value) {
+    public <Y> GlideOptions set(Option<Y> option, Y value) {
         return (GlideOptions) super.set(option, value);
     }
 
@@ -236,13 +236,13 @@ public final class GlideOptions extends h_2 implements Cloneable {
     @Override
     @Deprecated
     @SafeVarargs
-    public final GlideOptions transforms(n_2<Bitmap>... transformations) {
+    public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
         // Deprecated in favour of the varargs transform below, which has the same signature shape.
         return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
-    public GlideOptions diskCacheStrategy(j_2 strategy) {
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -252,7 +252,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideOptions signature(f.e.a.o.g_2 signature) {
+    public GlideOptions signature(com.bumptech.glide.load.Key signature) {
         return (GlideOptions) super.signature(signature);
     }
 
@@ -282,7 +282,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideOptions format(b format) {
+    public GlideOptions format(DecodeFormat format) {
         return (GlideOptions) super.format(format);
     }
 
@@ -322,7 +322,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideOptions downsample(m_2 strategy) {
+    public GlideOptions downsample(DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
@@ -368,7 +368,7 @@ public final class GlideOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideOptions transform(n_2<Bitmap> transformation) {
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
@@ -387,22 +387,22 @@ public final class GlideOptions extends h_2 implements Cloneable {
         "varargs",
         "unchecked"
     })
-    public final GlideOptions transform(n_2<Bitmap>... transformations) {
+    public final GlideOptions transform(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transform(transformations);
     }
 
     @Override
-    public <Y> GlideOptions transform(Class<Y> resourceClass, n_2<Y> transformation) {
+    public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    public GlideOptions optionalTransform(n_2<Bitmap> transformation) {
+    public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, n_2<Y> transformation) {
+    public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 

@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import f.e.a.c_2;
-import f.e.a.i_2;
-import f.e.a.j_2;
-import f.e.a.k_2;
-import f.e.a.o.b;
-import f.e.a.o.n_2;
-import f.e.a.o.r.d.m_2;
-import f.e.a.s.a;
-import f.e.a.s.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
@@ -25,11 +25,11 @@ import java.net.URL;
  * superclass method added without an override here returns the superclass type and ends typed
  * chaining.
  */
-public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
    * Copying constructor. getDownloadOnlyRequest builds its File request from this one through it.
    */
-  public GlideRequest(Class<TranscodeType> transcodeClass, i_2<?> other) {
+  public GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
@@ -38,8 +38,8 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
    * here.
    */
   public GlideRequest(
-      c_2 glide,
-      j_2 requestManager,
+      Glide glide,
+      RequestManager requestManager,
       Class<TranscodeType> transcodeClass,
       Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -47,12 +47,12 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
 
   @Override
   public GlideRequest<TranscodeType> addListener(
-      g_2<TranscodeType> listener) {
+      RequestListener<TranscodeType> listener) {
     return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @Override
-  public GlideRequest<TranscodeType> apply(a<?> requestOptions) {
+  public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
     return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
@@ -87,7 +87,7 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
   }
 
   @Override
-  public GlideRequest<TranscodeType> diskCacheStrategy(f.e.a.o.p.j_2 strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
@@ -102,7 +102,7 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
   }
 
   @Override
-  public GlideRequest<TranscodeType> downsample(m_2 strategy) {
+  public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
@@ -121,7 +121,7 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
    * time.
    */
   @Override
-  public GlideRequest<TranscodeType> error(i_2<TranscodeType>  errorRequest) {
+  public GlideRequest<TranscodeType> error(RequestBuilder<TranscodeType>  errorRequest) {
     return (GlideRequest<TranscodeType>) super.error(errorRequest);
   }
 
@@ -151,7 +151,7 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
   }
 
   @Override
-  public GlideRequest<TranscodeType> format(b format) {
+  public GlideRequest<TranscodeType> format(DecodeFormat format) {
     return (GlideRequest<TranscodeType>) super.format(format);
   }
 
@@ -161,109 +161,54 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
   }
 
   @Override
-  public GlideRequest<TranscodeType> listener(g_2<TranscodeType> listener) {
+  public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
     return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
-  /**
-   * The load overloads that return Object forward to the typed load_N methods. Call load_N
-   * directly to keep the GlideRequest type without a cast. Here load_2 takes Object and load_3 to
-   * load_10 take Bitmap through byte[]. GlideRequests numbers them differently: a String is load_5
-   * here but load_4 there.
-   */
   @Override
-  public Object load(Bitmap bitmap) {
-    return load_3(bitmap);
+  public GlideRequest<TranscodeType> load(Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
-  public Object load(Drawable drawable) {
-    return load_4(drawable);
+  public GlideRequest<TranscodeType> load(Bitmap bitmap) {
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
   }
 
   @Override
-  public Object load(String string) {
-    return load_5(string);
+  public GlideRequest<TranscodeType> load(Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
   @Override
-  public Object load(Uri uri) {
-    return load_6(uri);
+  public GlideRequest<TranscodeType> load(String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
   }
 
   @Override
-  public Object load(File file) {
-    return load_7(file);
+  public GlideRequest<TranscodeType> load(Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
   }
 
   @Override
-  public Object load(Integer resourceId) {
-    return load_8(resourceId);
+  public GlideRequest<TranscodeType> load(File file) {
+    return (GlideRequest<TranscodeType>) super.load(file);
   }
 
   @Override
-  @Deprecated
-  public Object load(URL url) {
-    return load_9(url);
-  }
-
-  @Override
-  public Object load(byte[] model) {
-    return load_10(model);
-  }
-
-  /**
-   * The Object overload goes to load_2 here, while in GlideRequests it goes to load_10.
-   */
-  @Override
-  public Object load(Object model) {
-    return load_2(model);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_2(Object model) {
-    return (GlideRequest<TranscodeType>) super.load_2(model);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_3(Bitmap bitmap) {
-    return (GlideRequest<TranscodeType>) super.load_3(bitmap);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_4(Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.load_4(drawable);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_5(String string) {
-    return (GlideRequest<TranscodeType>) super.load_5(string);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_6(Uri uri) {
-    return (GlideRequest<TranscodeType>) super.load_6(uri);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_7(File file) {
-    return (GlideRequest<TranscodeType>) super.load_7(file);
-  }
-
-  @Override
-  public GlideRequest<TranscodeType> load_8(Integer resourceId) {
-    return (GlideRequest<TranscodeType>) super.load_8(resourceId);
+  public GlideRequest<TranscodeType> load(Integer resourceId) {
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
   }
 
   @Override
   @Deprecated
-  public GlideRequest<TranscodeType> load_9(URL url) {
-    return (GlideRequest<TranscodeType>) super.load_9(url);
+  public GlideRequest<TranscodeType> load(URL url) {
+    return (GlideRequest<TranscodeType>) super.load(url);
   }
 
   @Override
-  public GlideRequest<TranscodeType> load_10(byte[] model) {
-    return (GlideRequest<TranscodeType>) super.load_10(model);
+  public GlideRequest<TranscodeType> load(byte[] model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
@@ -293,13 +238,13 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
 
   @Override
   public GlideRequest<TranscodeType> optionalTransform(
-      n_2<Bitmap> transformation) {
+      Transformation<Bitmap> transformation) {
     return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> optionalTransform(
-      Class<Y> resourceClass, n_2<Y> transformation) {
+      Class<Y> resourceClass, Transformation<Y> transformation) {
     return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
@@ -324,18 +269,18 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
   }
 
   @Override
-  public GlideRequest<TranscodeType> priority(f.e.a.g_2 priority) {
+  public GlideRequest<TranscodeType> priority(com.bumptech.glide.Priority priority) {
     return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> set(
-      f.e.a.o.i_2<Y> option, Y value) {
+      com.bumptech.glide.load.Option<Y> option, Y value) {
     return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> signature(f.e.a.o.g_2 signature) {
+  public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
     return (GlideRequest<TranscodeType>) super.signature(signature);
   }
 
@@ -355,13 +300,13 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
   }
 
   @Override
-  public GlideRequest<TranscodeType> thumbnail(i_2<TranscodeType> thumbnailRequest) {
+  public GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
     return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
   }
 
   @Override
   @SafeVarargs
-  public final GlideRequest<TranscodeType> thumbnail(i_2<TranscodeType>... thumbnails) {
+  public final GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType>... thumbnails) {
     return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
   }
 
@@ -377,33 +322,33 @@ public class GlideRequest<TranscodeType> extends i_2<TranscodeType> implements C
 
   @Override
   public GlideRequest<TranscodeType> transform(
-      n_2<Bitmap> transformation) {
+      Transformation<Bitmap> transformation) {
     return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @SuppressWarnings({"unchecked", "varargs"})
   @Override
   public GlideRequest<TranscodeType> transform(
-      n_2<Bitmap>... transformations) {
+      Transformation<Bitmap>... transformations) {
     return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @Override
   @Deprecated
   public GlideRequest<TranscodeType> transforms(
-      n_2<Bitmap>... transformations) {
+      Transformation<Bitmap>... transformations) {
     return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> transform(
-      Class<Y> resourceClass, n_2<Y> transformation) {
+      Class<Y> resourceClass, Transformation<Y> transformation) {
     return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @Override
   public GlideRequest<TranscodeType> transition(
-      k_2<?, ? super TranscodeType> transitionOptions) {
+      TransitionOptions<?, ? super TranscodeType> transitionOptions) {
     return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 

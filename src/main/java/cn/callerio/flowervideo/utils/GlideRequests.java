@@ -5,23 +5,23 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import f.e.a.j_2;
-import f.e.a.p.h_2;
-import f.e.a.p.m_2;
-import f.e.a.s.g_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
 
 /**
- * Extends {@link j_2} so that chained calls return {@link GlideRequest} without casting.
+ * Extends {@link RequestManager} so that chained calls return {@link GlideRequest} without casting.
  * <p>
  * {@link #setRequestOptions} wraps plain options in {@link GlideOptions} so that type
  * specific options methods are not lost.
  */
-public class GlideRequests extends j_2 {
-  public GlideRequests(f.e.a.c_2 glide, h_2 lifecycle,
-      m_2 requestTracker, Context context) {
+public class GlideRequests extends RequestManager {
+  public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle,
+      RequestManagerTreeNode requestTracker, Context context) {
     super(glide, lifecycle, requestTracker, context);
   }
 
@@ -29,7 +29,7 @@ public class GlideRequests extends j_2 {
    * The superclass only ever receives GlideOptions, never a plain options object.
    */
   @Override
-  public void setRequestOptions(f.e.a.s.h_2 requestOptions) {
+  public void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
     if (requestOptions instanceof GlideOptions) {
       super.setRequestOptions((GlideOptions) requestOptions);
     } else {
@@ -65,8 +65,8 @@ public class GlideRequests extends j_2 {
   }
 
   @Override
-  public GlideRequest<f.e.a.o.r.h.c_2> asGif() {
-    return (GlideRequest<f.e.a.o.r.h.c_2>) super.asGif();
+  public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+    return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
   }
 
   @Override
@@ -79,114 +79,63 @@ public class GlideRequests extends j_2 {
     return (GlideRequest<File>) super.downloadOnly();
   }
 
-  /**
-   * The Object-returning load overloads forward to typed load_N. The numbering differs from
-   * GlideRequest: here load_2 is Bitmap, load_4 is String and load_10 is Object. ImageLoaderHelper
-   * calls load_4 for its url strings.
-   */
   @Override
-  public Object load(Bitmap bitmap) {
-    return load_2(bitmap);
+  public GlideRequest<Drawable> load(Bitmap bitmap) {
+    return (GlideRequest<Drawable>) super.load(bitmap);
   }
 
   @Override
-  public Object load(Drawable drawable) {
-    return load_3(drawable);
+  public GlideRequest<Drawable> load(Drawable drawable) {
+    return (GlideRequest<Drawable>) super.load(drawable);
   }
 
   @Override
-  public Object load(String string) {
-    return load_4(string);
+  public GlideRequest<Drawable> load(String string) {
+    return (GlideRequest<Drawable>) super.load(string);
   }
 
   @Override
-  public Object load(Uri uri) {
-    return load_5(uri);
+  public GlideRequest<Drawable> load(Uri uri) {
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
   @Override
-  public Object load(File file) {
-    return load_6(file);
+  public GlideRequest<Drawable> load(File file) {
+    return (GlideRequest<Drawable>) super.load(file);
   }
 
   @Override
-  public Object load(Integer resourceId) {
-    return load_7(resourceId);
+  public GlideRequest<Drawable> load(Integer resourceId) {
+    return (GlideRequest<Drawable>) super.load(resourceId);
   }
 
   @Override
   @Deprecated
-  public Object load(URL url) {
-    return load_8(url);
+  public GlideRequest<Drawable> load(URL url) {
+    return (GlideRequest<Drawable>) super.load(url);
   }
 
   @Override
-  public Object load(byte[] model) {
-    return load_9(model);
+  public GlideRequest<Drawable> load(byte[] model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @Override
-  public Object load(Object model) {
-    return load_10(model);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_2(Bitmap bitmap) {
-    return (GlideRequest<Drawable>) super.load_2(bitmap);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_3(Drawable drawable) {
-    return (GlideRequest<Drawable>) super.load_3(drawable);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_4(String string) {
-    return (GlideRequest<Drawable>) super.load_4(string);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_5(Uri uri) {
-    return (GlideRequest<Drawable>) super.load_5(uri);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_6(File file) {
-    return (GlideRequest<Drawable>) super.load_6(file);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_7(Integer resourceId) {
-    return (GlideRequest<Drawable>) super.load_7(resourceId);
-  }
-
-  @Override
-  @Deprecated
-  public GlideRequest<Drawable> load_8(URL url) {
-    return (GlideRequest<Drawable>) super.load_8(url);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_9(byte[] model) {
-    return (GlideRequest<Drawable>) super.load_9(model);
-  }
-
-  @Override
-  public GlideRequest<Drawable> load_10(Object model) {
-    return (GlideRequest<Drawable>) super.load_10(model);
+  public GlideRequest<Drawable> load(Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public GlideRequests addDefaultRequestListener(
-      g_2<Object> listener) {
+      RequestListener<Object> listener) {
     return (GlideRequests) super.addDefaultRequestListener(listener);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public synchronized GlideRequests applyDefaultRequestOptions(
-      f.e.a.s.h_2 requestOptions) {
+      com.bumptech.glide.request.RequestOptions requestOptions) {
     return (GlideRequests)
         super.applyDefaultRequestOptions(requestOptions);
   }
@@ -194,7 +143,7 @@ public class GlideRequests extends j_2 {
   @SuppressWarnings("unchecked")
   @Override
   public synchronized GlideRequests setDefaultRequestOptions(
-      f.e.a.s.h_2 requestOptions) {
+      com.bumptech.glide.request.RequestOptions requestOptions) {
     return (GlideRequests)
         super.setDefaultRequestOptions(requestOptions);
   }

@@ -12,14 +12,14 @@ import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.listener.CallBackParamListener;
 
-import f.e.a.o.p.j_2;
-import f.e.a.o.p.q_2;
-import f.e.a.o.r.d.i_2;
-import f.e.a.o.r.d.z;
-import f.e.a.s.g_2;
-import f.e.a.s.h_2;
-import f.e.a.s.l.k_2;
-import f.e.a.s.m.a;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Every display method returns without loading when the view, its context or the url is null or
@@ -41,22 +41,22 @@ public class ImageLoaderHelper {
     public static final ImageLoaderHelper instance = new ImageLoaderHelper();
 
     public ImageLoaderHelper() {
-        a.a_2 builder = new a.a_2();
-        builder.b(true);
-        factory = builder.a();
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        factory = builder.build();
     }
 
-    public h_2 requestOptions = new h_2()
-            .diskCacheStrategy(j_2.c);
+    public RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
 
     /**
      * This differs from requestOptions only by the explicit skipMemoryCache(false).
      */
-    public h_2 requestOptionsBig = new h_2()
+    public RequestOptions requestOptionsBig = new RequestOptions()
             .skipMemoryCache(false)
-            .diskCacheStrategy(j_2.c);
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
 
-    public a factory;
+    public DrawableCrossFadeFactory factory;
 
     public static ImageLoaderHelper get() {
         return instance;
@@ -73,8 +73,8 @@ public class ImageLoaderHelper {
             // requestOptionsBig and the placeholder go on the main request only, because the error
             // request is built bare.
             GlideApp.with(imageView)
-                    .load_4(url)
-                    .error(GlideApp.with(imageView).load_4(url))
+                    .load(url)
+                    .error(GlideApp.with(imageView).load(url))
                     .apply(requestOptionsBig)
                     .placeholder(placeHolder)
                     .into(imageView);
@@ -88,7 +88,7 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .placeholder(placeHolder)
                 .into(imageView);
     }
@@ -99,7 +99,7 @@ public class ImageLoaderHelper {
                 return;
             }
             GlideApp.with(imageView)
-                    .load_4(url)
+                    .load(url)
                     .apply(requestOptions)
                     .into(imageView);
         }catch (Exception e){
@@ -112,7 +112,7 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .placeholder(placeHolder)
                 .into(imageView);
     }
@@ -122,7 +122,7 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .placeholder(placeHolder)
                 .into(imageView);
     }
@@ -133,8 +133,8 @@ public class ImageLoaderHelper {
         }
         // No placeholder is set here, unlike disPlayCover.
         GlideApp.with(imageView)
-                .load_4(url)
-                .apply(h_2.circleCropTransform())
+                .load(url)
+                .apply(RequestOptions.circleCropTransform())
                 .into(imageView);
 
     }
@@ -144,7 +144,7 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .into(imageView);
     }
 
@@ -153,39 +153,39 @@ public class ImageLoaderHelper {
             return;
         }
         // Fetch the bitmap off the main thread, deliver it on the main thread
-        i.a.g_2.F(url)
-                .G(imageUrl -> {
+        io.reactivex.Observable.just(url)
+                .map(imageUrl -> {
                     // submit().get() blocks until the bitmap is ready or fails, so this step must
                     // stay on the background scheduler. On failure only the error handler runs, so
                     // listener is not called.
                     Bitmap myBitmap = GlideApp.with(context)
                             .asBitmap()
-                            .load_5(imageUrl)
+                            .load(imageUrl)
                             .submit()
                             .get();
                     return myBitmap;
                 })
-                .U(i.a.z.a.c())
-                .J(i.a.s.b.a.a())
-                .Q(bitmap -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> {
                     // listener is not null-checked and must be non-null.
                     listener.onCallBack(bitmap);
                 }, e -> e.printStackTrace());
     }
 
-    private g_2<Drawable> getListener(ImageView imageView, String url) {
-        return new g_2<Drawable>() {
+    private RequestListener<Drawable> getListener(ImageView imageView, String url) {
+        return new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(q_2 e, Object model,
-                                        k_2<Drawable> target,
+            public boolean onLoadFailed(GlideException e, Object model,
+                                        Target<Drawable> target,
                                         boolean isFirstResource) {
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model,
-                                           k_2<Drawable> target,
-                                           f.e.a.o.a dataSource, boolean isFirstResource) {
+                                           Target<Drawable> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
@@ -197,7 +197,7 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .into(imageView);
     }
 
@@ -206,7 +206,7 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .placeholder(placeHolder)
                 .into(imageView);
     }
@@ -220,21 +220,21 @@ public class ImageLoaderHelper {
             return;
         }
         GlideApp.with(imageView)
-                .load_4(url)
+                .load(url)
                 .placeholder(placeHolder)
-                .transform(new z(round))
+                .transform(new RoundedCorners(round))
                 .into(imageView);
 
     }
 
     /**
-     * There is no null or empty check here, so imageView must be non-null. i_2 and z with
+     * There is no null or empty check here, so imageView must be non-null. CenterCrop and RoundedCorners with
      * roundPixel are passed together in one transform call.
      */
     public void loadRoundCorner(ImageView imageView,String url,int roundPixel){
         GlideApp.with(imageView)
-                .load_4(url)
-                .transform(new i_2(),new z(roundPixel))
+                .load(url)
+                .transform(new CenterCrop(),new RoundedCorners(roundPixel))
                 .into(imageView);
     }
 }

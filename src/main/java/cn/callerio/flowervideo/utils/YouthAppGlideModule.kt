@@ -26,7 +26,7 @@ class YouthAppGlideModule : AppGlideModule() {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS);
         // One client is built per registration and shared by every load through this factory.
         val okHttpClient = builder.build();
-        registry.r(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)

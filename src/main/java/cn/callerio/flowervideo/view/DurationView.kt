@@ -40,7 +40,7 @@ class DurationView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     init {
         val inflate = LayoutInflater.from(context).inflate(R.layout.layout_duration_view, this)
-        ButterKnife.e(this, inflate)
+        ButterKnife.bind(this, inflate)
         initVavlueAnimator()
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class FrameView_ViewBinding implements Unbinder {
   public FrameView target;
@@ -26,16 +26,16 @@ public class FrameView_ViewBinding implements Unbinder {
 
     // Each field is filled by id and type in this order; the quoted field name is passed with the
     // id and type.
-    target.mViewContainer = c_2.c(source, R.id.container, "field 'mViewContainer'", RelativeLayout.class);
-    target.mProgressView = c_2.c(source, R.id.progress_view, "field 'mProgressView'", TextView.class);
-    target.mEmptyLayout = c_2.c(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
-    target.mEmptyView = c_2.c(source, R.id.empty_view, "field 'mEmptyView'", ImageView.class);
-    target.mEmptyInfo = c_2.c(source, R.id.empty_info, "field 'mEmptyInfo'", TextView.class);
-    target.mEmptySubtitle = c_2.c(source, R.id.empty_subtitle, "field 'mEmptySubtitle'", TextView.class);
-    target.mErrorView = c_2.c(source, R.id.error_view, "field 'mErrorView'", TextView.class);
-    target.mRepeatLayout = c_2.c(source, R.id.repeat_layout, "field 'mRepeatLayout'", LinearLayout.class);
-    target.mRepeatView = c_2.c(source, R.id.repeat_view, "field 'mRepeatView'", ImageView.class);
-    target.mRepeatInfo = c_2.c(source, R.id.repeat_info, "field 'mRepeatInfo'", TextView.class);
+    target.mViewContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewContainer'", RelativeLayout.class);
+    target.mProgressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgressView'", TextView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", ImageView.class);
+    target.mEmptyInfo = Utils.findRequiredViewAsType(source, R.id.empty_info, "field 'mEmptyInfo'", TextView.class);
+    target.mEmptySubtitle = Utils.findRequiredViewAsType(source, R.id.empty_subtitle, "field 'mEmptySubtitle'", TextView.class);
+    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", TextView.class);
+    target.mRepeatLayout = Utils.findRequiredViewAsType(source, R.id.repeat_layout, "field 'mRepeatLayout'", LinearLayout.class);
+    target.mRepeatView = Utils.findRequiredViewAsType(source, R.id.repeat_view, "field 'mRepeatView'", ImageView.class);
+    target.mRepeatInfo = Utils.findRequiredViewAsType(source, R.id.repeat_info, "field 'mRepeatInfo'", TextView.class);
   }
 
   @Override

@@ -23,21 +23,21 @@ public class DebugAppInfoFragment_ViewBinding implements Unbinder {
     public DebugAppInfoFragment_ViewBinding(DebugAppInfoFragment target, View source) {
         this.target = target;
 
-        target.tv_umeng_channel = Utils.c(source, R.id.tv_umeng_channel, "field 'tv_umeng_channel'", TextView.class);
-        target.channel = Utils.c(source, R.id.channel, "field 'channel'", TextView.class);
-        target.version = Utils.c(source, R.id.version, "field 'version'", TextView.class);
-        target.tv_inner_version = Utils.c(source, R.id.tv_inner_version, "field 'tv_inner_version'", TextView.class);
-        target.versionCode = Utils.c(source, R.id.versionCode, "field 'versionCode'", TextView.class);
-        target.osVersion = Utils.c(source, R.id.osVersion, "field 'osVersion'", TextView.class);
-        target.osApi = Utils.c(source, R.id.osApi, "field 'osApi'", TextView.class);
-        target.deviceModel = Utils.c(source, R.id.deviceModel, "field 'deviceModel'", TextView.class);
-        target.deviceBrand = Utils.c(source, R.id.deviceBrand, "field 'deviceBrand'", TextView.class);
-        target.iid = Utils.c(source, R.id.iid, "field 'iid'", TextView.class);
-        target.deviceId = Utils.c(source, R.id.deviceId, "field 'deviceId'", TextView.class);
-        target.imei = Utils.c(source, R.id.imei, "field 'imei'", TextView.class);
-        target.androidId = Utils.c(source, R.id.androidId, "field 'androidId'", TextView.class);
+        target.tv_umeng_channel = Utils.findRequiredViewAsType(source, R.id.tv_umeng_channel, "field 'tv_umeng_channel'", TextView.class);
+        target.channel = Utils.findRequiredViewAsType(source, R.id.channel, "field 'channel'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+        target.tv_inner_version = Utils.findRequiredViewAsType(source, R.id.tv_inner_version, "field 'tv_inner_version'", TextView.class);
+        target.versionCode = Utils.findRequiredViewAsType(source, R.id.versionCode, "field 'versionCode'", TextView.class);
+        target.osVersion = Utils.findRequiredViewAsType(source, R.id.osVersion, "field 'osVersion'", TextView.class);
+        target.osApi = Utils.findRequiredViewAsType(source, R.id.osApi, "field 'osApi'", TextView.class);
+        target.deviceModel = Utils.findRequiredViewAsType(source, R.id.deviceModel, "field 'deviceModel'", TextView.class);
+        target.deviceBrand = Utils.findRequiredViewAsType(source, R.id.deviceBrand, "field 'deviceBrand'", TextView.class);
+        target.iid = Utils.findRequiredViewAsType(source, R.id.iid, "field 'iid'", TextView.class);
+        target.deviceId = Utils.findRequiredViewAsType(source, R.id.deviceId, "field 'deviceId'", TextView.class);
+        target.imei = Utils.findRequiredViewAsType(source, R.id.imei, "field 'imei'", TextView.class);
+        target.androidId = Utils.findRequiredViewAsType(source, R.id.androidId, "field 'androidId'", TextView.class);
         // The view with id uuid in the layout must be a DivideTextView, not a plain TextView.
-        target.uuid = Utils.c(source, R.id.uuid, "field 'uuid'", DivideTextView.class);
+        target.uuid = Utils.findRequiredViewAsType(source, R.id.uuid, "field 'uuid'", DivideTextView.class);
     }
 
 

@@ -19,12 +19,12 @@ public class DebugConfigFragment_ViewBinding implements Unbinder {
     public DebugConfigFragment_ViewBinding(DebugConfigFragment target, View source) {
         this.target = target;
 
-        target.tvShengchan = Utils.c(source, R.id.tv_shengchan, "field 'tvShengchan'", TextView.class);
-        target.btnUse = Utils.c(source, R.id.btn_use, "field 'btnUse'", Button.class);
-        target.tvTest = Utils.c(source, R.id.tv_test, "field 'tvTest'", TextView.class);
-        target.btnDebugUrl = Utils.c(source, R.id.btn_debug_url, "field 'btnDebugUrl'", Button.class);
+        target.tvShengchan = Utils.findRequiredViewAsType(source, R.id.tv_shengchan, "field 'tvShengchan'", TextView.class);
+        target.btnUse = Utils.findRequiredViewAsType(source, R.id.btn_use, "field 'btnUse'", Button.class);
+        target.tvTest = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+        target.btnDebugUrl = Utils.findRequiredViewAsType(source, R.id.btn_debug_url, "field 'btnDebugUrl'", Button.class);
         // The view with id ll_container must be a RelativeLayout to match the class passed here.
-        target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", RelativeLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", RelativeLayout.class);
     }
 
 

@@ -32,7 +32,7 @@ import cn.callerio.flowervideo.view.adapter.DebugListAdapter;
 
 import common.storage.base.data.local.prefs.KeyValueStore;
 
-import f.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -172,7 +172,7 @@ public class DebugFragment extends TitleBarFragment {
                     ToastUtils.toast("处理为新用户失败 2");
                     error.printStackTrace();
                 });
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @SuppressLint("SetTextI18n")
@@ -223,24 +223,24 @@ public class DebugFragment extends TitleBarFragment {
             MyApp.clearAppData();
             if (getActivity() != null) {
                 WebViewUtils.destroyWebViewClear(getActivity());
-                f.e.a.c_2.d(getActivity()).b();
+                Glide.get(getActivity()).clearDiskCache();
             }
             // Key 2 is set to an empty string rather than removed.
             KeyValueStore.putString(2, "");
             emitter.onNext("ok");
             emitter.onComplete();
-        }).s(2L, TimeUnit.SECONDS)
-                .U(Schedulers.c())
-                .J(AndroidSchedulers.mainThread()).subscribe(s -> {
+        }).delay(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                     if (getActivity() != null) {
-                        f.e.a.c_2.d(getActivity()).c();
+                        Glide.get(getActivity()).clearMemory();
                     }
                     ActivityManager.get().finishActivities();
                     // Activities are finished before the process ends. Nothing here starts the app
                     // again.
                     Process.killProcess(Process.myPid());
                 }, Throwable::printStackTrace);
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @OnClick
@@ -307,7 +307,7 @@ public class DebugFragment extends TitleBarFragment {
                 alertDialog1.dismiss();
                 ToastUtils.toast("埋点日志已" + 监测日志开关[which]);
                 if (getActivity() != null) {
-                    c_2.d(getActivity()).c();
+                    Glide.get(getActivity()).clearMemory();
                 }
 
                 // The process ends right after the choice, so the flag is read afresh on the next

@@ -18,9 +18,9 @@ public class DebugFragment_ViewBinding implements Unbinder {
     public DebugFragment_ViewBinding(final DebugFragment target, View source) {
         this.target = target;
 
-        target.mListView = Utils.c(source, R.id.list_view, "field 'mListView'", ListView.class);
-        target.tvSubInfo = Utils.c(source, R.id.tv_sub_info, "field 'tvSubInfo'", TextView.class);
-        target.mServerNameTv = Utils.c(source, R.id.server_name_tv, "field 'mServerNameTv'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+        target.tvSubInfo = Utils.findRequiredViewAsType(source, R.id.tv_sub_info, "field 'tvSubInfo'", TextView.class);
+        target.mServerNameTv = Utils.findRequiredViewAsType(source, R.id.server_name_tv, "field 'mServerNameTv'", TextView.class);
         // mLlService is declared as View, so no target class is passed.
         target.mLlService = Utils.findRequiredView(source, R.id.ll_service, "field 'mLlService'");
         View view;

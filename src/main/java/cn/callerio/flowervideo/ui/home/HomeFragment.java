@@ -62,7 +62,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 @SensorInfo(name = SensorPageEnum.HOME_PAGE)
 public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageChangeListener, OperatListener {
@@ -233,7 +233,7 @@ public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageCh
      * to its new index or inserted there. Anything past the new size is then trimmed. Tab and
      * pager adapters get the same calls in the same order, so their indices stay aligned.
      */
-    @m_2
+    @Subscribe
     public void onNotifyChannelEvent(final NotifyChannelEvent notifyChannelEvent) {
         if (notifyChannelEvent == null) {
             return;
@@ -288,7 +288,7 @@ public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageCh
     /**
      * A channel that is not among the tabs selects tab 0.
      */
-    @m_2
+    @Subscribe
     public void onChannelItemClickEvent(ChannelClickEvent event) {
         if (mViewPager == null || mTabAdapter == null || event == null) {
             return;
@@ -303,7 +303,7 @@ public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageCh
         mViewPager.setCurrentItem(index);
     }
 
-    @m_2
+    @Subscribe
     public void onChannelItemClickEvent(ChannelSelectedEvent event) {
         // Ids of 0 or less are ignored, so the two fixed channels (ids -1 and 0) can never be
         // chosen through this event. If no tab matches, the page stays as it is.
@@ -325,7 +325,7 @@ public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageCh
         }
     }
 
-    @m_2
+    @Subscribe
     public void onChannelSubscribeEvent(ChannelSubscribeEvent event) {
         if (event == null) {
             return;

@@ -23,7 +23,7 @@ import com.quavanor.wxkd.R
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-import o.a.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quavanor.wxkd.R
 import com.robinhood.ticker.TickerView
 
-import f.l.a.a.e.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
 import i.a.v.f_2
 

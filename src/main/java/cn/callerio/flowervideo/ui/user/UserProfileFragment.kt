@@ -62,7 +62,7 @@ import i.a.v.f_2
 
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
-import o.a.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
 
 /**
  * 个人首页

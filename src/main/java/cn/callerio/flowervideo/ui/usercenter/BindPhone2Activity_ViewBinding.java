@@ -11,7 +11,7 @@ import cn.callerio.flowervideo.R;
 
 import com.flyco.roundview.RoundLinearLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class BindPhone2Activity_ViewBinding implements Unbinder {
     public BindPhone2Activity target;
@@ -24,23 +24,23 @@ public class BindPhone2Activity_ViewBinding implements Unbinder {
 
     public BindPhone2Activity_ViewBinding(BindPhone2Activity target, View source) {
         this.target = target;
-        target.ivClose = c_2.c(source, R.id.iv_close, "field 'ivClose'", TextView.class);
-        target.tvContactService = c_2.c(source, R.id.tv_contact_service, "field 'tvContactService'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", TextView.class);
+        target.tvContactService = Utils.findRequiredViewAsType(source, R.id.tv_contact_service, "field 'tvContactService'", TextView.class);
         // titlebarContainer is typed as View, so no cast type is passed.
-        target.titlebarContainer = c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'");
-        target.tvPhone = c_2.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.etCode0 = c_2.c(source, R.id.et_code_0, "field 'etCode0'", EditText.class);
-        target.etLine0 = c_2.c(source, R.id.et_line_0, "field 'etLine0'", RoundLinearLayout.class);
-        target.etCode1 = c_2.c(source, R.id.et_code_1, "field 'etCode1'", EditText.class);
-        target.etLine1 = c_2.c(source, R.id.et_line_1, "field 'etLine1'", RoundLinearLayout.class);
-        target.etCode2 = c_2.c(source, R.id.et_code_2, "field 'etCode2'", EditText.class);
-        target.etLine2 = c_2.c(source, R.id.et_line_2, "field 'etLine2'", RoundLinearLayout.class);
-        target.etCode3 = c_2.c(source, R.id.et_code_3, "field 'etCode3'", EditText.class);
-        target.etLine3 = c_2.c(source, R.id.et_line_3, "field 'etLine3'", RoundLinearLayout.class);
-        target.llCodes = c_2.c(source, R.id.ll_codes, "field 'llCodes'", LinearLayout.class);
-        target.llCenter = c_2.c(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
-        target.tvSendStatus = c_2.c(source, R.id.tv_send_status, "field 'tvSendStatus'", TextView.class);
-        target.tvSendStatusCode = c_2.c(source, R.id.tv_send_status_code, "field 'tvSendStatusCode'", TextView.class);
+        target.titlebarContainer = Utils.findRequiredView(source, R.id.titlebar_container, "field 'titlebarContainer'");
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.etCode0 = Utils.findRequiredViewAsType(source, R.id.et_code_0, "field 'etCode0'", EditText.class);
+        target.etLine0 = Utils.findRequiredViewAsType(source, R.id.et_line_0, "field 'etLine0'", RoundLinearLayout.class);
+        target.etCode1 = Utils.findRequiredViewAsType(source, R.id.et_code_1, "field 'etCode1'", EditText.class);
+        target.etLine1 = Utils.findRequiredViewAsType(source, R.id.et_line_1, "field 'etLine1'", RoundLinearLayout.class);
+        target.etCode2 = Utils.findRequiredViewAsType(source, R.id.et_code_2, "field 'etCode2'", EditText.class);
+        target.etLine2 = Utils.findRequiredViewAsType(source, R.id.et_line_2, "field 'etLine2'", RoundLinearLayout.class);
+        target.etCode3 = Utils.findRequiredViewAsType(source, R.id.et_code_3, "field 'etCode3'", EditText.class);
+        target.etLine3 = Utils.findRequiredViewAsType(source, R.id.et_line_3, "field 'etLine3'", RoundLinearLayout.class);
+        target.llCodes = Utils.findRequiredViewAsType(source, R.id.ll_codes, "field 'llCodes'", LinearLayout.class);
+        target.llCenter = Utils.findRequiredViewAsType(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
+        target.tvSendStatus = Utils.findRequiredViewAsType(source, R.id.tv_send_status, "field 'tvSendStatus'", TextView.class);
+        target.tvSendStatusCode = Utils.findRequiredViewAsType(source, R.id.tv_send_status_code, "field 'tvSendStatusCode'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.callerio.flowervideo.R;
@@ -44,7 +44,7 @@ public class LoginByPhoneSetPasswordActivity_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener after the activity's field is cleared.
     view7f0903b6 = view;
     // Debounced, so a burst of taps asks for one code and not several.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendCode();
@@ -59,7 +59,7 @@ public class LoginByPhoneSetPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'beforeBind'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     view7f0903b5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.beforeBind();

@@ -10,8 +10,8 @@ import cn.callerio.flowervideo.view.BothTextView;
 import cn.callerio.flowervideo.view.DivideRelativeLayout;
 import cn.callerio.flowervideo.view.TitleBar;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for UserInfoActivity. It keeps every view that got a click listener so unbind() can
@@ -49,82 +49,82 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = c_2.c(source, 2131297071, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, 2131297071, "field 'mTitleBar'", TitleBar.class);
     // The same view object goes into the activity field and into mLayoutView. The copy here is
     // kept only to clear its listener in unbind().
-    view = c_2.b(source, 2131296725, "field 'mLayout' and method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296725, "field 'mLayout' and method 'onClick'");
     target.mLayout = view;
     mLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mCover = c_2.c(source, 2131296662, "field 'mCover'", ImageView.class);
-    view = c_2.b(source, 2131296386, "field 'mUserName' and method 'onClick'");
-    target.mUserName = c_2.a(view, 2131296386, "field 'mUserName'", BothTextView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, 2131296662, "field 'mCover'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296386, "field 'mUserName' and method 'onClick'");
+    target.mUserName = Utils.castView(view, 2131296386, "field 'mUserName'", BothTextView.class);
     mUserNameView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, 2131296387, "field 'mUserSex' and method 'onClick'");
-    target.mUserSex = c_2.a(view, 2131296387, "field 'mUserSex'", BothTextView.class);
+    view = Utils.findRequiredView(source, 2131296387, "field 'mUserSex' and method 'onClick'");
+    target.mUserSex = Utils.castView(view, 2131296387, "field 'mUserSex'", BothTextView.class);
     mUserSexView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mBindPhone = c_2.c(source, 2131296542, "field 'mBindPhone'", BothTextView.class);
-    target.bv_user_uid = c_2.c(source, 2131296388, "field 'bv_user_uid'", BothTextView.class);
-    view = c_2.b(source, 2131296385, "field 'bv_user_info' and method 'onClick'");
-    target.bv_user_info = c_2.a(view, 2131296385, "field 'bv_user_info'", BothTextView.class);
+    target.mBindPhone = Utils.findRequiredViewAsType(source, 2131296542, "field 'mBindPhone'", BothTextView.class);
+    target.bv_user_uid = Utils.findRequiredViewAsType(source, 2131296388, "field 'bv_user_uid'", BothTextView.class);
+    view = Utils.findRequiredView(source, 2131296385, "field 'bv_user_info' and method 'onClick'");
+    target.bv_user_info = Utils.castView(view, 2131296385, "field 'bv_user_info'", BothTextView.class);
     bvUserInfoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, 2131296384, "field 'mBindAlipay' and method 'onClick'");
-    target.mBindAlipay = c_2.a(view, 2131296384, "field 'mBindAlipay'", BothTextView.class);
+    view = Utils.findRequiredView(source, 2131296384, "field 'mBindAlipay' and method 'onClick'");
+    target.mBindAlipay = Utils.castView(view, 2131296384, "field 'mBindAlipay'", BothTextView.class);
     mBindAlipayView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mResetPassWrod = c_2.c(source, 2131297228, "field 'mResetPassWrod'", TextView.class);
-    target.bvLevel = c_2.c(source, 2131296382, "field 'bvLevel'", DivideRelativeLayout.class);
-    target.leveName = c_2.c(source, 2131297201, "field 'leveName'", TextView.class);
-    target.leveValue = c_2.c(source, 2131297202, "field 'leveValue'", TextView.class);
+    target.mResetPassWrod = Utils.findRequiredViewAsType(source, 2131297228, "field 'mResetPassWrod'", TextView.class);
+    target.bvLevel = Utils.findRequiredViewAsType(source, 2131296382, "field 'bvLevel'", DivideRelativeLayout.class);
+    target.leveName = Utils.findRequiredViewAsType(source, 2131297201, "field 'leveName'", TextView.class);
+    target.leveValue = Utils.findRequiredViewAsType(source, 2131297202, "field 'leveValue'", TextView.class);
     // These three views are bound only for clicks and have no field on the activity. Their sole
     // reference is kept here so unbind() can detach them.
-    view = c_2.b(source, 2131296383, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296383, "method 'onClick'");
     bvActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, 2131296456, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296456, "method 'onClick'");
     actionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, 2131297207, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131297207, "method 'onClick'");
     levelActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

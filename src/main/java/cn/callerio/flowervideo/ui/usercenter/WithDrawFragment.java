@@ -311,7 +311,7 @@ public class WithDrawFragment extends MyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493057, container, false);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
         h_2.i0(this).C();
         return view;
     }

@@ -13,8 +13,8 @@ import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.view.DivideLinearLayout;
 import cn.callerio.flowervideo.view.FullyGridView;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WithDrawFragment's views from the root view and hooks the click handler; unbind() undoes
@@ -32,28 +32,28 @@ public class WithDrawFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvScore = c_2.c(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.tvMoneyStr = c_2.c(source, R.id.tv_money_str, "field 'tvMoneyStr'", TextView.class);
-    target.fgMoney = c_2.c(source, R.id.fg_money, "field 'fgMoney'", FullyGridView.class);
-    target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    target.rlBottom = c_2.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-    target.rlPrompt = c_2.b(source, R.id.rl_prompt, "field 'rlPrompt'");
-    target.ivBack = c_2.b(source, R.id.iv_back, "field 'ivBack'");
-    target.tvNotice = c_2.c(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
-    target.ivLogo = c_2.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = c_2.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvNeedScore = c_2.c(source, R.id.tv_need_score, "field 'tvNeedScore'", TextView.class);
-    target.tvWaring = c_2.c(source, 2131297263, "field 'tvWaring'", TextView.class);
-    target.llTabs = c_2.c(source, 2131296723, "field 'llTabs'", DivideLinearLayout.class);
-    target.etPhone = c_2.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.rlPay = c_2.c(source, 2131296905, "field 'rlPay'", RelativeLayout.class);
-    target.tvAlipayPrompt = c_2.c(source, R.id.tv_alipay_prompt, "field 'tvAlipayPrompt'", TextView.class);
-    target.llTip = c_2.c(source, R.id.ll_tip, "field 'llTip'", ViewGroup.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvMoneyStr = Utils.findRequiredViewAsType(source, R.id.tv_money_str, "field 'tvMoneyStr'", TextView.class);
+    target.fgMoney = Utils.findRequiredViewAsType(source, R.id.fg_money, "field 'fgMoney'", FullyGridView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.rlPrompt = Utils.findRequiredView(source, R.id.rl_prompt, "field 'rlPrompt'");
+    target.ivBack = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvNeedScore = Utils.findRequiredViewAsType(source, R.id.tv_need_score, "field 'tvNeedScore'", TextView.class);
+    target.tvWaring = Utils.findRequiredViewAsType(source, 2131297263, "field 'tvWaring'", TextView.class);
+    target.llTabs = Utils.findRequiredViewAsType(source, 2131296723, "field 'llTabs'", DivideLinearLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.rlPay = Utils.findRequiredViewAsType(source, 2131296905, "field 'rlPay'", RelativeLayout.class);
+    target.tvAlipayPrompt = Utils.findRequiredViewAsType(source, R.id.tv_alipay_prompt, "field 'tvAlipayPrompt'", TextView.class);
+    target.llTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'llTip'", ViewGroup.class);
     // A click on this view calls target.withdrawRecord() through the target captured here.
-    view = c_2.b(source, 2131297267, "method 'withdrawRecord'");
+    view = Utils.findRequiredView(source, 2131297267, "method 'withdrawRecord'");
     view2131297267 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.withdrawRecord();

@@ -41,7 +41,7 @@ import com.quavanor.wxkd.R
 
 import f.m.a.h_2
 
-import o.a.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
 
 import org.greenrobot.eventbus.ThreadMode
 

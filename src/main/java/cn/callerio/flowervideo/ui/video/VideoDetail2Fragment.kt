@@ -73,7 +73,7 @@ import f.r.a.j_2
 
 import kotlinx.android.synthetic.main.fragment_video_detail.*
 
-import o.a.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
 
 import org.greenrobot.eventbus.ThreadMode
 

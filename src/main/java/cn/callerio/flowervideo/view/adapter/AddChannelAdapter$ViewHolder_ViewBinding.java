@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four holder views from the row. Circle and delete stay plain View; flag and name are
@@ -20,10 +20,10 @@ public class AddChannelAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AddChannelAdapter$ViewHolder_ViewBinding(AddChannelAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.circle = c_2.b(source, R.id.circle, "field 'circle'");
-    target.delete = c_2.b(source, R.id.delete, "field 'delete'");
-    target.flag = c_2.c(source, R.id.flag, "field 'flag'", ImageView.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
+    target.circle = Utils.findRequiredView(source, R.id.circle, "field 'circle'");
+    target.delete = Utils.findRequiredView(source, R.id.delete, "field 'delete'");
+    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

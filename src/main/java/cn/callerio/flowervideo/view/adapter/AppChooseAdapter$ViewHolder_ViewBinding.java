@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds appIcon and appName. Unbind clears them and may run only once; a second call throws
@@ -21,8 +21,8 @@ public class AppChooseAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.appIcon = c_2.c(source, R.id.appIcon, "field 'appIcon'", ImageView.class);
-    target.appName = c_2.c(source, R.id.appName, "field 'appName'", TextView.class);
+    target.appIcon = Utils.findRequiredViewAsType(source, R.id.appIcon, "field 'appIcon'", ImageView.class);
+    target.appName = Utils.findRequiredViewAsType(source, R.id.appName, "field 'appName'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds container and circle as plain views, delete and flag as ImageView, and name as TextView.
@@ -20,11 +20,11 @@ public class ChannelAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ChannelAdapter$ViewHolder_ViewBinding(ChannelAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.container = c_2.b(source, R.id.container, "field 'container'");
-    target.delete = c_2.c(source, R.id.delete, "field 'delete'", ImageView.class);
-    target.circle = c_2.b(source, R.id.circle, "field 'circle'");
-    target.flag = c_2.c(source, R.id.flag, "field 'flag'", ImageView.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageView.class);
+    target.circle = Utils.findRequiredView(source, R.id.circle, "field 'circle'");
+    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and subInfo text views. Unbind nulls them and throws if called a second time.
@@ -18,8 +18,8 @@ public class DebugListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public DebugListAdapter$ViewHolder_ViewBinding(DebugListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.c(source, R.id.title, "field 'title'", TextView.class);
-    target.subInfo = c_2.c(source, R.id.subInfo, "field 'subInfo'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subInfo = Utils.findRequiredViewAsType(source, R.id.subInfo, "field 'subInfo'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four text views by id to the matching ViewHolder fields. Unbind clears them, and a
@@ -20,10 +20,10 @@ public class ExchangeRecordsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = c_2.c(source, R.id.title, "field 'title'", TextView.class);
-    target.tip_name = c_2.c(source, R.id.tip_name, "field 'tip_name'", TextView.class);
-    target.tip_or_time = c_2.c(source, R.id.tip_or_time, "field 'tip_or_time'", TextView.class);
-    target.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tip_name = Utils.findRequiredViewAsType(source, R.id.tip_name, "field 'tip_name'", TextView.class);
+    target.tip_or_time = Utils.findRequiredViewAsType(source, R.id.tip_or_time, "field 'tip_or_time'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

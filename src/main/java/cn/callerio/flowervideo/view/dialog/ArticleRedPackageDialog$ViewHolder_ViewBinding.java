@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ArticleRedPackageDialog$ViewHolder_ViewBinding implements Unbinder {
   public ArticleRedPackageDialog.ViewHolder target;
@@ -20,10 +20,10 @@ public class ArticleRedPackageDialog$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTitleInfo = c_2.c(source, R.id.tv_title_info, "field 'tvTitleInfo'", TextView.class);
-    target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    target.layoutPlaceholder = c_2.c(source, R.id.layout_placeholder, "field 'layoutPlaceholder'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitleInfo = Utils.findRequiredViewAsType(source, R.id.tv_title_info, "field 'tvTitleInfo'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.layoutPlaceholder = Utils.findRequiredViewAsType(source, R.id.layout_placeholder, "field 'layoutPlaceholder'", LinearLayout.class);
   }
 
   /**

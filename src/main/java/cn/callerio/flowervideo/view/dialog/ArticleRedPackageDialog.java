@@ -55,7 +55,7 @@ public class ArticleRedPackageDialog extends BaseDialog {
 
 
         public ViewHolder(Dialog view) {
-            ButterKnife.d(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

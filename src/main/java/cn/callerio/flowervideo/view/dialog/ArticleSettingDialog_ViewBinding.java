@@ -8,8 +8,8 @@ import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.view.MusicProgressBar;
 import cn.callerio.flowervideo.view.OptionGroup;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ArticleSettingDialog_ViewBinding implements Unbinder {
     public ArticleSettingDialog target;
@@ -24,12 +24,12 @@ public class ArticleSettingDialog_ViewBinding implements Unbinder {
     public ArticleSettingDialog_ViewBinding(final ArticleSettingDialog target, View view) {
         this.target = target;
 
-        target.fontSizeOption = c_2.c(view, R.id.font_size_option, "field 'fontSizeOption'", OptionGroup.class);
-        target.mSlider = c_2.c(view, R.id.slider, "field 'mSlider'", MusicProgressBar.class);
-        view = c_2.b(view, R.id.dismiss, "method 'dismiss'");
+        target.fontSizeOption = Utils.findRequiredViewAsType(view, R.id.font_size_option, "field 'fontSizeOption'", OptionGroup.class);
+        target.mSlider = Utils.findRequiredViewAsType(view, R.id.slider, "field 'mSlider'", MusicProgressBar.class);
+        view = Utils.findRequiredView(view, R.id.dismiss, "method 'dismiss'");
         // Kept so unbind() can remove the click listener.
         this.view = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.dismiss(v);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.view.CustomEditText;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CommentDialog_ViewBinding implements Unbinder {
   public CommentDialog target;
@@ -25,19 +25,19 @@ public class CommentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // The post view is both a bound field and the click target; onClick checks its id.
-    View postView = c_2.b(view, R.id.post, "field 'mPostView' and method 'onClick'");
+    View postView = Utils.findRequiredView(view, R.id.post, "field 'mPostView' and method 'onClick'");
     target.mPostView = postView;
     // Kept so unbind() can remove the click listener.
     this.view = postView;
-    postView.setOnClickListener(new b() {
+    postView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.imageView = c_2.c(view, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.editor = c_2.c(view, R.id.et_content, "field 'editor'", CustomEditText.class);
-    target.commentProgress = c_2.c(view, R.id.comment_progress, "field 'commentProgress'", ProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.editor = Utils.findRequiredViewAsType(view, R.id.et_content, "field 'editor'", CustomEditText.class);
+    target.commentProgress = Utils.findRequiredViewAsType(view, R.id.comment_progress, "field 'commentProgress'", ProgressBar.class);
   }
 
   @Override

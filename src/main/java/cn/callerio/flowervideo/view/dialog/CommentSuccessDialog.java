@@ -74,7 +74,7 @@ public class CommentSuccessDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.util_comment_success_popup);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         LinearLayout listview=findViewById(R.id.listview);
         CommentPopupBean configModel = SPK.getConfigModel();
         // With no stored config, the list, the title and the go button keep their layout state,

@@ -10,7 +10,7 @@ import cn.callerio.flowervideo.R;
 
 import com.flyco.roundview.RoundTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all five CodeViewHolder fields from the source view. Each class argument matches the
@@ -22,11 +22,11 @@ public class CustomDialog$CodeViewHolder_ViewBinding implements Unbinder {
     public CustomDialog$CodeViewHolder_ViewBinding(CustomDialog.CodeViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivImg = c_2.c(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-        target.tvDesc = c_2.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", RoundTextView.class);
-        target.ivClose = c_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", RoundTextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import cn.callerio.flowervideo.R;
 
 import com.flyco.roundview.RoundTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the thirteen views of NativeViewHolderNew. These are the ids of NativeViewHolder plus
@@ -26,21 +26,21 @@ public class CustomDialog$NativeViewHolderNew_ViewBinding implements Unbinder {
 
         // Lookups run in a different order from the field declarations. Each field is assigned
         // exactly once, so the order has no effect.
-        target.ivPrizeBg = c_2.c(source, R.id.iv_prize_bg, "field 'ivPrizeBg'", ImageView.class);
-        target.tvScore = c_2.c(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-        target.tvAdDes = c_2.c(source, R.id.tv_ad_des, "field 'tvAdDes'", TextView.class);
-        target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", RoundTextView.class);
-        target.tvAdTitle = c_2.c(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
-        target.ivImg = c_2.c(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-        target.ivLogo = c_2.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvDesc = c_2.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.ivPrizeBg = Utils.findRequiredViewAsType(source, R.id.iv_prize_bg, "field 'ivPrizeBg'", ImageView.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+        target.tvAdDes = Utils.findRequiredViewAsType(source, R.id.tv_ad_des, "field 'tvAdDes'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", RoundTextView.class);
+        target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
         // rl_bottom is taken as RelativeLayout, while rl_border and rl_layout are LinearLayout.
         // These class arguments must match the holder's field types.
-        target.rlBottom = c_2.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.rlBorder = c_2.c(source, R.id.rl_border, "field 'rlBorder'", LinearLayout.class);
-        target.rlLayout = c_2.c(source, R.id.rl_layout, "field 'rlLayout'", LinearLayout.class);
-        target.ivClose = c_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.rlBorder = Utils.findRequiredViewAsType(source, R.id.rl_border, "field 'rlBorder'", LinearLayout.class);
+        target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", LinearLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     /**

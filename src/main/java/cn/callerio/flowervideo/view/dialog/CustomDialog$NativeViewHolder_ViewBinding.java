@@ -11,7 +11,7 @@ import cn.callerio.flowervideo.R;
 
 import com.flyco.roundview.RoundTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ten views of NativeViewHolder. These are the same ids as NativeViewHolderNew minus
@@ -25,16 +25,16 @@ public class CustomDialog$NativeViewHolder_ViewBinding implements Unbinder {
 
         // Each class argument matches the field's declared type in NativeViewHolder, for example
         // RoundTextView for tv_sure.
-        target.ivPrizeBg = c_2.c(source, R.id.iv_prize_bg, "field 'ivPrizeBg'", ImageView.class);
-        target.tvScore = c_2.c(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-        target.ivImg = c_2.c(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-        target.tvAdTitle = c_2.c(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
-        target.tvAdDes = c_2.c(source, R.id.tv_ad_des, "field 'tvAdDes'", TextView.class);
-        target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", RoundTextView.class);
-        target.rlBorder = c_2.c(source, R.id.rl_border, "field 'rlBorder'", LinearLayout.class);
-        target.rlLayout = c_2.c(source, R.id.rl_layout, "field 'rlLayout'", LinearLayout.class);
-        target.ivClose = c_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivPrizeBg = Utils.findRequiredViewAsType(source, R.id.iv_prize_bg, "field 'ivPrizeBg'", ImageView.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+        target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
+        target.tvAdDes = Utils.findRequiredViewAsType(source, R.id.tv_ad_des, "field 'tvAdDes'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", RoundTextView.class);
+        target.rlBorder = Utils.findRequiredViewAsType(source, R.id.rl_border, "field 'rlBorder'", LinearLayout.class);
+        target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", LinearLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     /**

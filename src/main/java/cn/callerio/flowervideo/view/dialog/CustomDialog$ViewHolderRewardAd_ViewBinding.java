@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of ViewHolderRewardAd. rl_layout is taken as a plain ViewGroup and tv_sure
@@ -23,14 +23,14 @@ public class CustomDialog$ViewHolderRewardAd_ViewBinding implements Unbinder {
 
         // The class arguments here must stay in line with the holder's field types if those
         // change.
-        target.rlLayout = c_2.c(source, R.id.rl_layout, "field 'rlLayout'", ViewGroup.class);
-        target.ivImg = c_2.c(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-        target.ivAdLogo = c_2.c(source, R.id.iv_ad_logo, "field 'ivAdLogo'", ImageView.class);
-        target.ivLogo = c_2.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDesc = c_2.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvSure = c_2.c(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-        target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", ViewGroup.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+        target.ivAdLogo = Utils.findRequiredViewAsType(source, R.id.iv_ad_logo, "field 'ivAdLogo'", ImageView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     /**

@@ -440,7 +440,7 @@ public class CustomDialog extends Dialog {
         public ImageView ivClose;
 
         public CodeViewHolder(Dialog view) {
-            ButterKnife.d(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -488,7 +488,7 @@ public class CustomDialog extends Dialog {
         public LinearLayout rlLayout;//容器
 
         public NativeViewHolder(Dialog view) {
-            ButterKnife.d(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -518,7 +518,7 @@ public class CustomDialog extends Dialog {
 
 
         public ViewHolderRewardAd(Dialog view) {
-            ButterKnife.d(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -554,7 +554,7 @@ public class CustomDialog extends Dialog {
         public TextView tvTitle;
 
         public NativeViewHolderNew(Dialog view) {
-            ButterKnife.d(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -32,7 +32,7 @@ import cn.callerio.flowervideo.view.dialog.CommentDialog
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import f.l.a.a.e.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 import f.m.a.h_2
 
 import okhttp3.ResponseBody

@@ -49,7 +49,7 @@ import cn.callerio.flowervideo.view.recyclerview.GridSpacingItemDecoration
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import f.l.a.a.e.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
 import f.x.a.b.b.a.b
 

@@ -51,7 +51,7 @@ public class FooterView extends RelativeLayout {
     private void initView(Context context) {
         // Must inflate before binding, because the bound ids live in the inflated children.
         LayoutInflater.from(context).inflate(R.layout.footer_error, this);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         mState = State.RESET;
     }
 

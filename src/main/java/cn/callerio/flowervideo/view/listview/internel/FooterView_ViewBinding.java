@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import cn.callerio.flowervideo.R;
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class FooterView_ViewBinding implements Unbinder {
   public FooterView target;
@@ -21,12 +21,12 @@ public class FooterView_ViewBinding implements Unbinder {
   public FooterView_ViewBinding(FooterView target, View source) {
     this.target = target;
 
-    target.mLoadLayout = c_2.b(source, R.id.track_list_load_layout, "field 'mLoadLayout'");
-    target.mErrorLayout = c_2.b(source, R.id.track_list_error_layout, "field 'mErrorLayout'");
-    target.mProgressBar = c_2.c(source, R.id.track_list_footer_progressbar, "field 'mProgressBar'", ProgressBar.class);
-    target.tryView = c_2.c(source, R.id.try_view, "field 'tryView'", TextView.class);
-    target.tvNoData = c_2.c(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.footerEmpty = c_2.c(source, R.id.footer_empty, "field 'footerEmpty'", LinearLayout.class);
+    target.mLoadLayout = Utils.findRequiredView(source, R.id.track_list_load_layout, "field 'mLoadLayout'");
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.track_list_error_layout, "field 'mErrorLayout'");
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.track_list_footer_progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.tryView = Utils.findRequiredViewAsType(source, R.id.try_view, "field 'tryView'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.footerEmpty = Utils.findRequiredViewAsType(source, R.id.footer_empty, "field 'footerEmpty'", LinearLayout.class);
   }
 
   @Override
