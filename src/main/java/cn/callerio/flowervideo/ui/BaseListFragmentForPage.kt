@@ -28,8 +28,8 @@ import f.a.a.u
 import f.a.a.z
 import f.v.a.a.b.b
 
-import i.a.g_2
-import i.a.v.f_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer as f_2
 
 import java.util.ArrayList
 
@@ -44,7 +44,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
      */
     val TAG = "BaseListFragment"
 
-    abstract fun getObservable(): g_2<BaseResponseModel<ListModel<T>>>
+    abstract fun getObservable(): Observable<BaseResponseModel<ListModel<T>>>
 
     var items: ArrayList<T> = arrayListOf()
     var isStop: Boolean = true
@@ -151,7 +151,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
             l(requireView().findViewById(R.id.recycler_view))
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addOnScrollListener(object :
-            RecyclerView.t() {
+            RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 0: scrolling has stopped
                 if (newState == 0) {
@@ -215,9 +215,9 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
         getObservable().run {
             // The first callback handles the response and the second the error. The result is
             // added to mCompositeDisposable.
-            Q(f_2<BaseResponseModel<ListModel<T>>> { operResult(it, isRefresh) },
+            subscribe(f_2<BaseResponseModel<ListModel<T>>> { operResult(it, isRefresh) },
                 f_2<Throwable> { operFail(it) })
-        }.let { mCompositeDisposable.b(it) }
+        }.let { mCompositeDisposable.add(it) }
     }
 
     fun setEmptyInfo(text: String?, resid: Int) {

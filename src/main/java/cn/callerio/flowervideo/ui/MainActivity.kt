@@ -46,7 +46,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import f.m.a.h_2
 
-import i.a.v.f_2
+import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -129,7 +129,7 @@ class MainActivity : MyActivity() {
      */
     private fun initMainInfo() {
         val disposable = ApiService.getInstance().indexConfig()
-            .P(object : f_2<BaseResponseModel<CommonModel>> {
+            .subscribe(object : Consumer<BaseResponseModel<CommonModel>> {
                 override fun accept(model: BaseResponseModel<CommonModel>) {
                     // The unread count is applied before the review-mode check, so it updates even
                     // when popups are suppressed.
@@ -154,7 +154,7 @@ class MainActivity : MyActivity() {
                     }
                 }
             })
-        mCompositeDisposable.b(disposable)
+        mCompositeDisposable.add(disposable)
     }
 
     /**
@@ -167,7 +167,7 @@ class MainActivity : MyActivity() {
             // The client id is sent only when it is non-empty. The result is not used.
             if (it.isNotEmpty()) {
                 ApiService.getInstance().pushInit(it)
-                    .a(RxSubscriber<Any>())
+                    .subscribe(RxSubscriber<Any>())
             }
         }
         UmengManager.getInstance().initPush()
@@ -301,19 +301,19 @@ class MainActivity : MyActivity() {
         if (mCurrentFragment == fragment) {
             return
         }
-        val ft = supportFragmentManager.i()
+        val ft = supportFragmentManager.beginTransaction()
         if (null != mCurrentFragment)
-            ft.p(mCurrentFragment!!)
+            ft.hide(mCurrentFragment!!)
         mCurrentFragment = fragment
         if (fragment.isAdded) {
-            ft.x(fragment)
-            ft.j()
+            ft.show(fragment)
+            ft.commitAllowingStateLoss()
         } else {
             // A fragment is added to the container only the first time. Later switches just show
             // it.
-            ft.b(R.id.fragment_container, fragment)
-            ft.x(fragment)
-            ft.j()
+            ft.add(R.id.fragment_container, fragment)
+            ft.show(fragment)
+            ft.commitAllowingStateLoss()
         }
     }
 

@@ -9,10 +9,10 @@ import cn.callerio.flowervideo.third.ad.ad.AdConfigNew;
 
 import app.holder.common.config.local.store.ConfigHolder;
 
-import i.a.g_2;
-import i.a.h_2;
-import i.a.i_2;
-import i.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -261,9 +261,9 @@ public class AdUtils {
     public static void isADExist2(ArrayList<Article> items, Action1<Boolean> action) {
         // action must be non-null. It receives true as soon as any non-null item carries an
         // adExpend; errors are only printed.
-        g_2.p(new i_2<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(h_2<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean adShow = false;
                 if (items != null && !items.isEmpty()) {
                     int size = items.size();
@@ -279,9 +279,9 @@ public class AdUtils {
                 e.onComplete();
             }
         })
-                .U(i.a.z.a.c())
-                .J(a.a())
-                .Q(aBoolean -> action.call(aBoolean), Throwable::printStackTrace);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> action.call(aBoolean), Throwable::printStackTrace);
     }
 
     public interface AddBackAdListener2<T> {
@@ -308,9 +308,9 @@ public class AdUtils {
         if (action == null) {
             return;
         }
-        g_2.p(new i_2<AdConfigNew>() {
+        Observable.create(new ObservableOnSubscribe<AdConfigNew>() {
             @Override
-            public void subscribe(h_2<AdConfigNew> e) throws Exception {
+            public void subscribe(ObservableEmitter<AdConfigNew> e) throws Exception {
                 String string = ConfigHolder.getString(50, AD_CONFIG); //广告流的配置
                 AdConfigNew config = JsonUtils.getObject(string, AdConfigNew.class);
                 // If parsing yields null, a fallback of interval 3 and start 1 is used, so the
@@ -326,9 +326,9 @@ public class AdUtils {
                 e.onComplete();
             }
         })
-                .U(i.a.z.a.c())
-                .J(a.a())
-                .Q(aBoolean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     if (action != null) {
                         action.call(aBoolean);
                     }

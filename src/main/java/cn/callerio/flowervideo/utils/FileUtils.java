@@ -12,10 +12,10 @@ import cn.callerio.flowervideo.app.BaseApplication;
 
 import com.bumptech.glide.Glide;
 
-import i.a.g_2;
-import i.a.h_2;
-import i.a.i_2;
-import i.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -181,19 +181,19 @@ public class FileUtils {
         return fileSizeString;
     }
 
-    public static g_2<File> getFileByUrl(final String url, final boolean showToast, final int toastResId) {
+    public static Observable<File> getFileByUrl(final String url, final boolean showToast, final int toastResId) {
         if (TextUtils.isEmpty(url)) {
-            return g_2.v(new Throwable(BaseApplication.getStr(R.string.image_load_error)));
+            return Observable.error(new Throwable(BaseApplication.getStr(R.string.image_load_error)));
         }
         e.b.b.a.g_2.f("ArticleTemplateImpl").a("ImageLoader url %s", url);
         // The cache name depends only on url.hashCode(), so the same URL always maps to the same
         // file in the app-name folder.
         final File imageFile = new File(getSDCardICacheImgPath(), url.hashCode() + IMAGE_SUFFIX);
         return
-                g_2.n(
-                        g_2.p(new i_2<File>() {
+                Observable.concat(
+                        Observable.create(new ObservableOnSubscribe<File>() {
                             @Override
-                            public void subscribe(h_2<File> observableEmitter) throws Exception {
+                            public void subscribe(ObservableEmitter<File> observableEmitter) throws Exception {
                                 // A missing cache file completes with no item.
                                 if (imageFile.exists()) {
                                     observableEmitter.onNext(imageFile);
@@ -201,15 +201,15 @@ public class FileUtils {
                                 observableEmitter.onComplete();
                             }
                         }),
-                        g_2.p(new i_2<Bitmap>() {
+                        Observable.create(new ObservableOnSubscribe<Bitmap>() {
                             @Override
-                            public void subscribe(final h_2<Bitmap> observableEmitter) throws Exception {
+                            public void subscribe(final ObservableEmitter<Bitmap> observableEmitter) throws Exception {
                                 // toastResId is used only when showToast is true.
                                 if (showToast) {
-                                    g_2.F(1)
-                                            .U(i.a.z.a.d())
-                                            .J(a.a())
-                                            .P(integer -> ToastUtils.toast(toastResId));
+                                    Observable.just(1)
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(integer -> ToastUtils.toast(toastResId));
                                 }
                                 // get() blocks until Glide finishes. A load failure is thrown out
                                 // of subscribe rather than reaching the null check.
@@ -226,9 +226,9 @@ public class FileUtils {
                                 observableEmitter.onComplete();
                             }
                         })
-                                .y(bitmap -> g_2.p(new i_2<File>() {
+                                .flatMap(bitmap -> Observable.create(new ObservableOnSubscribe<File>() {
                                     @Override
-                                    public void subscribe(h_2<File> observableEmitter) {
+                                    public void subscribe(ObservableEmitter<File> observableEmitter) {
                                         FileOutputStream out;
                                         try {
                                             out = new FileOutputStream(imageFile);
@@ -242,8 +242,8 @@ public class FileUtils {
                                         }
                                     }
                                 }))
-                ).U(i.a.z.a.d())
-                        .J(a.a());
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static String getSDCardICacheImgPath() {

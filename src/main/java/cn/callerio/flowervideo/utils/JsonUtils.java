@@ -35,7 +35,7 @@ import app.util.g_2;
 
 import f.x.a.b.b.a.b;
 
-import i.a.s.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -283,11 +283,11 @@ public class JsonUtils {
     public static <T> void parserItem(String jsonValue,
                                       Class<T> clz,
                                       Action1<T> callBack) {
-        i.a.g_2.F(jsonValue)
-                .G(s -> getObject(s, clz))
-                .U(i.a.z.a.c())
-                .J(a.a())
-                .Q(t -> {
+        io.reactivex.Observable.just(jsonValue)
+                .map(s -> getObject(s, clz))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
                     // A null callback just discards the result.
                     if (callBack != null) {
                         callBack.call(t);
@@ -304,11 +304,11 @@ public class JsonUtils {
     public static <T> void parserItems(String jsonValue,
                                        Class<T> classOfT,
                                        Action1<ArrayList<T>> callBack) {
-        i.a.g_2.F(jsonValue)
-                .G(str -> getLists(str, classOfT))
-                .J(a.a())
-                .U(i.a.z.a.c())
-                .Q(list -> {
+        io.reactivex.Observable.just(jsonValue)
+                .map(str -> getLists(str, classOfT))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(list -> {
                     if (callBack != null) {
                         callBack.call(list);
                     }

@@ -4,10 +4,10 @@ import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.listener.RtnTask;
 import cn.callerio.flowervideo.network.RxSchedulers;
 
-import i.a.d_2;
-import i.a.g_2;
-import i.a.t.b;
-import i.a.z.a;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,27 +42,27 @@ public class RunUtils {
 
     //单例单线程
     public static void runDelayedSingleThread(final Runnable runnable, int second){
-        d_2.g(0L, second + 1, 0L, 1L, TimeUnit.SECONDS)
-                .i(a.e())
-                .d(() -> {
+        Flowable.intervalRange(0L, second + 1, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(Schedulers.single())
+                .doOnComplete(() -> {
                     if (runnable != null){
                         runnable.run();
                     }
                 })
-                .o();
+                .subscribe();
     }
 
     /**
      * 后台线程执行
      */
     public static void runExecutor(Runnable runnable){
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             runnable.run();
             emitter.onComplete();
         })
-                .U(a.c())
-                .J(i.a.s.b.a.a())
-                .Q(o -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
 
                 }, throwable -> e(throwable));
     }
@@ -71,9 +71,9 @@ public class RunUtils {
      * 主线程执行，取代handler
      */
     public static void runOnUiThread(Runnable runnable){
-        g_2.F(0)
-                .k(RxSchedulers.io_main())
-                .Q(integer -> {
+        Observable.just(0)
+                .compose(RxSchedulers.io_main())
+                .subscribe(integer -> {
                     if (runnable != null){
                         runnable.run();
                     }
@@ -86,14 +86,14 @@ public class RunUtils {
     /**
      * 单线程执行
      */
-    public static b runSingleExecutor(Runnable runnable){
-        return g_2.p(emitter -> {
+    public static Disposable runSingleExecutor(Runnable runnable){
+        return Observable.create(emitter -> {
             runnable.run();
             emitter.onComplete();
         })
-                .U(a.e())
-                .J(a.e())
-                .Q(o -> {
+                .subscribeOn(Schedulers.single())
+                .observeOn(Schedulers.single())
+                .subscribe(o -> {
 
                 }, throwable -> e(throwable));
     }

@@ -31,8 +31,8 @@ import app.util.DateUtils;
 import app.holder.data.local.store.value.PathConfig;
 import app.holder.data.local.store.value.ValueHolder;
 
-import i.a.g_2;
-import i.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -53,7 +53,7 @@ public class ServerUtils {
      * The runnable runs only when the request succeeds; a failure shows a toast and nothing else.
      */
     public static void shareAccount(String userId, String token, Runnable runnable) {
-        ApiService.Companion.getInstance().shareAccountCallback(userId, token).Q(data -> {
+        ApiService.Companion.getInstance().shareAccountCallback(userId, token).subscribe(data -> {
             int reword = data.getScore();
             // A positive score refreshes user data and shows the coin amount. A score of zero or
             // less shows the plain success toast.
@@ -78,12 +78,12 @@ public class ServerUtils {
         // are only printed.
         ApiService.Companion.getInstance().collect_start(Build.VERSION.RELEASE,
                 NetworkUtils.getNetworkTypeName(BaseApplication.getAppContext()), PackageUtils.getAppVersoin())
-                .Q($ -> {
+                .subscribe($ -> {
                 }, throwable -> throwable.printStackTrace());
     }
 
     public static void clearCache(boolean isClearHotspot, Runnable runnable) {
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             // Rows are compared against midnight today, in milliseconds.
             long todayStart = DateUtils.getTodayStartMillis();
             {
@@ -99,7 +99,7 @@ public class ServerUtils {
             FileUtils.deleteFile(PathConfig.cachePath);
             emitter.onNext(true);
             emitter.onComplete();
-        }).U(i.a.z.a.c()).J(a.a()).Q($ -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe($ -> {
             // Runs only on success; on failure the error is printed and the runnable is never
             // called.
             if (runnable != null) {
@@ -113,9 +113,9 @@ public class ServerUtils {
     public static void updateSysConfig(Runnable runnable) {
 
         ApiService.Companion.getInstance().getSystemConfig()
-                .U(i.a.z.a.c())
-                .J(i.a.z.a.c())
-                .G(responseBody -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(responseBody -> {
                     String json = responseBody.string();
                     {
                         // The raw JSON is saved before parsing, so the stored copy is kept even if
@@ -128,8 +128,8 @@ public class ServerUtils {
                             .fromJson(json, objectType);
                     return baseResponseModel.data;
                 })
-                .k(RxSchedulers.io_main())
-                .Q(systemConfig -> {
+                .compose(RxSchedulers.io_main())
+                .subscribe(systemConfig -> {
                     MyApp.setSystemConfig(systemConfig);
                     // Flag 389 is set only after the parsed config has been applied.
                     ValueHolder.putBoolean(389, true);
@@ -148,7 +148,7 @@ public class ServerUtils {
     public static void collectFlower(String accountId) {
         Loger.i("accountId:" + accountId);
 
-        ApiService.Companion.getInstance().traceFollow(accountId).Q(s -> {
+        ApiService.Companion.getInstance().traceFollow(accountId).subscribe(s -> {
 
         }, throwable -> {
         });

@@ -19,8 +19,8 @@ import cn.callerio.flowervideo.third.download.DownManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import i.a.g_2;
-import i.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ public class WebViewUtils {
 
     public static void destroyWebView(final WebView mWebView) {
         try {
-            g_2.F(1).U(i.a.z.a.c()).J(a.a()).Q(integer -> RunUtils.run( () -> {
+            Observable.just(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> RunUtils.run( () -> {
                 if (mWebView != null) {
                     mWebView.loadUrl("about:blank");
                     mWebView.stopLoading();

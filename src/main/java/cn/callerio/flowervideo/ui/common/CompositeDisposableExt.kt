@@ -1,11 +1,11 @@
 package cn.callerio.flowervideo.ui.common
 
-import i.a.t.a
-import i.a.t.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * This lets `a += disposable` be written in place of calling b(disposable).
+ * This lets `a += disposable` be written in place of calling add(disposable).
  */
-operator fun a.plusAssign(disposable: b) {
-    this.b(disposable)
+operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
+    this.add(disposable)
 }

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import f.a.a.z
 import f.v.a.a.b.b
 import f.v.a.a.e.d_2
-import i.a.v.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class SearchVideoItemFragment : MyFragment() {
     var isDataLoading = false
@@ -88,7 +88,7 @@ class SearchVideoItemFragment : MyFragment() {
         if (type == 0) {
             ApiService.getInstance()
                 .videoSearchIndex(word, 1)
-                .Q(f_2 { model: BaseResponseModel<SearchModel> ->
+                .subscribe(f_2 { model: BaseResponseModel<SearchModel> ->
                     requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
                     refreshComplete()
                     if ((model.data.video.items == null || model.data.video.items
@@ -105,7 +105,7 @@ class SearchVideoItemFragment : MyFragment() {
         } else {
             ApiService.getInstance()
                 .searchVideoList(word, page)
-                .Q(f_2 { model: BaseResponseModel<ListModel<VideoModel>> ->
+                .subscribe(f_2 { model: BaseResponseModel<ListModel<VideoModel>> ->
                     requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
                     refreshComplete()
                     if (model.data == null || model.data.items == null || model.data.items.isEmpty()) {

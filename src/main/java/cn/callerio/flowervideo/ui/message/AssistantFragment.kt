@@ -18,7 +18,7 @@ import com.quavanor.wxkd.R
 
 import app.epoxy.models.AssistantItemBindingModel
 
-import i.a.g_2
+import io.reactivex.Observable
 
 /**
  * The page name is used for tracking, and the route path opens this screen.
@@ -29,7 +29,7 @@ class AssistantFragment : BaseListFragmentForPage<MessageCommonModel>() {
 
     var list: ArrayList<MessageCommonModel> = ArrayList()
 
-    override fun getObservable(): g_2<BaseResponseModel<ListModel<MessageCommonModel>>> {
+    override fun getObservable(): Observable<BaseResponseModel<ListModel<MessageCommonModel>>> {
         // Each page is requested after the last id the base class holds.
         return ApiService.getInstance().messageAssistant(getLast_id())
     }

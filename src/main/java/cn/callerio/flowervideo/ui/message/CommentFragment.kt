@@ -20,7 +20,7 @@ import app.epoxy.models.MessageCommonItemBindingModel
 import app.epoxy.models.MessageCommonItemMyModel
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelVisibilityChangedListener
-import i.a.g_2
+import io.reactivex.Observable
 
 /**
  * Describe:评论和回复
@@ -38,7 +38,7 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
      * Type 0 calls commentOwn and every other type calls commentReply. Both receive the inherited
      * last_id.
      */
-    override fun getObservable(): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>? {
+    override fun getObservable(): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>? {
         return (if (type == null || type != 0) {
             ApiService.getInstance().commentReply(last_id)
         } else {

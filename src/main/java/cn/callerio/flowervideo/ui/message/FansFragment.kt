@@ -24,8 +24,8 @@ import cn.callerio.flowervideo.view.FrameView
 
 import com.quavanor.wxkd.R
 
-import i.a.g_2
-import i.a.v.f_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer as f_2
 
 @SensorInfo(name = SensorPageEnum.MY_PER_FANS_ATTENTION_PAGE)
 open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
@@ -90,7 +90,7 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
     }
   }
 
-  override fun getObservable(): g_2<BaseResponseModel<ListModel<MessageCommonModel>>> {
+  override fun getObservable(): Observable<BaseResponseModel<ListModel<MessageCommonModel>>> {
     // Only type_id 2 loads the follow list. Every other value, including 0, loads fans.
     return if (type_id == 2) {
       //关注列表
@@ -120,7 +120,7 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
                 "message_fans_back_atten_button", "回关")
             ApiService.getInstance()
                 .userFollow(item.uid.toString())
-                .Q(f_2 {
+                .subscribe(f_2 {
                   // The state changes only after the request succeeds. The empty error handler
                   // leaves the button as it was. Re-running initStatus rebinds the click listener
                   // so the button toggles to the opposite action.
@@ -144,7 +144,7 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
           override fun onSuccess(boolean: Boolean) {
             ApiService.getInstance()
                 .userUnFollow(item.uid.toString())
-                .Q(f_2 {
+                .subscribe(f_2 {
                   item.is_follow = 2
                   initStatus(item, view)
                 }, f_2 {

@@ -22,7 +22,7 @@ import cn.callerio.flowervideo.view.FrameView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import i.a.g_2
+import io.reactivex.Observable
 
 /**
  * 点赞列表
@@ -31,7 +31,7 @@ import i.a.g_2
 @Route(path = "/native/message/digg")
 class LikeFragment : BaseListFragmentForPage<MessageCommonModel>() {
 
-  override fun getObservable(): g_2<BaseResponseModel<ListModel<MessageCommonModel>>> {
+  override fun getObservable(): Observable<BaseResponseModel<ListModel<MessageCommonModel>>> {
     return ApiService.getInstance().userOwnDiggList(last_id)
   }
 

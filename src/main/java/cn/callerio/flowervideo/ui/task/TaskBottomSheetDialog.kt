@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity as c_2
 
 import cn.callerio.flowervideo.base.MoreActivity
 import cn.callerio.flowervideo.common.base.SensorBaseAppViewParam
@@ -39,7 +39,7 @@ import com.robinhood.ticker.TickerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
-import i.a.v.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Constructing an instance records the page-view event, builds the sheet and shows it at once;
@@ -120,11 +120,11 @@ class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null
         val parent = view.parent as View
         val layoutParams: CoordinatorLayout.LayoutParams =
             parent.layoutParams as CoordinatorLayout.LayoutParams
-        val behavior = layoutParams.f()
+        val behavior = layoutParams.behavior
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
-            behavior.y(0)
-            behavior.C(3)
-            behavior.B(true)
+            behavior.setPeekHeight(0)
+            behavior.setState(3)
+            behavior.setSkipCollapsed(true)
         }
     }
 
@@ -161,7 +161,7 @@ class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null
     private fun initData() {
         frameView.setContainerProgressShown(false)
         ApiService.getInstance().taskCenterData()
-            .P(object : f_2<BaseResponseModel<TaskMaiModel>> {
+            .subscribe(object : Consumer<BaseResponseModel<TaskMaiModel>> {
                 override fun accept(model: BaseResponseModel<TaskMaiModel>) {
                     initController(model)
                     initViewData(model.data)

@@ -58,7 +58,7 @@ import f.m.a.h_2
 import f.v.a.a.a.i_2
 import f.v.a.a.e.d_2
 
-import i.a.v.f_2
+import io.reactivex.functions.Consumer as f_2
 
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe as m_2
  */
 @SensorInfo(name = SensorPageEnum.MY_PERSONAL_HOME_PAGE)
 @Route(path = "/native/user/profile")
-class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
+class UserProfileFragment : MyFragment(), d_2, AppBarLayout.OnOffsetChangedListener {
 
     companion object {
 
@@ -101,7 +101,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
         if (user.is_follow == 1) { //表示已关注  点击取消关注
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_ATTEN_CANCEL_BUTTON)
 
-            ApiService.getInstance().userUnFollow(user.uid).Q(f_2<BaseResponseModel<Boolean>> {
+            ApiService.getInstance().userUnFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
                 tvAction2.isSelected = false
                 user.is_follow = 0
                 tvAction2.text = "＋ 关注"
@@ -118,7 +118,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
 
         } else {  //表示未关注 点击关注
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_ATTEN_ADD_BUTTON)
-            ApiService.getInstance().userFollow(user.uid).Q(f_2<BaseResponseModel<Boolean>> {
+            ApiService.getInstance().userFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
                 tvAction2.isSelected = true
                 user.is_follow = 1
                 tvAction2.text = "取消关注"
@@ -157,7 +157,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
         initUserAuth(MyApp.getUser())
         // The cached user is drawn first, then updated with fresh counts, saved through
         // MyApp.setUserInfo, and drawn again.
-        ApiService.getInstance().userProfile().Q(f_2<BaseResponseModel<UserMoney>> {
+        ApiService.getInstance().userProfile().subscribe(f_2<BaseResponseModel<UserMoney>> {
             hideLoading()
             val userInfo: UserInfo = MyApp.getUser()
             userInfo.fans_count = it.data.fans_count
@@ -213,7 +213,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
      */
     private fun httpSeeOtherInfo(onlyLoadINfo: Boolean = false) {
         mIvHeader.setImageResource(R.drawable.ic_user_profile_header_bg)
-        ApiService.getInstance().userAuth(authId).Q(f_2<BaseResponseModel<UserInfo>> { initOtherInfo(it, onlyLoadINfo) }, f_2<Throwable> {
+        ApiService.getInstance().userAuth(authId).subscribe(f_2<BaseResponseModel<UserInfo>> { initOtherInfo(it, onlyLoadINfo) }, f_2<Throwable> {
             hideLoading()
         })
     }
@@ -290,8 +290,8 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
         mIvMenu.setOnClickListener { v ->
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_MORE_ICON)
             val items = arrayOf("举报")
-            val builder = AlertDialog.a(mContext)
-            builder.f(items) { _, which ->
+            val builder = AlertDialog.Builder(mContext)
+            builder.setItems(items) { _, which ->
                 if (which == 0) {
                     // Choosing the report item sets is_shield to 0 on this model before the report
                     // page opens.
@@ -299,7 +299,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
                     OpenWebViewActivity.newIntent(mContext, UrlContans.REPORT + "?type=user&id=" + model.uid)
                 }
             }
-            val dialog = builder.a()
+            val dialog = builder.create()
             dialog.show()
         }
 
@@ -367,7 +367,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
         }
         // Pages are fetched recursively until is_next is not 1, and every page is appended to
         // chaseList. The list is shown and the controller is built only once, after the last page.
-        val disposable = req.P(f_2<BaseResponseModel<ListModel<RecommentCollectionModel>>> {
+        val disposable = req.subscribe(f_2<BaseResponseModel<ListModel<RecommentCollectionModel>>> {
             // The collection strip is flagged as present only if at least one page returned items.
             if (it.data.items.size > 0) {
                 isHaveCollection = true
@@ -390,7 +390,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
         })
 
         // The request is added to mCompositeDisposable so it is tied to this fragment.
-        mCompositeDisposable.b(disposable)
+        mCompositeDisposable.add(disposable)
     }
 
     override fun useARouter(): Boolean {
@@ -402,7 +402,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
      */
     fun lahei(status: Int) {
         ApiService.getInstance()
-                .userShield(authId, status).P(f_2<BaseResponseModel<Int>> {
+                .userShield(authId, status).subscribe(f_2<BaseResponseModel<Int>> {
                     // Status 1 posts 13 and status 0 posts 14. Other statuses, and unsuccessful
                     // responses, post nothing.
                     if (it.isSuccess) {
@@ -443,7 +443,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
             authId = MyApp.getUid().toInt()
         }
         // Registering here is what makes onOffsetChanged run.
-        mAppbarLayout.b(this)
+        mAppbarLayout.addOnOffsetChangedListener(this)
         StatusBarUtil.setPaddingSmart(activity, mToolbar)
         StatusBarUtil.setPaddingSmart(activity, mToolbar1)
         mScreenWidth = AppCons.sWidth.toInt()

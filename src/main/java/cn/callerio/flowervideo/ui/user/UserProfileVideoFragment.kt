@@ -24,7 +24,7 @@ import com.quavanor.wxkd.R
 
 import app.epoxy.models.UserProfileVideoItemBindingModel
 
-import i.a.g_2
+import io.reactivex.Observable
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,7 +53,7 @@ class UserProfileVideoFragment : BaseListFragmentForPageList<VideoModel>() {
         return GridLayoutManager(context, 3)
     }
 
-    override fun getObservable(last_id: String?): g_2<BaseResponseModel<ListModel<VideoModel>>> {
+    override fun getObservable(last_id: String?): Observable<BaseResponseModel<ListModel<VideoModel>>> {
         // authId is compared as text with MyApp.getUid(). A match loads the signed-in user's own
         // works; any other id loads that user's works.
         return if (authId.toString() == MyApp.getUid()) {

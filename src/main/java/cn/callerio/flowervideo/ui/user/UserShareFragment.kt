@@ -23,14 +23,14 @@ import com.quavanor.wxkd.R
 
 import app.epoxy.models.UserProfileShareItemModel
 
-import i.a.g_2
+import io.reactivex.Observable
 
 /**
  * Paged list of videos the user has shared, with share shortcuts on each item.
  */
 class UserShareFragment : BaseListFragmentForPage<VideoModel>() {
 
-    override fun getObservable(): g_2<BaseResponseModel<ListModel<VideoModel>>> {
+    override fun getObservable(): Observable<BaseResponseModel<ListModel<VideoModel>>> {
         // Requests the page for the base class's current last_id.
         return ApiService.getInstance().userShareList(last_id)
     }

@@ -25,14 +25,14 @@ import com.quavanor.wxkd.R
 
 import app.epoxy.models.UserProfileStarVideoItemBindingModel
 
-import i.a.g_2
+import io.reactivex.Observable
 
 /**
  * Paged list of favorited videos.
  */
 class UserStarVideoFragment : BaseListFragmentForPage<VideoModel>() {
 
-	override fun getObservable(): g_2<BaseResponseModel<ListModel<VideoModel>>> {
+	override fun getObservable(): Observable<BaseResponseModel<ListModel<VideoModel>>> {
 		// Requests the page for the base class's current last_id.
 		return ApiService.getInstance().userCollectVideo(last_id)
 	}

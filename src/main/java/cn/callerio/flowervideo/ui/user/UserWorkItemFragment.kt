@@ -36,7 +36,7 @@ import cn.callerio.flowervideo.utils.helper.ShareHelper
 import cn.callerio.flowervideo.view.FrameView
 import cn.callerio.flowervideo.view.dialog.PromptModel
 import com.quavanor.wxkd.R
-import i.a.g_2
+import io.reactivex.Observable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -46,7 +46,7 @@ class UserWorkItemFragment : BaseListFragmentForPage<VideoModel>() {
 
 
     var run: Runnable? = null
-    override fun getObservable(): g_2<BaseResponseModel<ListModel<VideoModel>>> {
+    override fun getObservable(): Observable<BaseResponseModel<ListModel<VideoModel>>> {
         // last_id is passed as the paging cursor for the list request.
         return ApiService.getInstance().userWorkList(type_id, last_id)
     }
@@ -141,7 +141,7 @@ class UserWorkItemFragment : BaseListFragmentForPage<VideoModel>() {
     private fun httpDel(videoId: Int) {
         showLoading()
         ApiService.getInstance().workDelete(videoId)
-            .Q({
+            .subscribe({
                 hideLoading()
             }, {
                 hideLoading()
@@ -340,11 +340,11 @@ class UserWorkItemFragment : BaseListFragmentForPage<VideoModel>() {
                         )
 
                         showLoading()
-                        ApiService.getInstance().videoReason(item.video.video_id).Q({
+                        ApiService.getInstance().videoReason(item.video.video_id).subscribe({
                             hideLoading()
                             if (!it.isSuccess) {
                                 ToastUtils.toast(it.msg)
-                                return@Q
+                                return@subscribe
                             }
                             // The reason dialog is shown only when the server returns non-empty
                             // content. A failed response shows its msg as a toast instead.

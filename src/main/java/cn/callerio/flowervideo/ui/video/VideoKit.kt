@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import cn.callerio.flowervideo.network.api.ApiService
 import e.b.d.a
 import e.b.d.c.c.b
-import i.a.v.f_2
+import io.reactivex.functions.Consumer as f_2
 import cn.callerio.flowervideo.model.BaseResponseModel
 import cn.callerio.flowervideo.model.CommonModel
 import java.util.ArrayList
@@ -25,7 +25,7 @@ class VideoKit {
             if (time > 30) {
                 time = 0
                 ApiService.getInstance().videoBrowse(video_id)
-                    .Q(f_2<BaseResponseModel<CommonModel>> {
+                    .subscribe(f_2<BaseResponseModel<CommonModel>> {
 
                     }, f_2<Throwable> {
                         it.printStackTrace()

@@ -21,10 +21,10 @@ import cn.callerio.flowervideo.utils.Loger;
 import cn.callerio.flowervideo.utils.RunUtils;
 import cn.callerio.flowervideo.utils.ToastUtils;
 
-import i.a.g_2;
-import i.a.h_2;
-import i.a.v.f_2;
-import i.a.z.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +89,9 @@ public class DbHelper {
     /**
      * 可以向数据库储存数据
      */
-    public static <T extends DbData<T>> g_2<Pair<Integer, String>> bindInsertObservable(Uri uri, Func0<List<T>> call, Func0<Pair<Integer, String>> countCall, Pair<String, String>... bindings) {
+    public static <T extends DbData<T>> Observable<Pair<Integer, String>> bindInsertObservable(Uri uri, Func0<List<T>> call, Func0<Pair<Integer, String>> countCall, Pair<String, String>... bindings) {
 
-        return g_2.p(emitter -> {
+        return Observable.create(emitter -> {
             List<T> list = call.call();
             if (list == null || list.isEmpty()) {
                 emitter.onNext(new Pair<>(0, null));
@@ -125,14 +125,14 @@ public class DbHelper {
                 e.printStackTrace();
             }
             emitter.onComplete();
-        }).U(a.c());
+        }).subscribeOn(Schedulers.io());
 
     }
 
     /**
      * 可以向数据库储存数据
      */
-    public static <T extends DbData<T>> void bindInsert(Uri uri, Func0<List<T>> call, f_2<List<T>> callBack, Pair<String, String>... bindings) {
+    public static <T extends DbData<T>> void bindInsert(Uri uri, Func0<List<T>> call, Consumer<List<T>> callBack, Pair<String, String>... bindings) {
         bindInsert(uri, call, callBack, false, bindings);
     }
 
@@ -142,11 +142,11 @@ public class DbHelper {
      * @param isDel 是否执行删除所有
      */
     @SafeVarargs
-    public static <T extends DbData<T>> void bindInsert(Uri uri, Func0<List<T>> call, f_2<List<T>> callBack, boolean isDel, Pair<String, String>... bindings) {
-        g_2.p(emitter -> {
+    public static <T extends DbData<T>> void bindInsert(Uri uri, Func0<List<T>> call, Consumer<List<T>> callBack, boolean isDel, Pair<String, String>... bindings) {
+        Observable.create(emitter -> {
             List<T> list = call.call();
             bindInsert(emitter, uri, list, isDel, bindings);
-        }).U(a.c()).J(i.a.s.b.a.a()).Q(callBack != null ? callBack : (item) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callBack != null ? callBack : (item) -> {
         }, throwable -> {
             if (throwable instanceof SQLiteFullException) {
                 ToastUtils.toast(BaseApplication.getStr(R.string.zfb_text10));
@@ -159,8 +159,8 @@ public class DbHelper {
     /**
      * 可以向数据库储存数据
      */
-    public static <T extends DbData<T>> void bindInsert(Uri uri, List<T> list, boolean isDel, f_2<List<T>> callBack, Pair<String, String>... bindings) {
-        g_2.p(emitter -> bindInsert(emitter, uri, list, isDel, bindings)).k(RxSchedulers.io_main()).Q(item -> {
+    public static <T extends DbData<T>> void bindInsert(Uri uri, List<T> list, boolean isDel, Consumer<List<T>> callBack, Pair<String, String>... bindings) {
+        Observable.create(emitter -> bindInsert(emitter, uri, list, isDel, bindings)).compose(RxSchedulers.io_main()).subscribe(item -> {
             if (callBack != null) {
                 callBack.accept(item);
             }
@@ -173,7 +173,7 @@ public class DbHelper {
         });
     }
 
-    public static <T extends DbData<T>> void bindInsert(h_2<? super List<T>> emitter, Uri uri, List<T> list, boolean isDel, Pair<String, String>... bindings) {
+    public static <T extends DbData<T>> void bindInsert(ObservableEmitter<? super List<T>> emitter, Uri uri, List<T> list, boolean isDel, Pair<String, String>... bindings) {
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -219,7 +219,7 @@ public class DbHelper {
         if (item == null) {
             return;
         }
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             StringBuilder builder = new StringBuilder();
             if (selectionArgs != null) {
                 for (String selectionArg : selectionArgs) {
@@ -235,7 +235,7 @@ public class DbHelper {
                 emitter.onNext(data);
             }
             emitter.onComplete();
-        }).U(a.c()).J(i.a.s.b.a.a()).Q((data) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((data) -> {
             if (callBack != null) {
                 callBack.call(data);
             }
@@ -256,7 +256,7 @@ public class DbHelper {
      */
     @SuppressLint("CheckResult")
     public static <T extends DbData<T>> void replaceItem(T item, String selection, String[] selectionArgs, Action0 action0) {
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             Uri uri = item.getUri();
             ContentResolver contentResolver = BaseApplication.getAppResolver();
             Cursor query = contentResolver.query(uri, null, selection, selectionArgs, null);
@@ -270,7 +270,7 @@ public class DbHelper {
                 String insertLog = "replaceItem insert: " + insert;
             }
             emitter.onComplete();
-        }).U(a.c()).J(i.a.s.b.a.a()).R((data) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((data) -> {
         }, (throwable) -> {
             if (throwable instanceof SQLiteFullException) {
                 ToastUtils.toast(BaseApplication.getStr(R.string.zfb_text10));
@@ -285,8 +285,8 @@ public class DbHelper {
         });
     }
 
-    public static void queryCount(Uri uri, String selection, String[] selectionArgs, f_2<Integer> callBack) {
-        g_2.p(emitter -> {
+    public static void queryCount(Uri uri, String selection, String[] selectionArgs, Consumer<Integer> callBack) {
+        Observable.create(emitter -> {
             Cursor cursor = BaseApplication.getAppContext().getContentResolver().query(uri, null, selection, selectionArgs, null);
             int count = 0;
             if (cursor != null) {
@@ -297,7 +297,7 @@ public class DbHelper {
             }
             emitter.onNext(count);
             emitter.onComplete();
-        }).k(RxSchedulers.io_main()).Q(callBack, throwable -> RunUtils.e(throwable));
+        }).compose(RxSchedulers.io_main()).subscribe(callBack, throwable -> RunUtils.e(throwable));
 
     }
 
@@ -313,13 +313,13 @@ public class DbHelper {
             return;
         }
 
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             ContentResolver contentResolver = BaseApplication.getAppResolver();
             Uri uri = item.getUri();
             contentResolver.delete(uri, selection, selectionArgs);
 
             emitter.onComplete();
-        }).U(a.c()).J(i.a.s.b.a.a()).R((v -> {
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((v -> {
         }), throwable -> throwable.printStackTrace(), () -> {
             if (action != null) {
                 action.call();
@@ -340,12 +340,12 @@ public class DbHelper {
             return;
         }
 
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             ContentResolver appResolver = BaseApplication.getAppResolver();
             appResolver.insert(item.getUri(), item.getContentValues());
 
             emitter.onComplete();
-        }).k(RxSchedulers.io_main()).R((v -> {
+        }).compose(RxSchedulers.io_main()).subscribe((v -> {
         }), throwable -> throwable.printStackTrace(), () -> {
             if (action != null) {
                 action.call();

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import f.v.a.a.b.b
 
-import i.a.g_2
+import io.reactivex.Observable
 
 /**
  * Fragment showing a paged list; subclasses supply getObservable for each page and buildModels for
@@ -40,7 +40,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
 
     var items = ArrayList<T>()
 
-    abstract fun getObservable(page: String?): g_2<BaseResponseModel<ListModel<T>>>
+    abstract fun getObservable(page: String?): Observable<BaseResponseModel<ListModel<T>>>
 
 
     /**
