@@ -2,14 +2,17 @@ package cn.callerio.flowervideo.db;
 
 import android.database.Cursor;
 
-import c.t.b;
-import c.t.c_2;
-import c.t.j_2;
-import c.t.m_2;
-import c.t.q_2;
-import c.v.a.f_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.a.n_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +23,16 @@ import java.util.concurrent.Callable;
  * release.
  */
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
-    public final j_2 __db;
-    public final c_2<SearchHistory> __insertionAdapterOfSearchHistory;
-    public final q_2 __preparedStmtOfClear;
-    public final q_2 __preparedStmtOfDeleteByItem;
-    public final q_2 __preparedStmtOfDeleteByWord;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SearchHistory> __insertionAdapterOfSearchHistory;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByItem;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByWord;
 
-    public SearchHistoryDao_Impl(j_2 database) {
+    public SearchHistoryDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfSearchHistory = new c_2<SearchHistory>(database) {
-            public void bind(f_2 statement, SearchHistory searchHistory) {
+        this.__insertionAdapterOfSearchHistory = new EntityInsertionAdapter<SearchHistory>(database) {
+            public void bind(SupportSQLiteStatement statement, SearchHistory searchHistory) {
                 statement.bindLong(1, searchHistory.getId());
                 statement.bindLong(2, searchHistory.getCt());
                 String str = searchHistory.word;
@@ -49,17 +52,17 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                 return "INSERT OR REPLACE INTO `SearchHistory` (`id`,`ct`,`word`,`type`,`ut`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.__preparedStmtOfClear = new q_2(database) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(database) {
             public String createQuery() {
                 return "DELETE FROM SearchHistory";
             }
         };
-        this.__preparedStmtOfDeleteByWord = new q_2(database) {
+        this.__preparedStmtOfDeleteByWord = new SharedSQLiteStatement(database) {
             public String createQuery() {
                 return "DELETE FROM SearchHistory WHERE word=?";
             }
         };
-        this.__preparedStmtOfDeleteByItem = new q_2(database) {
+        this.__preparedStmtOfDeleteByItem = new SharedSQLiteStatement(database) {
             public String createQuery() {
                 return "DELETE FROM SearchHistory WHERE id=?";
             }
@@ -80,26 +83,26 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         }
     }
 
-    public n_2<List<SearchHistory>> select(int limit) {
+    public Single<List<SearchHistory>> select(int limit) {
         // Newest ut first: with limit 10, at most the ten most recently updated rows come back; in
         // SQLite a negative limit means no limit.
-        final m_2 statement = m_2.e("SELECT * FROM SearchHistory order by ut DESC limit ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory order by ut DESC limit ?", 1);
         statement.bindLong(1, limit);
-        return c.t.n_2.a(new Callable<List<SearchHistory>>() {
+        return RxRoom.createSingle(new Callable<List<SearchHistory>>() {
             // The statement is shared by every run of this query and is released only when the
             // Callable is finalized.
             public void finalize() {
-                statement.A();
+                statement.release();
             }
 
             public List<SearchHistory> call() throws Exception {
-                Cursor cursor = c.t.t.c_2.b(SearchHistoryDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(SearchHistoryDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = c.t.t.b.b(cursor, "id");
-                    int ctIndex = c.t.t.b.b(cursor, "ct");
-                    int wordIndex = c.t.t.b.b(cursor, "word");
-                    int typeIndex = c.t.t.b.b(cursor, "type");
-                    int utIndex = c.t.t.b.b(cursor, "ut");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int ctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ct");
+                    int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int utIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ut");
                     // Sized from the cursor count, so the list is allocated once for the whole
                     // result.
                     ArrayList<SearchHistory> arrayList = new ArrayList<>(cursor.getCount());
@@ -121,10 +124,10 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         });
     }
 
-    public n_2<Integer> clear() {
-        return n_2.d(new Callable<Integer>() {
+    public Single<Integer> clear() {
+        return Single.fromCallable(new Callable<Integer>() {
             public Integer call() throws Exception {
-                f_2 acquire = SearchHistoryDao_Impl.this.__preparedStmtOfClear.acquire();
+                SupportSQLiteStatement acquire = SearchHistoryDao_Impl.this.__preparedStmtOfClear.acquire();
                 SearchHistoryDao_Impl.this.__db.beginTransaction();
                 try {
                     Integer result = acquire.executeUpdateDelete();
@@ -140,10 +143,10 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         });
     }
 
-    public n_2<Integer> deleteByWord(final String word) {
-        return n_2.d(new Callable<Integer>() {
+    public Single<Integer> deleteByWord(final String word) {
+        return Single.fromCallable(new Callable<Integer>() {
             public Integer call() throws Exception {
-                f_2 acquire = SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByWord.acquire();
+                SupportSQLiteStatement acquire = SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByWord.acquire();
                 String str = word;
                 // WHERE word=NULL matches no row in SQL, so a null word deletes nothing and the
                 // result is 0.
@@ -165,10 +168,10 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         });
     }
 
-    public n_2<Integer> deleteByItem(final int id) {
-        return n_2.d(new Callable<Integer>() {
+    public Single<Integer> deleteByItem(final int id) {
+        return Single.fromCallable(new Callable<Integer>() {
             public Integer call() throws Exception {
-                f_2 acquire = SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByItem.acquire();
+                SupportSQLiteStatement acquire = SearchHistoryDao_Impl.this.__preparedStmtOfDeleteByItem.acquire();
                 // The id is bound inside call, so it is read only when the delete runs.
                 acquire.bindLong(1, id);
                 SearchHistoryDao_Impl.this.__db.beginTransaction();
@@ -184,15 +187,15 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         });
     }
 
-    public n_2<Integer> count() {
-        final m_2 statement = m_2.e("SELECT COUNT(*) FROM SearchHistory", 0);
-        return c.t.n_2.a(new Callable<Integer>() {
+    public Single<Integer> count() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SearchHistory", 0);
+        return RxRoom.createSingle(new Callable<Integer>() {
             public void finalize() {
-                statement.A();
+                statement.release();
             }
 
             public Integer call() throws Exception {
-                Cursor cursor = c.t.t.c_2.b(SearchHistoryDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(SearchHistoryDao_Impl.this.__db, statement, false, null);
                 try {
                     Integer num = null;
                     // COUNT(*) always yields one non-null row, so the exception is raised only
@@ -203,7 +206,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                     if (num != null) {
                         return num;
                     }
-                    throw new b("Query returned empty result set: " + statement.a());
+                    throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                 } finally {
                     cursor.close();
                 }

@@ -2,16 +2,16 @@ package cn.callerio.flowervideo.db;
 
 import android.database.Cursor;
 
-import c.t.EntityInsertionAdapter;
-import c.t.RoomDatabase;
-import c.t.RoomSQLiteQuery;
-import c.t.RxRoom;
-import c.t.SharedSQLiteStatement;
-import c.t.t.CursorUtil;
-import c.t.t.DBUtil;
-import c.v.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.a.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;

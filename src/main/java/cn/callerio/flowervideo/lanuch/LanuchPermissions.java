@@ -141,7 +141,7 @@ public class LanuchPermissions {
                         return this.rxPermissions.requestEachCombined("android.permission.READ_PHONE_STATE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE");
                     })
-                    .Q(permission -> {
+                    .subscribe(permission -> {
                         // Granted continues startup. With a rationale, it rechecks toward the
                         // in-app dialog. On a permanent denial, it rechecks toward settings.
                         // Errors also continue startup.

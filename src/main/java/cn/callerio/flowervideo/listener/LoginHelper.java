@@ -47,7 +47,7 @@ public class LoginHelper {
 
 
         ApiService.Companion.getInstance().submitOpenInstallfrom(openInstallValue)
-                .Q(responseModel -> {
+                .subscribe(responseModel -> {
                     LogUtils.logInfo("submitOpenInstallfrom open_install_value success %s ", openInstallValue);
                 }, throwable -> {
                     LogUtils.logError(throwable, "submitOpenInstallfrom error");
@@ -61,7 +61,7 @@ public class LoginHelper {
         final String invite_code = responseParams.get("invite_code");
         if (TextUtils.isEmpty(invite_code)) return;
 
-        ApiService.Companion.getInstance().userInvitePut(invite_code).Q(responseModel -> {
+        ApiService.Companion.getInstance().userInvitePut(invite_code).subscribe(responseModel -> {
             MyApp.getUser().is_invited = 1;
             MyApp.getUser().beinvit_code = invite_code;
             SpHelper.put(131, "");

@@ -193,11 +193,11 @@ class PublishFragment : HomeBaseFragment () {
 
     fun changeRank(date: String) {
         showLoading()
-        ApiService.getInstance().videoPublishRank(date).Q({
+        ApiService.getInstance().videoPublishRank(date).subscribe({
             hideLoading()
             if (!it.isSuccess) {
                 ToastUtils.toast(it.msg)
-                return@Q
+                return@subscribe
             }
             if (it.data.hint.isNullOrEmpty()) {
                 tvHint.gone()
@@ -251,12 +251,12 @@ class PublishFragment : HomeBaseFragment () {
 
     private fun initRulesData() {
         showLoading()
-        mCompositeDisposable.b(
-                ApiService.getInstance().videoPublishStat().Q({ response ->
+        mCompositeDisposable.add(
+                ApiService.getInstance().videoPublishStat().subscribe({ response ->
                     hideLoading()
                     if (!response.isSuccess) {
                         ToastUtils.toast(response.msg)
-                        return@Q
+                        return@subscribe
                     }
                     response.data.apply {
                         var worker = 0
@@ -343,11 +343,11 @@ class PublishFragment : HomeBaseFragment () {
     }
 
     fun navDetail(it: PublishRankModel) {
-        ApiService.getInstance().videoInfo(it.video_id).Q({ response ->
+        ApiService.getInstance().videoInfo(it.video_id).subscribe({ response ->
             hideLoading()
             if (!response.isSuccess) {
                 ToastUtils.toast(response.msg)
-                return@Q
+                return@subscribe
             }
             VideoDetail2Activity.newInstance(activity, response.data)
         }, {

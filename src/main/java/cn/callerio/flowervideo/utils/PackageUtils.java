@@ -143,7 +143,7 @@ public class PackageUtils {
                      */
                     ApiService.Companion.getInstance()
                             .getRateAppAddress()
-                            .Q(appAddressBean -> {
+                            .subscribe(appAddressBean -> {
                                 int rewardTime = appAddressBean.getScore();
                                 if (rewardTime > 0) {
                                     BusProvider.post(new InitUserDataEvent());
@@ -340,7 +340,7 @@ public class PackageUtils {
 
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.requestEachCombined(Manifest.permission.READ_PHONE_STATE)
-                    .Q(permission -> {
+                    .subscribe(permission -> {
                         if (permission.granted) {
                             // `permission.name` is granted !
                             RunUtils.run(() -> {

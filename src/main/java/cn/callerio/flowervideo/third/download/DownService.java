@@ -464,7 +464,7 @@ public class DownService extends IntentService {
         DownInfo downInfo = new DownInfo(spreadApp.url, okDownloadRequest, okDownloadEnqueueListener);
         httpHandlers.append(spreadApp.id, downInfo);
 
-        RxStickyBus.getInstance().toObservableSticky(DownloadCallbackEnqueueEvent.class).P(downloadCallbackEnqueueEvent ->
+        RxStickyBus.getInstance().toObservableSticky(DownloadCallbackEnqueueEvent.class).subscribe(downloadCallbackEnqueueEvent ->
                 RunnableUtils.runWithTryCatch(() -> {
                     if (downInfo.callBack == null) {
                         if (spreadApp.url.equals(downloadCallbackEnqueueEvent.url)) {

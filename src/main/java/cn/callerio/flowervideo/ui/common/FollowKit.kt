@@ -54,7 +54,7 @@ object FollowKit {
                         // The failure callback is empty, so the button keeps its state if the
                         // request fails. On success this redraws as 1.
                         ApiService.getInstance().userFollow(followUid.toString())
-                            .Q({
+                            .subscribe({
                                 // Only this transition passes followLook on, so the new status 1
                                 // shows as 4 when it is set.
                                 followStatus(view, 1, followUid,followLook)
@@ -71,7 +71,7 @@ object FollowKit {
                 LoginHelper.isLogin(view.context, object : LoginListener {
                     override fun onSuccess(success: Boolean) {
                         ApiService.getInstance().userFollow(followUid.toString())
-                            .Q({
+                            .subscribe({
                                 // 2 becomes 3 after following back, and 3 returns to 2 after
                                 // unfollowing.
                                 followStatus(view, 3, followUid)
@@ -88,7 +88,7 @@ object FollowKit {
                 LoginHelper.isLogin(view.context, object : LoginListener {
                     override fun onSuccess(success: Boolean) {
                         ApiService.getInstance().userUnFollow(followUid.toString())
-                            .Q({
+                            .subscribe({
                                 // Unfollowing from 1 returns to 0, with followLook reset to its
                                 // default of false.
                                 followStatus(view, 0, followUid)
@@ -105,7 +105,7 @@ object FollowKit {
                 LoginHelper.isLogin(view.context, object : LoginListener {
                     override fun onSuccess(success: Boolean) {
                         ApiService.getInstance().userUnFollow(followUid.toString())
-                            .Q({
+                            .subscribe({
                                 followStatus(view, 2, followUid)
                             }, {
                             })

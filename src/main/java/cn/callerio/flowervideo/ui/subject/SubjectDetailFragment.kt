@@ -53,7 +53,7 @@ class SubjectDetailFragment : MyFragment() {
         showLoading()
         // The page is filled only on success. On error, loading is hidden and the views keep their
         // layout defaults.
-        val disposable = ApiService.getInstance().foundVideoDetail(tag_id, type_id).Q({
+        val disposable = ApiService.getInstance().foundVideoDetail(tag_id, type_id).subscribe({
             hideLoading()
             initData(it.data)
             initTaps(it.data)
@@ -61,7 +61,7 @@ class SubjectDetailFragment : MyFragment() {
             hideLoading()
         })
         // The subscription is kept with the fragment's other disposables in mCompositeDisposable.
-        mCompositeDisposable.b(disposable)
+        mCompositeDisposable.add(disposable)
     }
 
 

@@ -72,11 +72,11 @@ class TaskController(
         // dismissed in both the success and the error callback.
         if (model.status == 0) return true
         val loading = CustomDialog.getInstance(activity).loadingPrompt()
-        ApiService.getInstance().today_red().Q({
+        ApiService.getInstance().today_red().subscribe({
             loading.dismiss()
             if (!it.isSuccess) {
                 ToastUtils.toast(it.msg)
-                return@Q
+                return@subscribe
             }
             val data = it.data
             // Type 2 opens a dialog whose first callback refreshes the list and second reports the
@@ -109,12 +109,12 @@ class TaskController(
         // Same status rule as get_coin. The list refreshes only when reward data comes back.
         if (model.status == 0) return true
         val loading = CustomDialog.getInstance(activity).loadingPrompt()
-        ApiService.getInstance().firstUploadReward().Q({
+        ApiService.getInstance().firstUploadReward().subscribe({
             loading.dismiss()
 
             if (!it.isSuccess) {
                 ToastUtils.toast(it.msg)
-                return@Q
+                return@subscribe
             }
 
             val data = it.data
@@ -142,11 +142,11 @@ class TaskController(
         }
 //        该任务执行，在获取 奖励。
         val loading = CustomDialog.getInstance(activity).loadingPrompt()
-        ApiService.getInstance().shareVideoReward().Q({
+        ApiService.getInstance().shareVideoReward().subscribe({
             loading.dismiss()
             if (!it.isSuccess) {
                 ToastUtils.toast(it.msg)
-                return@Q
+                return@subscribe
             }
             // The refresh happens on any success, even without reward data to show.
             refresh.run()

@@ -65,8 +65,8 @@ class CollectDetailFragment : MyFragment() {
         }
         frameView.setContainerProgressShown(false)
         showLoading()
-        mCompositeDisposable.b(
-                ApiService.getInstance().togetherDetail(tag_id).Q({
+        mCompositeDisposable.add(
+                ApiService.getInstance().togetherDetail(tag_id).subscribe({
                     hideLoading()
                     initData(it.data)
                 }, {
@@ -95,7 +95,7 @@ class CollectDetailFragment : MyFragment() {
             tvStatus.text = if (isChecked) "合集已完结" else "合集未完结"
             showLoading()
             ApiService.getInstance().togetherEnd(info.together_id.toString(), if (isChecked) 1 else 0)
-                    .Q({
+                    .subscribe({
                         hideLoading()
                     }, {
                         ToastUtils.toast(it.message)
@@ -130,8 +130,8 @@ class CollectDetailFragment : MyFragment() {
                     // silently.
                     if (!info.is_chase) {
                         SensorsUtils2.trackElementClickEvent(SensorPageEnum.FIND_CHASE_DRAMA_PAGE, SensorElementEnum.FIND_CHASE_DRAMA_CHA_BUTTON)
-                        mCompositeDisposable.b(
-                                ApiService.getInstance().collectionChase(info.together_id.toString()).Q({
+                        mCompositeDisposable.add(
+                                ApiService.getInstance().collectionChase(info.together_id.toString()).subscribe({
                                     if (it.isSuccess) {
                                         info.is_chase = true
                                         initChase(info.is_chase)
@@ -140,8 +140,8 @@ class CollectDetailFragment : MyFragment() {
                                 })
                         )
                     } else {
-                        mCompositeDisposable.b(
-                                ApiService.getInstance().deleteChase(info.together_id.toString()).Q({
+                        mCompositeDisposable.add(
+                                ApiService.getInstance().deleteChase(info.together_id.toString()).subscribe({
                                     if (it.isSuccess) {
                                         info.is_chase = false
                                         initChase(info.is_chase)
@@ -160,7 +160,7 @@ class CollectDetailFragment : MyFragment() {
                     // 1 adds the collection and 0 removes it. is_collect is derived from the sent
                     // type only after a successful reply.
                     val type = if (!info.is_collect) 1 else 0
-                    ApiService.getInstance().collectionStar(info.together_id.toString(), type).Q({
+                    ApiService.getInstance().collectionStar(info.together_id.toString(), type).subscribe({
                         if (it.isSuccess) {
                             info.is_collect = type == 1
                             initCollect(info)

@@ -345,9 +345,9 @@ public class BindPhone2Activity extends MyActivity {
 
     private void checkCode(String mobile, String code) {
         showLoading();
-        mCompositeDisposable.b(ApiService.Companion.getInstance()
+        mCompositeDisposable.add(ApiService.Companion.getInstance()
                 .bindMobile(mobile, code)
-                .Q(response -> {
+                .subscribe(response -> {
                     hideLoading();
                     // A response that is not a success only hides loading: the screen stays open
                     // and shows no message.
@@ -399,9 +399,9 @@ public class BindPhone2Activity extends MyActivity {
     private void sendCode(String ways) {
         showLoading();
         sendCount++;
-        mCompositeDisposable.b(ApiService.Companion.getInstance()
+        mCompositeDisposable.add(ApiService.Companion.getInstance()
                 .sendSms(mobile, "register", ways, !TextUtils.isEmpty(fcode) ? "1" : "0")
-                .Q(baseResponseModel -> {
+                .subscribe(baseResponseModel -> {
                     hideLoading();
                     SensorsUtils.$()
                             .p("get_times", sendCount + "")

@@ -188,9 +188,9 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                     ImageUtils.saveBitmap(bitmap, file, null);
                     emitter.onNext(bitmap);
                     emitter.onComplete();
-                }).J(AndroidSchedulers.mainThread())
-                        .U(Schedulers.c())
-                        .Q(bitmap -> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(bitmap -> {
                             if (bitmap != null) {
                                 mCover.setImageBitmap(bitmap);
                                 uploadCover(file);
@@ -209,7 +209,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
             MultipartBody.Part imagePart = MultipartBody.Part.createFormData("avatar", file.getName(), image);
             Disposable subscription = ApiService.Companion.getInstance()
                     .uploadAvatar(imagePart)
-                    .Q(successData -> {
+                    .subscribe(successData -> {
                         if (mTitleBar != null)
                             mTitleBar.showIndeterminate(false);
                         // Key 14 is read before the InitUserDataEvent below leads to a refresh,
@@ -230,7 +230,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                         PromptUtils.showMessage(this, R.string.dialog_upload_cover_failed, R.string.cancel, R.string.dialog_upload_cover_failed_check, (dialog, which) -> uploadCover(file));
                     });
 
-            mCompositeDisposable.b(subscription);
+            mCompositeDisposable.add(subscription);
         } else {
             ToastUtils.toast(R.string.file_not_exit);
         }
@@ -342,7 +342,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
         }
         Disposable subscription = ApiService.Companion.getInstance()
                 .updateUserInfoName(content)
-                .Q(successData -> {
+                .subscribe(successData -> {
                     BaseSp.putString(13, content);
                     setSingInfo(mUserName,content,10);
                     MyApp.getUser().nickname = content;
@@ -369,7 +369,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                         }
                     }
                 });
-        mCompositeDisposable.b(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     private void resetUserInfo(String content) {
@@ -382,7 +382,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
 
         Disposable subscription = ApiService.Companion.getInstance()
                 .updateUserInfo(content)
-                .Q(successData -> {
+                .subscribe(successData -> {
                     BaseSp.putString(496, content);
                     setSingInfo(bv_user_info,content,10);
                     MyApp.getUser().description = content;
@@ -393,7 +393,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                         ToastUtils.toast(contact.getMessage());
                     }
                 });
-        mCompositeDisposable.b(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
 
@@ -416,7 +416,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
             mSexIndex = mSex;
             Disposable subscription = ApiService.Companion.getInstance()
                     .updateUserInfo(mSex)
-                    .Q(successData -> {
+                    .subscribe(successData -> {
                         // Local state and the bus event change only when the response reports
                         // success. Errors are just printed.
                         if (successData.isSuccess()) {
@@ -426,7 +426,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                             BusProvider.post(new InitUserDataEvent());
                         }
                     }, Throwable::printStackTrace);
-            mCompositeDisposable.b(subscription);
+            mCompositeDisposable.add(subscription);
         }
     }
 
@@ -489,7 +489,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                 RunUtils.run(() -> {
                     rxPermissions
                             .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .Q(permission -> {
+                            .subscribe(permission -> {
                                 // requestEachCombined emits one result for all listed permissions,
                                 // and granted is true only when every one was granted. A denial
                                 // that may still be asked again does nothing.
@@ -518,7 +518,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                                     Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                            .Q(permission -> {
+                            .subscribe(permission -> {
                                 if (permission.granted) {//1.全部同意后，调用
                                     mTakeGalleryOrCamera.gotoCamera();
                                 } else if (!permission.shouldShowRequestPermissionRationale) {//3.选择不在提醒，但是没有允许的权限
@@ -590,7 +590,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
 
     private void getUserLevel() {
         Disposable subscription = ApiService.Companion.getInstance().userLevel()
-                .Q(successData -> {
+                .subscribe(successData -> {
                     UserLevel userLevel = successData.getData();
                     initUserLevel(userLevel);
                     // The level is cached as JSON under "user_level", which onCreate reads to show
@@ -598,13 +598,13 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                     SP2Util.putString("user_level", JsonUtils.toJson(userLevel));
                 }, e -> {
                 });
-        mCompositeDisposable.b(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     private void refreshData() {
         Disposable s = ApiService.Companion.getInstance()
                 .userInfo()
-                .Q(successData -> {
+                .subscribe(successData -> {
                     // The response can arrive after the activity is destroyed. Touching the views
                     // then is skipped.
                     if (isDestory()) {
@@ -623,6 +623,6 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                     // the previous profile stays visible offline.
                     initUserInfo(null);
                 });
-        mCompositeDisposable.b(s);
+        mCompositeDisposable.add(s);
     }
 }

@@ -63,7 +63,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import f.m.a.h_2;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -259,9 +259,9 @@ public class WithDrawFragment extends MyFragment {
         }
 
         showLoading();
-        b disposable = ApiService.Companion.getInstance()
+        Disposable disposable = ApiService.Companion.getInstance()
                 .payMethodList(ShareConstants.getWithdrawWxId())
-                .Q(model -> {
+                .subscribe(model -> {
                     hideLoading();
                     Money money = model.getData();
                     if (model.isSuccess()) {
@@ -272,7 +272,7 @@ public class WithDrawFragment extends MyFragment {
                     intiTabs(money);
                 }, e -> SP2Util.putString(CACHE, ""));
 
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -386,16 +386,16 @@ public class WithDrawFragment extends MyFragment {
      * show the server message, or a fixed fallback when the message is empty.
      */
     private void bindWxNet(WxAuthInfo wxinfo) {
-        b disposable = ApiService.Companion.getInstance()
+        Disposable disposable = ApiService.Companion.getInstance()
                 .bindWx(ShareConstants.getWithdrawWxId(), wxinfo.openid, wxinfo.unionid, wxinfo.sex + "", wxinfo.nickname, wxinfo.headimgurl, wxinfo.province, wxinfo.city, wxinfo.country)
-                .Q(model -> loadData(), e -> {
+                .subscribe(model -> loadData(), e -> {
                     if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                         ToastUtils.showToast(e.getMessage());
                     } else {
                         ToastUtils.showToast("保存失败,请输入正确的信息!");
                     }
                 });
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -425,9 +425,9 @@ public class WithDrawFragment extends MyFragment {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("提交中...");
         progressDialog.show();
-        b disposable = ApiService.Companion.getInstance()
+        Disposable disposable = ApiService.Companion.getInstance()
                 .wechat_withdraw(selectedMoney, ShareConstants.getWithdrawWxId(), type)
-                .Q(model -> {
+                .subscribe(model -> {
                     final WithDrawResult dataResult = (WithDrawResult) model.data;
                     if (model.isSuccess()) {
                         getResponse((WithDrawResult) model.data, progressDialog);
@@ -466,7 +466,7 @@ public class WithDrawFragment extends MyFragment {
                     ToastUtils.toast(e.getMessage());
                 });
 
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     private void toChoiceBind() {
@@ -480,7 +480,7 @@ public class WithDrawFragment extends MyFragment {
     private void getMoney() {
         ApiService.Companion.getInstance()
                 .userProfile()
-                .a(new RxSubscriber<>(model -> userMoney = ((UserMoney) model.data)));
+                .subscribe(new RxSubscriber<>(model -> userMoney = ((UserMoney) model.data)));
     }
 
     /**

@@ -60,7 +60,7 @@ class DataSource {
                         page++
                     }
                     list
-                }.Q({
+                }.subscribe({
                     if (isRefresh) {
                         // A refresh replaces the stored list with the new results. A load-more
                         // appends to the end. Listeners receive only the new results, not the

@@ -176,7 +176,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         // and on error, so a failed load can be retried.
         if (tagId == null || loading) return
         loading = true
-        ApiService.getInstance().videoList(tagId!!).Q({ model: BaseResponseModel<ListModel<VideoModel>> ->
+        ApiService.getInstance().videoList(tagId!!).subscribe({ model: BaseResponseModel<ListModel<VideoModel>> ->
             findViewById<FrameView>(R.id.frameView).setContainerShown(true)
             val items = model.data.items
             // drop videos that are already in the adapter
@@ -199,7 +199,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
     private fun rewardComplete() {
         val e: VideoModel = videoAdapter.getVideo(currentIndex)
         val videoId = e.video.video_id
-        val b1 = ApiService.getInstance().videoComplete(videoId.toString()).Q({ model: BaseResponseModel<CommonModel> ->
+        val b1 = ApiService.getInstance().videoComplete(videoId.toString()).subscribe({ model: BaseResponseModel<CommonModel> ->
             if (model.isSuccess) {
                 findViewById<RewardView>(R.id.rewardView).showRewardAnimation(model.data.score_reward)
                 RewardKit.updateTimes(videoId, object : CallBackParamListener {

@@ -176,7 +176,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
                 override fun onSuccess(isVisitor: Boolean) {
                     followBtn?.p()
                     ApiService.getInstance().userFollow(video.auth.auth_id)
-                            .Q({
+                            .subscribe({
                                 followBtn.gone()
                             }, {})
                 }
@@ -271,7 +271,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
             return
         }
         videoModel?.apply {
-            ApiService.getInstance()?.videoDetail(video.video_id)?.P({
+            ApiService.getInstance()?.videoDetail(video.video_id)?.subscribe({
                 if (it.isSuccess) {
                     info = it.data
 
@@ -378,7 +378,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
     private fun httpLike(isDigg: Boolean, video_id: Int) {
         val observable = if (isDigg) ApiService.getInstance()?.videoLike(video_id) else ApiService.getInstance()?.videoUnLike(video_id)
 
-        observable?.Q({
+        observable?.subscribe({
             if (!it.isSuccess) {
                 likeFail(!isDigg)
             } else {
@@ -521,7 +521,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         videoModel?.let {
             ApiService.getInstance()
                     .videoShare(it.video.video_id.toString(), ShareEnum.getShareEnum(shareEnum))
-                    .Q({ commonModelBaseResponseModel: BaseResponseModel<CommonModel> ->
+                    .subscribe({ commonModelBaseResponseModel: BaseResponseModel<CommonModel> ->
                         val count = SPK.incCount("SHARE_RED_TIMES", 0)
                         if (commonModelBaseResponseModel.data.is_finish == 0 && count < MyApp.getSystemConfig().share_pop_times) {
                             TaskPromptShareDialog(activity).onCreate()

@@ -13,7 +13,7 @@ import cn.callerio.flowervideo.utils.db.provider.BusProvider;
 
 import app.util.g_2;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ public class AdHelper {
      * At most one request per source is meant to be in flight; fetchBaiduAd returns early while
      * its subscription is not yet disposed.
      */
-    public b mGDTSubscribe;
-    public b mBaiduSubscribe;
-    public b mYouthSubscribe;
-    public b mTTSubscribe;
-    public b mMiSubscribe;
+    public Disposable mGDTSubscribe;
+    public Disposable mBaiduSubscribe;
+    public Disposable mYouthSubscribe;
+    public Disposable mTTSubscribe;
+    public Disposable mMiSubscribe;
 
 
     public boolean stopFetchAd = false;

@@ -39,7 +39,7 @@ public class ReadTimeHelper {
 
     private void httpPostTime(long time, int type, Runnable runnable) {
         ApiService.Companion.getInstance().readTime(time, type)
-            .a(new RxSubscriber<>(commonResponseModel -> {
+            .subscribe(new RxSubscriber<>(commonResponseModel -> {
                 g_2.f(TAG).a("成功 httpPostTime %s %s", time, type);
                 if (runnable != null) {
                     runnable.run();
@@ -199,7 +199,7 @@ public class ReadTimeHelper {
 
         g_2.f(TAG).a("sendReadTime %s %s", time, finalType);
         ApiService.Companion.getInstance().readTime(time, finalType)
-            .Q(commonResponseModel -> {
+            .subscribe(commonResponseModel -> {
                 if (type == RecordTimeType.VIDEO) {
                     videoReadTime = 0L;
                 } else if (type == RecordTimeType.ARTICLE) {

@@ -61,7 +61,7 @@ public class ShareHelper {
             listener.onCallBack(shareEnum.name());
         } else {
             ApiService.Companion.getInstance().videoShare(shareInfo.id, ShareEnum.getShareEnum(shareEnum))
-                .a(new RxSubscriber<>(commonModelBaseResponseModel -> {
+                .subscribe(new RxSubscriber<>(commonModelBaseResponseModel -> {
                     int shareNumber = SPK.incCount("SHARE_RED_TIMES", 0);
                     // While the task is unfinished (is_finish 0) and the SHARE_RED_TIMES count is
                     // below share_pop_times from the system config, the prompt dialog is shown

@@ -30,8 +30,8 @@ import app.util.LogUtils;
 
 import app.holder.report.Reporter;
 
-import i.a.g_2;
-import i.a.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public class WechatLoginHelper {
     public Activity activity;
     public WeixinImpl mTencentWx;
     public ProgressDialog mProgressBar;
-    public b launchWechatSubscriber;
+    public Disposable launchWechatSubscriber;
     public WechatLoginCallBack mCallBack;
     public boolean isFinish = false;
 
@@ -97,9 +97,9 @@ public class WechatLoginHelper {
         // The dialog is hidden by every failure path and by the user-info result.
         RunUtils.run(() -> mProgressBar.show());
         // Authorize again if no result has arrived after the timeout
-        launchWechatSubscriber = g_2.W(10, TimeUnit.SECONDS)
-                .Q(aLong -> g_2.W(1, TimeUnit.SECONDS).
-                        k(RxSchedulers.io_main()).Q(aLong1 -> bindWxNext(), RunUtils::e), RunUtils::e);
+        launchWechatSubscriber = Observable.timer(10, TimeUnit.SECONDS)
+                .subscribe(aLong -> Observable.timer(1, TimeUnit.SECONDS).
+                        compose(RxSchedulers.io_main()).subscribe(aLong1 -> bindWxNext(), RunUtils::e), RunUtils::e);
         // The first attempt runs now. The timer above retries by calling this again, which
         // re-registers both listeners and authorizes once more.
         bindWxNext();

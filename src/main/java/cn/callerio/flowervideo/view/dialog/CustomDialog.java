@@ -37,8 +37,8 @@ import f.r.a.c_2;
 import f.r.a.j_2;
 import f.r.a.n_2;
 
-import i.a.g_2;
-import i.a.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -101,7 +101,7 @@ public class CustomDialog extends Dialog {
         rotation.j();
     }
 
-    public b disposable = null;
+    public Disposable disposable = null;
 
     /**
      * 指定时间消失
@@ -115,9 +115,9 @@ public class CustomDialog extends Dialog {
                 return null;
             }
             // Both the value callback and the error callback end in dismiss.
-            b subscribe = g_2.W(5, TimeUnit.SECONDS)
-                    .k(RxSchedulers.io_main())
-                    .Q(aLong -> dismiss(), throwable -> {
+            Disposable subscribe = Observable.timer(5, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.io_main())
+                    .subscribe(aLong -> dismiss(), throwable -> {
                         throwable.printStackTrace();
                         dismiss();
                     });
@@ -301,9 +301,9 @@ public class CustomDialog extends Dialog {
                 return null;
             }
             //控制是否在结束之后取消订阅
-            b subscribe = openAutoCancelFlag ? g_2.W(5, TimeUnit.SECONDS)
-                    .k(RxSchedulers.io_main())
-                    .Q(aLong -> {
+            Disposable subscribe = openAutoCancelFlag ? Observable.timer(5, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.io_main())
+                    .subscribe(aLong -> {
                         // After five seconds the loading image is shown and closes the dialog when
                         // tapped. Only when the layout has no iv_loading does the dialog close at
                         // that point.

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.third.ad.inter;
 
 import cn.callerio.flowervideo.model.AdExpend;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public abstract class AdBaseItemInterface implements AdItemInterface {
 
     public static final String TAG = "AdBaseItemInterface";
-    public b disposable;
+    public Disposable disposable;
     public int retryCount;//重试次数
     public int retryMaxCount = 5;//最大重试次数
     public ConcurrentLinkedQueue<AdExpend> baiduAds = new ConcurrentLinkedQueue<>();//缓存百度SDK 的广告实例

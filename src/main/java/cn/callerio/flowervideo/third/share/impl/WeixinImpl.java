@@ -43,8 +43,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import f.x.a.b.b.a.b;
 
-import i.a.g_2;
-import i.a.z.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class WeixinImpl extends BaseAuthorize {
                     .thridLogin(thirdbindState, "3", info.nickname, info.headimgurl,
                             info.sex, info.openid, info.unionid, info.country, info.province,
                             info.city)
-                    .Q(body -> {
+                    .subscribe(body -> {
                         if (activity == null) {
                             return;
                         }
@@ -129,11 +129,11 @@ public class WeixinImpl extends BaseAuthorize {
                 imgsPath = paths;
             }
         }
-        g_2<Uri> observable;
+        Observable<Uri> observable;
         if (!ListUtils.isEmpty(imgsPath)) {
-            observable = g_2.D(imgsPath).x(s -> !TextUtils.isEmpty(s))
-                    .y(s -> FileUtils.getFileByUrl(s, false, 2131755215))
-                    .G(file -> Uri.fromFile(file));
+            observable = Observable.fromIterable(imgsPath).filter(s -> !TextUtils.isEmpty(s))
+                    .flatMap(s -> FileUtils.getFileByUrl(s, false, 2131755215))
+                    .map(file -> Uri.fromFile(file));
         } else {
             int type = info.type;
             Bitmap logo;
@@ -150,14 +150,14 @@ public class WeixinImpl extends BaseAuthorize {
             }
             ImageUtils.saveBitmap(logo, file, null);
             File finalFile = file;
-            observable = g_2.p(emitter -> {
+            observable = Observable.create(emitter -> {
                 emitter.onNext(Uri.fromFile(finalFile));
                 emitter.onComplete();
             });
         }
         String title = (TextUtils.isEmpty(info.description) ? BaseApplication.getStr(2131755201)
                 : info.description) + "\n" + (TextUtils.isEmpty(info.url) ? "" : info.url);
-        observable.Z().f(
+        observable.toList().subscribe(
                 imageUris -> ShareUtils.shareToTimeLineUI(context, title, (ArrayList) imageUris)
                 , throwable -> e.b.b.a.g_2.c(throwable, "shareMulitImageToTimeline"));
     }
@@ -202,8 +202,8 @@ public class WeixinImpl extends BaseAuthorize {
         ApiService.Companion.getInstance()
                 .getWxAccessToken("authorization_code", ShareConstants.getWxId(), ShareConstants.getAppSecretID(),
                         localCode)
-                .y(accessTokenInfo -> ApiService.Companion.getInstance()
-                        .getWxUserInfo(accessTokenInfo.access_token, accessTokenInfo.openid)).Q(
+                .flatMap(accessTokenInfo -> ApiService.Companion.getInstance()
+                        .getWxUserInfo(accessTokenInfo.access_token, accessTokenInfo.openid)).subscribe(
                 info -> {
                     if (info != null) {
                         if (!TextUtils.isEmpty(thirdbindState) && thirdbindState.equals("binding-wechat-pay")) {
@@ -341,8 +341,8 @@ public class WeixinImpl extends BaseAuthorize {
                     thumb = "";
                 }
                 // load the thumbnail off the main thread, send the request on it
-                g_2<Bitmap> observable = g_2.F(thumb)
-                        .G(imgUrl -> {
+                Observable<Bitmap> observable = Observable.just(thumb)
+                        .map(imgUrl -> {
                             Bitmap logo = null;
                             try {
                                 if (!TextUtils.isEmpty(imgUrl)) {
@@ -361,9 +361,9 @@ public class WeixinImpl extends BaseAuthorize {
                                 logo = initLogo(info);
                             }
                             return Bitmap.createScaledBitmap(logo, WeixinImpl.THUMB_SIZE, WeixinImpl.THUMB_SIZE, true);
-                        }).J(i.a.s.b.a.a())
-                        .U(a.c());
-                observable.Q(scaledBitmap -> {
+                        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
+                observable.subscribe(scaledBitmap -> {
                             msg.thumbData = ShareUtils.bmpToByteArray(scaledBitmap, true);
                             SendMessageToWX.Req localReq = new SendMessageToWX.Req();
                             localReq.transaction = String.valueOf(System.currentTimeMillis());

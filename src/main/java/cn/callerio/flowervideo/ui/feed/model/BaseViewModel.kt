@@ -2,44 +2,45 @@ package cn.callerio.flowervideo.ui.feed.model
 
 import android.app.Application
 
-import c.n.a
-import c.n.o_2
-import c.r.k_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import androidx.paging.RxPagedListBuilder
 
 import cn.callerio.flowervideo.model.BaseResponseModel
 import cn.callerio.flowervideo.model.ListModel
 
-import i.a.g_2
+import io.reactivex.Observable
 
 class BaseViewModel<T>(
         app: Application,
-        val observable: (page: String?) -> g_2<BaseResponseModel<ListModel<T>>>) : a(app) {
+        val observable: (page: String?) -> Observable<BaseResponseModel<ListModel<T>>>) : AndroidViewModel(app) {
     private val TAG = "HomeViewModel"
 
-    lateinit var rxPageList: g_2<c.r.g_2<T>>
+    lateinit var rxPageList: Observable<PagedList<T>>
 
 
     //Create the config to be used by the RxPagedListBuilder
-    private val config: c.r.g_2.f_2
+    private val config: PagedList.Config
 
-    private val compositeDisposable = i.a.t.a()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var dataSourceFactory: ListDataSourceFactory<T>
 
 
     init {
-        config = c.r.g_2.f_2.a()
-                .d(10)
-                .c(10)
-                .b(true)
-                .a()
+        config = PagedList.Config.Builder()
+                .setPageSize(10)
+                .setInitialLoadSizeHint(10)
+                .setEnablePlaceholders(true)
+                .build()
     }
 
 
     /**
      * Only valid after fetchPages has created the factory; reading it earlier throws.
      */
-    val networkState: o_2<ApiState>
+    val networkState: LiveData<ApiState>
         get() = dataSourceFactory!!.getNetworkStatusLiveData()
 
     /**
@@ -47,9 +48,9 @@ class BaseViewModel<T>(
      * compositeDisposable until onCleared.
      */
     fun fetchPages(
-            onPageReady: (c.r.g_2<T>) -> Unit, onPageLoadFailed: (Throwable) -> Unit) {
+            onPageReady: (PagedList<T>) -> Unit, onPageLoadFailed: (Throwable) -> Unit) {
 
-        val request: (page: String?) -> g_2<BaseResponseModel<ListModel<T>>> = {
+        val request: (page: String?) -> Observable<BaseResponseModel<ListModel<T>>> = {
             observable!!.invoke(
                     it
             )
@@ -58,10 +59,10 @@ class BaseViewModel<T>(
         dataSourceFactory = ListDataSourceFactory<T>(
                 request,
                 compositeDisposable)
-        rxPageList = k_2(dataSourceFactory, config).a()
+        rxPageList = RxPagedListBuilder(dataSourceFactory, config).buildObservable()
 
-        val observer = object : i.a.x.a<c.r.g_2<T>>() {
-            override fun onNext(pagedList: c.r.g_2<T>) {
+        val observer = object : io.reactivex.observers.DisposableObserver<PagedList<T>>() {
+            override fun onNext(pagedList: PagedList<T>) {
                 onPageReady(pagedList)
             }
 
@@ -72,9 +73,9 @@ class BaseViewModel<T>(
             override fun onComplete() {
             }
         }
-        rxPageList!!.V(observer)
+        rxPageList!!.subscribeWith(observer)
         // Registering the observer lets onCleared dispose it with the rest.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     public fun refresh() {
@@ -84,7 +85,7 @@ class BaseViewModel<T>(
     }
 
     override fun onCleared() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 }

@@ -73,7 +73,7 @@ class CollectBottomSheetDialog(val context: Context?, val videoModel: VideoModel
                         //埋点 -发现列表-追剧点击数
                         SensorsUtils2.trackElementClickEvent(SensorPageEnum.FIND_CHASE_DRAMA_PAGE,SensorElementEnum.FIND_CHASE_DRAMA_CHA_BUTTON)
                         ApiService.getInstance().collectionChase(info.collection_id.toString(),videoModel?.video?.video_id)
-                                .Q({ model: BaseResponseModel<Boolean> ->
+                                .subscribe({ model: BaseResponseModel<Boolean> ->
                                     if (model.isSuccess()) {
                                         info.is_chase = true
                                         initChase(chaseCollection, info.is_chase)
@@ -82,7 +82,7 @@ class CollectBottomSheetDialog(val context: Context?, val videoModel: VideoModel
                     } else {
                         //取消追剧
                         ApiService.getInstance().deleteChase(info.collection_id.toString(),videoModel?.video?.video_id)
-                                .Q({ model: BaseResponseModel<Boolean> ->
+                                .subscribe({ model: BaseResponseModel<Boolean> ->
                                     if (model.isSuccess()) {
                                         info.is_chase = false
                                         initChase(chaseCollection, info.is_chase)
@@ -100,7 +100,7 @@ class CollectBottomSheetDialog(val context: Context?, val videoModel: VideoModel
                     SensorsUtils.`$`().video(videoModel).p("chase_type", 2).track("chase","收藏")
                     //1 收藏，0 取消收藏
                     val collect = if (!info.is_collect) 1 else 0
-                    ApiService.getInstance().collectionStar(info.collection_id, collect).Q({ model: BaseResponseModel<Boolean> ->
+                    ApiService.getInstance().collectionStar(info.collection_id, collect).subscribe({ model: BaseResponseModel<Boolean> ->
                         if (model.isSuccess()) {
                             info.is_collect = collect == 1
                             initCollect(starCollection, info.is_collect)

@@ -65,7 +65,7 @@ class CommentBottomSheetDialog constructor(
         isDataLoading = true
         adapter!!.setShowLoadingMore(true)
         ApiService.getInstance().newGetComment(videoId, page)
-                .Q({ model: BaseResponseModel<ListModel<Comment>> ->
+                .subscribe({ model: BaseResponseModel<ListModel<Comment>> ->
                     val data = model.data
                     val commentList = data.items
                     if (page == 1) {
@@ -113,7 +113,7 @@ class CommentBottomSheetDialog constructor(
 
     private fun getCommentReply(parentPos: Int, contentId: String?) {
         ApiService.getInstance().newGetCommentReply(contentId, page3)
-                .Q({ model: BaseResponseModel<ListModel<Comment>> ->
+                .subscribe({ model: BaseResponseModel<ListModel<Comment>> ->
                     val commentList = model.data.items
                     if (commentList != null && !commentList.isEmpty()) {
                         for (comment in commentList) {
@@ -134,14 +134,14 @@ class CommentBottomSheetDialog constructor(
         }
         if (model.is_support == 0) {
             ApiService.getInstance().commentPrise(model.content_id)
-                    .Q({ body: ResponseBody ->
+                    .subscribe({ body: ResponseBody ->
                         model.is_support = 1
                         model.support = (model.support.toInt() + 1).toString()
                         adapter!!.notifyItemChanged(adapterPosition)
                     }) { throwable: Throwable? -> }
         } else if (model.is_support == 1) {
             ApiService.getInstance().commentUnPrise(model.content_id)
-                    .Q({ body: ResponseBody ->
+                    .subscribe({ body: ResponseBody ->
                         model.is_support = 0
                         model.support = (model.support.toInt() + 1).toString()
                         adapter!!.notifyItemChanged(adapterPosition)
@@ -151,7 +151,7 @@ class CommentBottomSheetDialog constructor(
 
     private fun publishComment(dialog: CommentDialog, progress: ProgressBar, content: String, contentId: String?, replyUid: String?) {
         ApiService.getInstance().postComment(videoId, content, contentId, replyUid)
-                .Q({ model: BaseResponseModel<Comment?> ->
+                .subscribe({ model: BaseResponseModel<Comment?> ->
                     dialog.dismiss()
                     progress.visibility = View.GONE
                     commentCount = if (commentCount != null) commentCount!! + 1 else null

@@ -237,7 +237,7 @@ class ShareBottomSheetDialog(
         val favoriteType =  if (isCollect)  1 else 0
         val desc = if (isCollect) "收藏" else "取消收藏"
         ApiService.getInstance().videoCollect(videoModel.video.video_id,cancel)
-                .Q({ response ->
+                .subscribe({ response ->
                     if (isCollect) {
                         ToastUtils.showSuccessToast(BaseApplication.getStr(2131755094))
                     }else{
@@ -311,7 +311,7 @@ class ShareBottomSheetDialog(
             .track("sendInvite")
 
         ApiService.getInstance().videoShare(videoModel.video.video_id.toString(), ShareEnum.getShareEnum(shareEnum))
-                .Q({ model ->
+                .subscribe({ model ->
                     val red = SPK.incCount("SHARE_RED_TIMES", 0)
                     if (model.data.is_finish == 0 && red < MyApp.getSystemConfig().share_pop_times) {
                         TaskPromptShareDialog(activity).onCreate()
