@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.config.SPK;
@@ -26,12 +26,12 @@ import org.greenrobot.eventbus.EventBus;
  * activity 基类
  */
 
-public class MyActivity extends c_2 {
+public class MyActivity extends FragmentActivity {
     public final static String TAG = "MyActivity";
     public f.x.a.d.a.a tintManager;
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public Disposable subscribe;
-    public c_2 mActivity;
+    public FragmentActivity mActivity;
     public Context mContext;
     public boolean isDestory;
     public boolean isShow;

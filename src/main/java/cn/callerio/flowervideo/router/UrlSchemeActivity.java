@@ -3,12 +3,12 @@ package cn.callerio.flowervideo.router;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-public class UrlSchemeActivity extends c_2 {
+public class UrlSchemeActivity extends FragmentActivity {
 
     public final static String TAG = "UrlSchemeActivity";
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.base.MoreActivity
@@ -24,7 +24,7 @@ import f.y.a.d.b.a as ImageEngine
  */
 @SensorInfo(name = SensorPageEnum.PUBLISH_CHOOSE_video_PAGE)
 @Route(path = "/native/video/publish/select")
-class PublishActivity : c_2() {
+class PublishActivity : FragmentActivity() {
 
     /**
      * Only the first entry of this list is forwarded, under the key "url".

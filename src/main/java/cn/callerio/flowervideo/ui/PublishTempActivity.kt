@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui
 
 import android.os.Bundle
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.model.event.CheckTapEvent
 import cn.callerio.flowervideo.utils.db.provider.BusProvider
@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * 路由入口
  */
 @Route(path = "/native/video/publish")
-class PublishTempActivity : c_2() {
+class PublishTempActivity : FragmentActivity() {
 
     /**
      * This is a routing entry only: it opens the main screen, posts CheckTapEvent(2), then

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import c.h.j.b0;
-import c.h.j.d0;
-import c.h.j.x;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewCompat;
 
 /**
  * android 兼容的工具类,适度解决由于版本而造成的代码不同的问题
@@ -61,11 +61,11 @@ public class CompatUtils {
             // only in onAnimationEnd, so the view keeps its space until the fade ends.
             root.setVisibility(View.VISIBLE);
             // 使用属性动画来进行添加动画特效
-            b0 animator = x.c(root);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(root);
             float endAlpha = show ? 1.0f : 0.0f;
-            animator.a(endAlpha);
-            animator.d(300L);
-            animator.f(new d0() {
+            animator.alpha(endAlpha);
+            animator.setDuration(300L);
+            animator.setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(View view) {
                     view.setVisibility(show ? View.VISIBLE : View.GONE);

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.c_2;
-import c.l.a.k_2;
-import c.l.a.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.callerio.flowervideo.listener.OperatListener;
 import cn.callerio.push.R;
@@ -18,79 +18,79 @@ import cn.callerio.push.R;
  */
 public class FragmentUtils {
 
-    public static void toFragment(c_2 activity, Fragment fragment, int contentId, boolean isAddToBackStack, boolean anim) {
+    public static void toFragment(FragmentActivity activity, Fragment fragment, int contentId, boolean isAddToBackStack, boolean anim) {
         // A null activity or a null fragment makes the call a silent no-op.
         if (activity == null || fragment == null) return;
-        k_2 fragmentManager = activity.getSupportFragmentManager();
-        r_2 ft = fragmentManager.i();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (isAddToBackStack) {
             // The back-stack name is the same simple class name that is used as the tag below.
-            ft.g(fragment.getClass().getSimpleName());
+            ft.addToBackStack(fragment.getClass().getSimpleName());
         }
         // A contentId of -1 picks the default fragment_container. Any other value is used as the
         // container id as given.
-        ft.t(-1 == contentId ? cn.callerio.flowervideo.R.id.fragment_container : contentId, fragment, fragment.getClass().getSimpleName());
-        ft.j();
+        ft.replace(-1 == contentId ? cn.callerio.flowervideo.R.id.fragment_container : contentId, fragment, fragment.getClass().getSimpleName());
+        ft.commitAllowingStateLoss();
     }
 
-    public static void toFragment(c_2 activity, Fragment fragment) {
+    public static void toFragment(FragmentActivity activity, Fragment fragment) {
         toFragment(activity, fragment, -1, false, false);
     }
 
-    public static void addFragment(c_2 activity, Fragment fragment) {
+    public static void addFragment(FragmentActivity activity, Fragment fragment) {
         addFragment(activity, fragment,cn.callerio.flowervideo.R.id.fragment_container,false,false);
     }
     /**
      * 添加Fragment
      */
-    public static void addFragment(c_2 activity, Fragment fragment, int containerId, boolean addToStack, boolean isAnim) {
+    public static void addFragment(FragmentActivity activity, Fragment fragment, int containerId, boolean addToStack, boolean isAnim) {
         if (activity == null || fragment == null) return;
         // This simple class name serves as both the tag and the back-stack name. An earlier
         // fragment of the same class is looked up under it.
         String fragmentName = fragment.getClass().getSimpleName();
-        k_2 fragmentManager = activity.getSupportFragmentManager();
-        r_2 ft = fragmentManager.i();
-        Fragment add = fragmentManager.X(fragmentName);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        Fragment add = fragmentManager.findFragmentByTag(fragmentName);
         if (null != add) {
-            ft.r(add);
+            ft.remove(add);
         }
         //添加到返回栈
         if (addToStack) {
-            ft.g(fragmentName);
+            ft.addToBackStack(fragmentName);
         }
         //动画
         if (isAnim) {
-            ft.u(2130772026, R.anim.anim_not_change,R.anim.anim_not_change,2130772027);
+            ft.setCustomAnimations(2130772026, R.anim.anim_not_change,R.anim.anim_not_change,2130772027);
         }
-        ft.c(containerId, fragment, fragmentName);
-        ft.j();
+        ft.add(containerId, fragment, fragmentName);
+        ft.commitAllowingStateLoss();
     }
 
-    public static void addFragment(k_2 fragmentManager, Fragment fragment, String tag, int containerId, boolean addToStack) {
+    public static void addFragment(FragmentManager fragmentManager, Fragment fragment, String tag, int containerId, boolean addToStack) {
         // Returns without change if this fragment is already added, so a repeated call does not
         // add it a second time.
         if (fragmentManager == null || fragment == null || fragment.isAdded()) return;
-        r_2 ft = fragmentManager.i();
-        Fragment existedFragment = fragmentManager.X(tag);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        Fragment existedFragment = fragmentManager.findFragmentByTag(tag);
         // Only an existing fragment that is still added under this tag is acted on.
         if (existedFragment != null && existedFragment.isAdded()) {
-            ft.r(existedFragment);
+            ft.remove(existedFragment);
         }
         //添加到返回栈
         if (addToStack) {
-            ft.g(tag);
+            ft.addToBackStack(tag);
         }
-        ft.c(containerId, fragment, tag);
-        ft.j();
+        ft.add(containerId, fragment, tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**
      * Returns true whenever the lookup by name is non-null. Unlike notifyAction, isAdded is not
      * checked here.
      */
-    public static boolean hasFragment(c_2 activity, String simpleName) {
-        k_2 fragmentManager = activity.getSupportFragmentManager();
-        Fragment add = fragmentManager.X(simpleName);
+    public static boolean hasFragment(FragmentActivity activity, String simpleName) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Fragment add = fragmentManager.findFragmentByTag(simpleName);
         return null != add;
     }
 
@@ -99,14 +99,14 @@ public class FragmentUtils {
      *
      * @param targetFragmentName
      */
-    public static void notifyAction(String targetFragmentName, k_2 fragmentManager, Class<? extends Fragment> superClassName, int code, Bundle datas) {
+    public static void notifyAction(String targetFragmentName, FragmentManager fragmentManager, Class<? extends Fragment> superClassName, int code, Bundle datas) {
         // A null manager or an empty name does nothing. The target must be found, be added and
         // implement OperatListener, or the action is dropped without any signal to the caller.
         if(fragmentManager == null){
             return;
         }
         if (!TextUtils.isEmpty(targetFragmentName)) {
-            Fragment targetFragment = fragmentManager.X(targetFragmentName);
+            Fragment targetFragment = fragmentManager.findFragmentByTag(targetFragmentName);
             if (null != targetFragment 
                     && targetFragment.isAdded() 
                     && targetFragment instanceof OperatListener) {

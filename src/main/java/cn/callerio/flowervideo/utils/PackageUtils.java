@@ -21,7 +21,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
@@ -335,7 +335,7 @@ public class PackageUtils {
      * for good shows a dialog leading to app settings. In that last case the listener is never
      * called.
      */
-    public static void getPhoneNumber(c_2 activity, CallBackParamListener listener) {
+    public static void getPhoneNumber(FragmentActivity activity, CallBackParamListener listener) {
         try {
 
             RxPermissions rxPermissions = new RxPermissions(activity);

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.common
 
 import androidx.fragment.app.Fragment
 
-import c.l.a.k_2
+import androidx.fragment.app.FragmentManager
 
 import cn.callerio.flowervideo.view.adapter.FragmentStatePagerAdapter
 
@@ -11,7 +11,7 @@ import cn.callerio.flowervideo.view.adapter.FragmentStatePagerAdapter
  * past list.size throws.
  */
 class CommonPagerAdapter(
-    fragmentManager: k_2,
+    fragmentManager: FragmentManager,
     var list: List<Fragment>
 ) : FragmentStatePagerAdapter(
     fragmentManager

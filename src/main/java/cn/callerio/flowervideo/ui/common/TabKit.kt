@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import c.l.a.k_2
+import androidx.fragment.app.FragmentManager
 import cn.callerio.flowervideo.app.BaseApplication
 import cn.callerio.flowervideo.view.ScaleTransitionPagerTitleView
 import l.a.a.a.e.b
@@ -26,7 +26,7 @@ object TabKit {
      */
     @JvmStatic
     fun build(
-        fragmentManager: k_2,
+        fragmentManager: FragmentManager,
         indicator: MagicIndicator,
         mViewPager: ViewPager,
         titles: List<String>,

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.feed
 
 import android.view.View
 import app.epoxy.models.SearchUserCircleBindingModel
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.model.SearchUser
 import cn.callerio.flowervideo.model.event.SampleEvent
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
@@ -13,10 +13,10 @@ import f.a.a.v
 /**
  * A single carousel with one circle model per user. A null user list gives an empty carousel.
  */
-class GridGroupItem(users: List<SearchUser>?, activity: c_2) : v(2131493070, buildModels(users, activity)) {
+class GridGroupItem(users: List<SearchUser>?, activity: FragmentActivity) : v(2131493070, buildModels(users, activity)) {
 
     companion object {
-        private fun buildModels(users: List<SearchUser>?, activity: c_2) : List<u<*>> {
+        private fun buildModels(users: List<SearchUser>?, activity: FragmentActivity) : List<u<*>> {
 
             val result = ArrayList<u<*>>()
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.epoxy.carousel.CarouselGroupModel
 import app.epoxy.models.FindItemTwoModel
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.common.sensors.SensorElementEnum
 import cn.callerio.flowervideo.common.sensors.SensorPageEnum
@@ -23,7 +23,7 @@ import f.a.a.v
  */
 class ListGroupItemTwo(
     list: List<RecommendItemModel>?,
-    activity: c_2,
+    activity: FragmentActivity,
     var tagId: Int
 ) :
     v(2131493070, buildModels(list, activity, tagId)) {
@@ -35,7 +35,7 @@ class ListGroupItemTwo(
          */
         private fun buildModels(
             list: List<RecommendItemModel>?,
-            activity: c_2,
+            activity: FragmentActivity,
             tagId: Int
         ): MutableList<out u<*>> {
             val models = ArrayList<u<*>>()

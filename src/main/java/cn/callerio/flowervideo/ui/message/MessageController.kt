@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.message
 
 import android.view.View
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import app.epoxy.models.MessageHeaderModel_
 import app.epoxy.models.MessageItemModel_
@@ -14,7 +14,7 @@ import cn.callerio.flowervideo.router.ARouterUtils
 
 import com.airbnb.epoxy.TypedEpoxyController
 
-class MessageController(val activity: c_2) :
+class MessageController(val activity: FragmentActivity) :
     TypedEpoxyController<HttpMessageModel>() {
 
   private val TAG = "MessageController"

@@ -3,7 +3,7 @@ package cn.callerio.flowervideo.ui.search
 import android.view.View
 import android.widget.TextView
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.model.SearchUser
 import cn.callerio.flowervideo.ui.user.UserProfileFragment
@@ -15,7 +15,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 /**
  * Each row's id comes from user.uid, so Epoxy can match rows across rebuilds.
  */
-class SearchUserController(val activity: c_2, val word: String) : TypedEpoxyController<List<SearchUser>>() {
+class SearchUserController(val activity: FragmentActivity, val word: String) : TypedEpoxyController<List<SearchUser>>() {
     override fun buildModels(data: List<SearchUser>) {
         data.forEach { user ->
 

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.subject
 
 import android.view.View
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
@@ -11,7 +11,7 @@ import f.a.a.v
 
 import app.epoxy.models.SubjectCateItemBindingModel
 
-class GridCateGroupItemOne(activity: c_2, list: List<SubjectCate>?) : v(2131493070, buildModels(activity, list)) {
+class GridCateGroupItemOne(activity: FragmentActivity, list: List<SubjectCate>?) : v(2131493070, buildModels(activity, list)) {
     companion object {
         /**
          * Each item takes a third of the span count. For example, 6 spans gives 2 per item, or
@@ -23,7 +23,7 @@ class GridCateGroupItemOne(activity: c_2, list: List<SubjectCate>?) : v(21314930
             }
         }
 
-        private fun buildModels(activity: c_2, list: List<SubjectCate>?): List<u<*>> {
+        private fun buildModels(activity: FragmentActivity, list: List<SubjectCate>?): List<u<*>> {
             val rv = mutableListOf<u<*>>()
             val models = mutableListOf<u<*>>()
             // A null list still adds an empty carousel. Ids join the name and the id, so

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.subject
 
 import android.view.View
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.base.MoreActivity
 import cn.callerio.flowervideo.common.sensors.SensorElementEnum
@@ -17,19 +17,19 @@ import f.h.a.a.a.b
 import app.epoxy.models.SubjectFollowModel
 import app.epoxy.models.SubjectFollowOneBindingModel
 
-class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: c_2) : v(2131493070, buildModels(list, history, activity)) {
+class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity) : v(2131493070, buildModels(list, history, activity)) {
 
     /**
      * Holds the same activity that the click listeners capture.
      */
-    var activity: c_2? = null
+    var activity: FragmentActivity? = null
 
     init {
         this.activity = activity
     }
 
     companion object {
-        private fun buildModels(list: List<SubjectModel>?, history: ArrayList<String>?, activity: c_2): List<u<*>> {
+        private fun buildModels(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity): List<u<*>> {
             val rv = mutableListOf<u<*>>()
             val models = mutableListOf<u<*>>()
             // The history entry comes first and is added only when the first history element is

@@ -2,10 +2,10 @@ package cn.callerio.flowervideo.ui.subject
 
 import app.epoxy.models.FindHeaderOneBindingModel
 import app.epoxy.models.MessageLineModel
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import com.airbnb.epoxy.Typed2EpoxyController
 
-class SubjectController(val activity: c_2) : Typed2EpoxyController<List<SubjectModel>?, SubjectMainModel?>() {
+class SubjectController(val activity: FragmentActivity) : Typed2EpoxyController<List<SubjectModel>?, SubjectMainModel?>() {
     override fun buildModels(items: List<SubjectModel>?, data: SubjectMainModel?) {
         // The guess-chase header and group are added only when data is non-null, and record is
         // wrapped as a one-element list.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.router.DialogIProvider;
 
@@ -24,10 +24,10 @@ public class NewProvider implements DialogIProvider {
 
     @Override
     public void startDialog(Context activity, int position) {
-        // Only a c_2 context opens the sheet. Any other context does nothing, and position is
+        // Only a FragmentActivity context opens the sheet. Any other context does nothing, and position is
         // never used.
-        if (activity instanceof c_2) {
-            TaskBottomSheetDialog.Companion.show((c_2) activity, null);
+        if (activity instanceof FragmentActivity) {
+            TaskBottomSheetDialog.Companion.show((FragmentActivity) activity, null);
         }
     }
 }

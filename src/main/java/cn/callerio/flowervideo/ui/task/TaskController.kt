@@ -1,7 +1,7 @@
 package cn.callerio.flowervideo.ui.task
 
 import android.view.View
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.config.SPK
 import cn.callerio.flowervideo.extensions.isNotNullOrEmpty
 import cn.callerio.flowervideo.listener.CallBackParamListener
@@ -26,7 +26,7 @@ import com.airbnb.epoxy.TypedEpoxyController
  * tell the host that a task was opened.
  */
 class TaskController(
-    val activity: c_2,
+    val activity: FragmentActivity,
     val videoModel: VideoModel?,
     val refresh: Runnable,
     val listener: CallBackParamListener

@@ -1,7 +1,7 @@
 package cn.callerio.flowervideo.ui.task
 
 import android.view.View
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.model.VideoModel
 import cn.callerio.flowervideo.router.ARouterUtils
@@ -19,7 +19,7 @@ import f.h.a.a.a.b
  */
 class TaskInviteGroup(
     videoModel: VideoModel?,
-    activity: c_2,
+    activity: FragmentActivity,
     invites: List<TaskInviteModel>?,
     taskModel: TaskModel
 ) : v(R.layout.item_task_item_group, buildModels(videoModel, activity, invites, taskModel)) {
@@ -30,7 +30,7 @@ class TaskInviteGroup(
          */
         private fun buildModels(
             videoModel: VideoModel?,
-            activity: c_2,
+            activity: FragmentActivity,
             invites: List<TaskInviteModel>?,
             taskModel: TaskModel
         ): List<u<*>> {

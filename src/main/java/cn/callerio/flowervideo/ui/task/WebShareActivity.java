@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.task;
 
 import android.os.Bundle;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.third.share.ShareEnum;
 import cn.callerio.flowervideo.third.share.ShareInfo;
@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/native/share")
-public class WebShareActivity extends c_2 {
+public class WebShareActivity extends FragmentActivity {
 
     @Autowired(name = "share_title")
     public String share_title;

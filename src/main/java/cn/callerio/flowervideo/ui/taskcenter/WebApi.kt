@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.app.BaseApplication
 import cn.callerio.flowervideo.extensions.isNotNullOrEmpty
@@ -27,7 +27,7 @@ import cn.callerio.widget.dsbridge.DWebView
 import app.util.g_2
 import e.b.e.a.a
 
-class WebApi(var activity: c_2?,var dwebview: DWebView?) {
+class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
 
     val TAG = "WebApi"
 

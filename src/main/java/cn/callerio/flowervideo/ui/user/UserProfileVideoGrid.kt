@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.user
 
 import android.view.View
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import app.epoxy.models.UserProfileVideoItemBindingModel
 
@@ -18,12 +18,12 @@ import com.airbnb.epoxy.EpoxyModelGroup
  * Group holding one carousel of item models inside the given layout. A null list gives an empty
  * carousel.
  */
-class UserProfileVideoGrid(list: List<VideoModel>?, val like: Boolean,var activity: c_2) : EpoxyModelGroup(
+class UserProfileVideoGrid(list: List<VideoModel>?, val like: Boolean,var activity: FragmentActivity) : EpoxyModelGroup(
     2131493070,
     buildModels(list, like, activity)
 	) {
 	companion object {
-		private fun buildModels(list: List<VideoModel>?, like: Boolean, activity: c_2): List<EpoxyModel<*>> {
+		private fun buildModels(list: List<VideoModel>?, like: Boolean, activity: FragmentActivity): List<EpoxyModel<*>> {
 			// Every id built in this call ends with the current millis, so a rebuild gets new ids.
 			var keyTime = System.currentTimeMillis().toString()
 			val epoxyList = ArrayList<EpoxyModel<*>>()

@@ -3,11 +3,11 @@ package cn.callerio.flowervideo.ui.video
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.model.VideoModel
 
-class DoppelgangerAdapter (activity: c_2) : FragmentStateAdapter(activity) {
+class DoppelgangerAdapter (activity: FragmentActivity) : FragmentStateAdapter(activity) {
     var items: ArrayList<VideoModel> = ArrayList()
     fun addItem(data: VideoModel) {
         items.add(data)

@@ -2,12 +2,12 @@ package cn.callerio.flowervideo.ui.video
 
 import androidx.fragment.app.Fragment
 
-import c.l.a.k_2
-import c.l.a.n_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 import cn.callerio.flowervideo.model.VideoModel
 
-class VideoAdapter (fragmentManager: k_2) : n_2(fragmentManager) {
+class VideoAdapter (fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
     var items: ArrayList<VideoModel> = ArrayList()
     fun addItem(data: VideoModel) {
         items.add(data)

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.utils.helper;
 
 import android.text.TextUtils;
 
-import c.e.e_2;
+import androidx.collection.LruCache;
 
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.network.RxSubscriber;
@@ -26,7 +26,7 @@ public class ReadTimeHelper {
      * Accumulated seconds per kind; the send methods compare them against 60 for one minute.
      */
     public Long useTime = 0L, articleReadTime = 0L, videoReadTime = 0L, littleVideoTime = 0L;
-    public e_2<String, Integer> readTimeRecord = new e_2<>(50);
+    public LruCache<String, Integer> readTimeRecord = new LruCache<>(50);
 
 
     public static ReadTimeHelper getInstance() {
@@ -52,7 +52,7 @@ public class ReadTimeHelper {
      */
     public int addRecord(String id) {
         if (readTimeRecord == null) {
-            readTimeRecord = new e_2<>(50);
+            readTimeRecord = new LruCache<>(50);
         }
         if (TextUtils.isEmpty(id)) {
             return 0;
@@ -60,17 +60,17 @@ public class ReadTimeHelper {
         Integer recordTimes = null;
         // A failed lookup is treated as a first visit, so the id is stored with count 1.
         try {
-            recordTimes = readTimeRecord.c(id);
+            recordTimes = readTimeRecord.get(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Counts go 1, 2, 3, 4, 5 and then stay put: stored 3 stores and returns 4; stored 5
         // returns 5 unchanged.
         if (recordTimes == null) {
-            readTimeRecord.d(id, 1);
+            readTimeRecord.put(id, 1);
             return 1;
         } else if (recordTimes < 5) {
-            readTimeRecord.d(id, ++recordTimes);
+            readTimeRecord.put(id, ++recordTimes);
         }
         return recordTimes;
     }
@@ -106,15 +106,15 @@ public class ReadTimeHelper {
     // 初始化浏览记录
     public void initReadTimeRecord() {
         String json = SP2Util.getString("READ_TIME_RECORD");
-        if (TextUtils.isEmpty(json) && (readTimeRecord = JsonUtils.getObject(json, e_2.class)) == null) {
-            readTimeRecord = new e_2<>(50);
+        if (TextUtils.isEmpty(json) && (readTimeRecord = JsonUtils.getObject(json, LruCache.class)) == null) {
+            readTimeRecord = new LruCache<>(50);
         }
     }
 
     // 存储浏览记录
     public void saveReadTimeRecord() {
         // An empty record is not written, so a previously saved copy stays in place.
-        if (readTimeRecord.f() > 0) {
+        if (readTimeRecord.size() > 0) {
             SP2Util.putString("READ_TIME_RECORD", JsonUtils.toJson(readTimeRecord));
         }
     }

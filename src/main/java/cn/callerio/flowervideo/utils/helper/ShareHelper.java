@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
@@ -67,8 +67,8 @@ public class ShareHelper {
                     // below share_pop_times from the system config, the prompt dialog is shown
                     // instead of a toast.
                     if (((CommonModel) commonModelBaseResponseModel.data).is_finish == 0 && shareNumber < MyApp.getSystemConfig().getShare_pop_times()) {
-                        // The activity must be a c_2 here, otherwise the cast throws.
-                        new TaskPromptShareDialog((c_2) activity).onCreate();
+                        // The activity must be a FragmentActivity here, otherwise the cast throws.
+                        new TaskPromptShareDialog((FragmentActivity) activity).onCreate();
                     } else {
                         int addCoin = ((CommonModel) commonModelBaseResponseModel.data).score;
                         if (addCoin > 0) {

@@ -1,13 +1,13 @@
 package cn.callerio.flowervideo.view.adapter
 
 import androidx.fragment.app.Fragment
-import c.l.a.k_2
-import c.l.a.n_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Page i is fragments[i], so an index outside the list throws.
  */
-class HomeFragmentPagerAdapter constructor(fragmentManager: k_2, val fragments: List<Fragment>) : n_2(fragmentManager) {
+class HomeFragmentPagerAdapter constructor(fragmentManager: FragmentManager, val fragments: List<Fragment>) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(i: Int): Fragment = fragments[i]
 

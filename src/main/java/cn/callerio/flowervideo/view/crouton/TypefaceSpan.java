@@ -5,22 +5,22 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import c.e.e_2;
+import androidx.collection.LruCache;
 
 /**
  * Span that draws and measures text with a typeface loaded from the app's assets. Loaded typefaces
  * are shared through a static cache keyed by asset name.
  */
 public class TypefaceSpan extends MetricAffectingSpan {
-    public static e_2<String, Typeface> sTypefaceCache
-            = new e_2<String, Typeface>(5);
+    public static LruCache<String, Typeface> sTypefaceCache
+            = new LruCache<String, Typeface>(5);
 
     public Typeface mTypeface;
 
     public TypefaceSpan(Context context, String typefaceName) {
         // Only a cache miss reads the asset; later spans for the same name reuse the stored
         // Typeface.
-        mTypeface = sTypefaceCache.c(typefaceName);
+        mTypeface = sTypefaceCache.get(typefaceName);
 
         if (mTypeface == null) {
             // The application context is used for the assets, so the cache holds no reference to
@@ -28,7 +28,7 @@ public class TypefaceSpan extends MetricAffectingSpan {
             mTypeface = Typeface.createFromAsset(context.getApplicationContext()
                     .getAssets(), String.format("%s", typefaceName));
 
-            sTypefaceCache.d(typefaceName, mTypeface);
+            sTypefaceCache.put(typefaceName, mTypeface);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.config.SPK;
@@ -41,7 +41,7 @@ public class CommentSuccessDialog extends Dialog {
     * The score is only stored here and applied in onCreate, so it has to be passed before the
     * dialog is first shown.
     */
-   public CommentSuccessDialog(c_2 mActivity,String score) {
+   public CommentSuccessDialog(FragmentActivity mActivity,String score) {
        super(mActivity,R.style.AlertDialogStyle);
        this.mActivity = mActivity;
        this.score=score;

@@ -1,10 +1,10 @@
 package cn.callerio.flowervideo.view.dialog
 
 import android.view.View
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.R
 
-class TaskExitDialog constructor(var activity: c_2) : BaseDialog(activity) {
+class TaskExitDialog constructor(var activity: FragmentActivity) : BaseDialog(activity) {
 
     fun onCreate() {
         init(R.layout.dialog_task_exit)

@@ -1,12 +1,12 @@
 package cn.callerio.flowervideo.view.dialog
 
 import android.view.View
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.model.event.CheckTapEvent
 import cn.callerio.flowervideo.utils.db.provider.BusProvider
 
-class TaskFindDialog constructor(var activity: c_2) : BaseDialog(activity) {
+class TaskFindDialog constructor(var activity: FragmentActivity) : BaseDialog(activity) {
 
     fun onCreate() {
         init(R.layout.dialog_task_find)

@@ -3,14 +3,14 @@ package cn.callerio.flowervideo.view.dialog
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.listener.LoginHelper
 import cn.callerio.flowervideo.listener.LoginListener
 import cn.callerio.flowervideo.model.CommonModelReward
 import cn.callerio.flowervideo.router.ARouterUtils
 
-class TaskPromptFindDialog constructor(var activity: c_2) : BaseDialog(activity) {
+class TaskPromptFindDialog constructor(var activity: FragmentActivity) : BaseDialog(activity) {
 
     /**
      * Fills the views from popupWindow, animates the close icon and button, then shows and returns

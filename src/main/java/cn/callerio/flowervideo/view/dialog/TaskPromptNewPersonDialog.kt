@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.TextView
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.extensions.loadDisplay
 import cn.callerio.flowervideo.listener.LoginHelper
@@ -16,7 +16,7 @@ import cn.callerio.flowervideo.router.ARouterUtils
 import cn.callerio.flowervideo.utils.db.provider.BusProvider
 import de.hdodenhof.circleimageview.CircleImageView
 
-class TaskPromptNewPersonDialog constructor(var activity: c_2) : BaseDialog(activity) {
+class TaskPromptNewPersonDialog constructor(var activity: FragmentActivity) : BaseDialog(activity) {
 
     fun onCreate(popupWindow: CommonModelReward): TaskPromptNewPersonDialog {
         init(2131492999)

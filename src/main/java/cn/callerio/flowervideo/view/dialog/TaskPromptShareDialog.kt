@@ -4,13 +4,13 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.app.MyApp
 import cn.callerio.flowervideo.ui.task.TaskBottomSheetDialog
 
-open class TaskPromptShareDialog(var activity: c_2?) : BaseDialog(activity) {
+open class TaskPromptShareDialog(var activity: FragmentActivity?) : BaseDialog(activity) {
 
     /**
      * Returns null and shows nothing while MyApp.isChecking() is true, so callers must handle a

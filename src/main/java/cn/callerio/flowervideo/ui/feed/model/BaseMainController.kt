@@ -1,6 +1,6 @@
 package cn.callerio.flowervideo.ui.feed.model
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.ui.common.LoadingView_
 import cn.callerio.flowervideo.ui.message.CommonTypedEpoxyInterface5
@@ -13,7 +13,7 @@ import f.a.a.u
  * Item models come from the callback; null items, which are pages not yet loaded, become loading
  * rows.
  */
-open class BaseMainController<T>(open val activity: c_2?, open val callback: CommonTypedEpoxyInterface5<T>) : PagedListEpoxyController<T>() {
+open class BaseMainController<T>(open val activity: FragmentActivity?, open val callback: CommonTypedEpoxyInterface5<T>) : PagedListEpoxyController<T>() {
 
     init {
         setDebugLoggingEnabled(true)

@@ -2,14 +2,14 @@ package cn.callerio.flowervideo.ui.video.comment
 
 import android.view.View
 import app.epoxy.models.VideoDetailCollectBindingModel
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.flowervideo.model.VideoModel
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 import cn.callerio.flowervideo.utils.ListUtils
 import com.airbnb.epoxy.TypedEpoxyController
 
 class CollectController(
-    val activity: c_2,
+    val activity: FragmentActivity,
     val isDetail: Boolean,
     var runnable: Runnable? = null
 ) : TypedEpoxyController<List<VideoModel>>() {

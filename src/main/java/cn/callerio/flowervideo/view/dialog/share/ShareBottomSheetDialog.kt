@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.app.BaseApplication
@@ -55,7 +55,7 @@ import f.x.a.b.b.a.b
 
 @Suppress("UNCHECKED_CAST")
 class ShareBottomSheetDialog(
-    val activity: c_2,
+    val activity: FragmentActivity,
     val videoModel: VideoModel,
     val interestCallback: (Boolean) -> Unit,
     val downloadCallback: () -> Unit
@@ -64,7 +64,7 @@ class ShareBottomSheetDialog(
     companion object {
         @JvmStatic
         fun show(
-            activity: c_2,
+            activity: FragmentActivity,
             videoModel: VideoModel,
             interestCallback: (Boolean) -> Unit,
             downloadCallback: () -> Unit
