@@ -7,7 +7,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
- * Executor that hands every command to ArchTaskExecutor.e().a and keeps no queue or thread of its
+ * Executor that hands every command to ArchTaskExecutor.getInstance().executeOnDiskIO and keeps no queue or thread of its
  * own.
  */
 public class ArchExecuteOnDiskIO implements Executor {
@@ -15,6 +15,6 @@ public class ArchExecuteOnDiskIO implements Executor {
     @SuppressLint("RestrictedApi")
     @Override
     public void execute(Runnable command) {
-        ArchTaskExecutor.e().a(command);
+        ArchTaskExecutor.getInstance().executeOnDiskIO(command);
     }
 }

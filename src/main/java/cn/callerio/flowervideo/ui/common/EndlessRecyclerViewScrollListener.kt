@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-abstract class EndlessRecyclerViewScrollListener(private val layoutManager: RecyclerView.o_2) :
-    RecyclerView.t() {
+abstract class EndlessRecyclerViewScrollListener(private val layoutManager: RecyclerView.LayoutManager) :
+    RecyclerView.OnScrollListener() {
 
     /**
-     * This is multiplied in init. For example, with a grid whose k() returns 3, the threshold
+     * This is multiplied in init. For example, with a grid whose getSpanCount() returns 3, the threshold
      * becomes 15 items.
      */
     private var visibleThreshold = 5
@@ -21,9 +21,9 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
 
     init {
         if (layoutManager is StaggeredGridLayoutManager) {
-            visibleThreshold *= layoutManager.C()
+            visibleThreshold *= layoutManager.spanCount
         } else if (layoutManager is GridLayoutManager) {
-            visibleThreshold *= layoutManager.k()
+            visibleThreshold *= layoutManager.spanCount
         }
     }
 
@@ -48,7 +48,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
             var lastVisibleItemPosition = 0
             // Any other layout manager leaves the position at 0.
             if (layoutManager is StaggeredGridLayoutManager) {
-                val lastVisibleItemPositions = layoutManager.s(null)
+                val lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null)
                 // get maximum element within the list
                 lastVisibleItemPosition =
                     getLastVisibleItem(lastVisibleItemPositions)

@@ -182,7 +182,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.OnOffsetChangedListe
 
             // Only position 0, the video tab, shows the publish button. The collection strip comes
             // back there only if a collection was found.
-            mViewPager.addOnPageChangeListener(object : ViewPager.m_2() {
+            mViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     if (position != 0) {

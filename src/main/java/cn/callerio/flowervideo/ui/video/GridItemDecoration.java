@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 网格边距
  */
-public class GridItemDecoration extends RecyclerView.n_2 {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     public int mSpanCount;
     public int mSpacing;
@@ -24,7 +24,7 @@ public class GridItemDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % mSpanCount; // item column
 

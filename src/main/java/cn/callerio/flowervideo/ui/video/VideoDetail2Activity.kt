@@ -129,7 +129,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         findViewById<VerticalViewPager>(R.id.verticalViewPager).offscreenPageLimit = 5
         findViewById<VerticalViewPager>(R.id.verticalViewPager).adapter = videoAdapter
 
-        findViewById<VerticalViewPager>(R.id.verticalViewPager).setOnPageChangeListener(object : ViewPager.m_2() {
+        findViewById<VerticalViewPager>(R.id.verticalViewPager).setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 findViewById<RewardView>(R.id.rewardView).stop()
                 val video = videoAdapter.getVideo(position)
@@ -228,7 +228,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         }, {
             ToastUtils.toast(it.message)
         })
-        mCompositeDisposable.d(b1)
+        mCompositeDisposable.delete(b1)
     }
 
 

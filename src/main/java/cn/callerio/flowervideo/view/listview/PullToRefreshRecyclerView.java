@@ -30,7 +30,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
     }
 
     private void initView() {
-        mRefreshableView.addOnScrollListener(new RecyclerView.t() {
+        mRefreshableView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public LinearLayoutManager layoutManager;
 
             @Override
@@ -128,7 +128,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
 
     @Override
     public void onRefreshing(final boolean doScroll) {
-        RecyclerView.g_2 adapter = mRefreshableView.getAdapter();
+        RecyclerView.Adapter adapter = mRefreshableView.getAdapter();
 
         // With items present and the header shown while refreshing, it always scrolls to the
         // header and ignores doScroll.

@@ -146,7 +146,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
         return false
     }
 
-    open fun getLayoutManager(): RecyclerView.o_2 {
+    open fun getLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity)
     }
 

@@ -114,11 +114,11 @@ class CollectBottomSheetDialog(val context: Context?, val videoModel: VideoModel
         mBottomSheetDialog.setContentView(view)
         val mDialogBehavior = ((view.parent) as
                 View).layoutParams as CoordinatorLayout.LayoutParams
-        val behavior = mDialogBehavior.f()
+        val behavior = mDialogBehavior.behavior
         if (behavior is BottomSheetBehavior<*>) {
-            behavior.y(0)
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.B(true)
+            behavior.setPeekHeight(0)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setSkipCollapsed(true)
         }
         mBottomSheetDialog.show()
         getComment()

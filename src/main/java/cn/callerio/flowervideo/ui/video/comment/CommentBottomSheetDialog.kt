@@ -255,9 +255,9 @@ class CommentBottomSheetDialog constructor(
         val behavior0 = params.behavior
         if (null != behavior0 && behavior0 is BottomSheetBehavior<*>) {
             val behavior = behavior0 as BottomSheetBehavior<*>?
-            behavior!!.y(0)
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.B(true)
+            behavior!!.setPeekHeight(0)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setSkipCollapsed(true)
         }
         mBottomSheetDialog.show()
         getComment()

@@ -12,7 +12,7 @@ import com.quavanor.wxkd.R
 /**
  * Shows one item per ShareEnum in list order and passes the tapped ShareEnum to itemClick.
  */
-class ShareAdapter(val list: List<ShareEnum>, val itemClick: (shareType: ShareEnum) -> Unit) : RecyclerView.g_2<ShareViewHolder>() {
+class ShareAdapter(val list: List<ShareEnum>, val itemClick: (shareType: ShareEnum) -> Unit) : RecyclerView.Adapter<ShareViewHolder>() {
 
     override fun getItemCount() = list.size
 

@@ -183,11 +183,11 @@ class ShareBottomSheetDialog(
 
         mBottomSheetDialog.setContentView(view)
         val behavior = (view.parent as View).layoutParams as CoordinatorLayout.LayoutParams
-        val behaviorParent = behavior.f()
+        val behaviorParent = behavior.behavior
         if (behaviorParent != null && behaviorParent is BottomSheetBehavior<*>) {
-            (behaviorParent as BottomSheetBehavior<View>).y(0)
-            behaviorParent.C(BottomSheetBehavior.STATE_EXPANDED)
-            behaviorParent.B(true)
+            (behaviorParent as BottomSheetBehavior<View>).setPeekHeight(0)
+            behaviorParent.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behaviorParent.setSkipCollapsed(true)
         }
         mBottomSheetDialog.show()
         time = System.currentTimeMillis()

@@ -16,7 +16,7 @@ import k.a.a.a.a
  * The click listener is reset on every bind, so a recycled holder always reports the item it now
  * shows.
  */
-class ShareViewHolder(override val containerView: View, val itemClick: (shareType: ShareEnum) -> Unit) : RecyclerView.c0(containerView), a {
+class ShareViewHolder(override val containerView: View, val itemClick: (shareType: ShareEnum) -> Unit) : RecyclerView.ViewHolder(containerView), a {
 
     fun bind(item: ShareEnum) {
         containerView.findViewById<ImageView>(R.id.icon).setImageResource(item.iconRes)
