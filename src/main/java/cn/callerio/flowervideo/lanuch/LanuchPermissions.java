@@ -132,7 +132,7 @@ public class LanuchPermissions {
     private void requestPermission() {
         try {
             this.disposable = this.rxPermissions.requestEach("android.permission.ACCESS_FINE_LOCATION")
-                    .y(permission -> {
+                    .flatMap(permission -> {
                         // A denial without rationale is remembered as LOCATION_NO_REMBER for
                         // checkPermissions.
                         if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {

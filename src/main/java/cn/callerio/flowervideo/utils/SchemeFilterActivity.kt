@@ -28,14 +28,14 @@ class SchemeFilterActivity : FragmentActivity() {
                 val fragment2 = fragment
                 val transaction = supportFragmentManager.beginTransaction()
 
-                // Only a fragment not yet added goes through b with the container id first.
+                // Only a fragment not yet added goes through add with the container id first.
                 if (fragment.isAdded()) {
-                    transaction.x(fragment2)
-                    transaction.j()
+                    transaction.show(fragment2)
+                    transaction.commitAllowingStateLoss()
                 } else {
-                    transaction.b(R.id.fragment_container, fragment2)
-                    transaction.x(fragment2)
-                    transaction.j()
+                    transaction.add(R.id.fragment_container, fragment2)
+                    transaction.show(fragment2)
+                    transaction.commitAllowingStateLoss()
                 }
             }
 

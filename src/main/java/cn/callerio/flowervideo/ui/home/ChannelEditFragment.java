@@ -61,17 +61,17 @@ public class ChannelEditFragment extends TitleBarFragment
      * 15 candidates, 12 are shown and 3 are queued, and each pick pulls in the next one.
      */
     public static final int DISPLAY_COUNT = 12;
-    @BindView
+    @BindView(R.id.channel_tip)
     public TextView mChannelTip;
-    @BindView
+    @BindView(R.id.frameView)
     public FrameView mFrameView;
-    @BindView
+    @BindView(R.id.edit_gridview)
     public DragGridView mEditGridView;
-    @BindView
+    @BindView(R.id.add_gridView)
     public FullyGridView mAddGridView;
-    @BindView
+    @BindView(R.id.add_view)
     public View mAddView;
-    @BindView
+    @BindView(R.id.sort_view)
     public TextView mSortView;
     public ChannelAdapter mAdapter;
     public AddChannelAdapter mAddAdapter;

@@ -38,7 +38,7 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
      * Type 0 calls commentOwn and every other type calls commentReply. Both receive the inherited
      * last_id.
      */
-    override fun getObservable(): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>? {
+    override fun getObservable(): Observable<BaseResponseModel<ListModel<MessageCommonModel>>> {
         return (if (type == null || type != 0) {
             ApiService.getInstance().commentReply(last_id)
         } else {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import cn.callerio.flowervideo.R;
 
 import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.app.MyApp;
@@ -76,41 +77,41 @@ public class WithDrawFragment extends MyFragment {
      * failed or non-success load and read back in onActivityCreated.
      */
     public static final String CACHE = "ew_json2";
-    @BindView
+    @BindView(R.id.iv_back)
     public View ivBack;
-    @BindView
+    @BindView(R.id.tv_money_str)
     public TextView tvMoneyStr;
-    @BindView
+    @BindView(R.id.tv_score)
     public TextView tvScore;
-    @BindView
+    @BindView(R.id.fg_money)
     public FullyGridView fgMoney;
-    @BindView
+    @BindView(2131297263)
     public TextView tvWaring;
-    @BindView
+    @BindView(R.id.tv_alipay_prompt)
     public TextView tvAlipayPrompt;
-    @BindView
+    @BindView(2131296723)
     public DivideLinearLayout llTabs;
-    @BindView
+    @BindView(R.id.ll_tip)
     public ViewGroup llTip;
-    @BindView
+    @BindView(2131296905)
     public RelativeLayout rlPay;
-    @BindView
+    @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.tv_notice)
     public TextView tvNotice;
-    @BindView
+    @BindView(R.id.rl_prompt)
     public View rlPrompt;
-    @BindView
+    @BindView(R.id.tv_need_score)
     public TextView tvNeedScore;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tv_status)
     public TextView tvStatus;
-    @BindView
+    @BindView(R.id.iv_logo)
     public ImageView ivLogo;
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText etPhone;
     public boolean isWxBind = false;
     public String selectedMoney;

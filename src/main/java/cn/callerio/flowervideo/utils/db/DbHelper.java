@@ -91,7 +91,7 @@ public class DbHelper {
      */
     public static <T extends DbData<T>> Observable<Pair<Integer, String>> bindInsertObservable(Uri uri, Func0<List<T>> call, Func0<Pair<Integer, String>> countCall, Pair<String, String>... bindings) {
 
-        return Observable.create(emitter -> {
+        return Observable.<Pair<Integer, String>>create(emitter -> {
             List<T> list = call.call();
             if (list == null || list.isEmpty()) {
                 emitter.onNext(new Pair<>(0, null));
@@ -143,7 +143,7 @@ public class DbHelper {
      */
     @SafeVarargs
     public static <T extends DbData<T>> void bindInsert(Uri uri, Func0<List<T>> call, Consumer<List<T>> callBack, boolean isDel, Pair<String, String>... bindings) {
-        Observable.create(emitter -> {
+        Observable.<List<T>>create(emitter -> {
             List<T> list = call.call();
             bindInsert(emitter, uri, list, isDel, bindings);
         }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callBack != null ? callBack : (item) -> {
@@ -160,7 +160,7 @@ public class DbHelper {
      * 可以向数据库储存数据
      */
     public static <T extends DbData<T>> void bindInsert(Uri uri, List<T> list, boolean isDel, Consumer<List<T>> callBack, Pair<String, String>... bindings) {
-        Observable.create(emitter -> bindInsert(emitter, uri, list, isDel, bindings)).compose(RxSchedulers.io_main()).subscribe(item -> {
+        Observable.<List<T>>create(emitter -> bindInsert(emitter, uri, list, isDel, bindings)).compose(RxSchedulers.io_main()).subscribe(item -> {
             if (callBack != null) {
                 callBack.accept(item);
             }
@@ -219,7 +219,7 @@ public class DbHelper {
         if (item == null) {
             return;
         }
-        Observable.create(emitter -> {
+        Observable.<ArrayList<T>>create(emitter -> {
             StringBuilder builder = new StringBuilder();
             if (selectionArgs != null) {
                 for (String selectionArg : selectionArgs) {
@@ -286,7 +286,7 @@ public class DbHelper {
     }
 
     public static void queryCount(Uri uri, String selection, String[] selectionArgs, Consumer<Integer> callBack) {
-        Observable.create(emitter -> {
+        Observable.<Integer>create(emitter -> {
             Cursor cursor = BaseApplication.getAppContext().getContentResolver().query(uri, null, selection, selectionArgs, null);
             int count = 0;
             if (cursor != null) {

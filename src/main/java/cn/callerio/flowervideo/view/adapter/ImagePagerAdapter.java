@@ -89,7 +89,7 @@ public class ImagePagerAdapter extends PagerAdapter implements OnPhotoTapListene
             RequestBuilder<Drawable> request = imageProgress.s(url, imageProgress.t(R.color.color_cccccc)
                     .centerCrop()
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     // 强制指定原始大小
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL));
             if (request != null) {

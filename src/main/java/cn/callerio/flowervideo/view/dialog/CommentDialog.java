@@ -29,7 +29,7 @@ import cn.callerio.flowervideo.utils.ToastUtils;
 import cn.callerio.flowervideo.utils.db.provider.BusProvider;
 import cn.callerio.flowervideo.view.CustomEditText;
 
-import o.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CommentDialog extends Dialog {
 
@@ -144,7 +144,7 @@ public class CommentDialog extends Dialog {
         });
     }
 
-    @m_2
+    @Subscribe
     public void onButtonStateEvent(ButtonStateEvent buttonStateEvent) {
         // Only events of type 1 affect the post button.
         if (null != (buttonStateEvent) && 1 == buttonStateEvent.type) {
