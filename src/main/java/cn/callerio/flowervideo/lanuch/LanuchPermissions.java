@@ -132,7 +132,7 @@ public class LanuchPermissions {
     private void requestPermission() {
         try {
             this.disposable = this.rxPermissions.requestEach("android.permission.ACCESS_FINE_LOCATION")
-                    .y(permission -> {
+                    .flatMap(permission -> {
                         // A denial without rationale is remembered as LOCATION_NO_REMBER for
                         // checkPermissions.
                         if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
@@ -141,7 +141,7 @@ public class LanuchPermissions {
                         return this.rxPermissions.requestEachCombined("android.permission.READ_PHONE_STATE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE");
                     })
-                    .Q(permission -> {
+                    .subscribe(permission -> {
                         // Granted continues startup. With a rationale, it rechecks toward the
                         // in-app dialog. On a permanent denial, it rechecks toward settings.
                         // Errors also continue startup.

@@ -21,7 +21,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
@@ -143,7 +143,7 @@ public class PackageUtils {
                      */
                     ApiService.Companion.getInstance()
                             .getRateAppAddress()
-                            .Q(appAddressBean -> {
+                            .subscribe(appAddressBean -> {
                                 int rewardTime = appAddressBean.getScore();
                                 if (rewardTime > 0) {
                                     BusProvider.post(new InitUserDataEvent());
@@ -335,12 +335,12 @@ public class PackageUtils {
      * for good shows a dialog leading to app settings. In that last case the listener is never
      * called.
      */
-    public static void getPhoneNumber(c_2 activity, CallBackParamListener listener) {
+    public static void getPhoneNumber(FragmentActivity activity, CallBackParamListener listener) {
         try {
 
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.requestEachCombined(Manifest.permission.READ_PHONE_STATE)
-                    .Q(permission -> {
+                    .subscribe(permission -> {
                         if (permission.granted) {
                             // `permission.name` is granted !
                             RunUtils.run(() -> {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import cn.callerio.flowervideo.R;
 
 import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.app.MyApp;
@@ -63,7 +64,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import f.m.a.h_2;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -76,41 +77,41 @@ public class WithDrawFragment extends MyFragment {
      * failed or non-success load and read back in onActivityCreated.
      */
     public static final String CACHE = "ew_json2";
-    @BindView
+    @BindView(R.id.iv_back)
     public View ivBack;
-    @BindView
+    @BindView(R.id.tv_money_str)
     public TextView tvMoneyStr;
-    @BindView
+    @BindView(R.id.tv_score)
     public TextView tvScore;
-    @BindView
+    @BindView(R.id.fg_money)
     public FullyGridView fgMoney;
-    @BindView
+    @BindView(2131297263)
     public TextView tvWaring;
-    @BindView
+    @BindView(R.id.tv_alipay_prompt)
     public TextView tvAlipayPrompt;
-    @BindView
+    @BindView(2131296723)
     public DivideLinearLayout llTabs;
-    @BindView
+    @BindView(R.id.ll_tip)
     public ViewGroup llTip;
-    @BindView
+    @BindView(2131296905)
     public RelativeLayout rlPay;
-    @BindView
+    @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.tv_notice)
     public TextView tvNotice;
-    @BindView
+    @BindView(R.id.rl_prompt)
     public View rlPrompt;
-    @BindView
+    @BindView(R.id.tv_need_score)
     public TextView tvNeedScore;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tv_status)
     public TextView tvStatus;
-    @BindView
+    @BindView(R.id.iv_logo)
     public ImageView ivLogo;
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText etPhone;
     public boolean isWxBind = false;
     public String selectedMoney;
@@ -259,9 +260,9 @@ public class WithDrawFragment extends MyFragment {
         }
 
         showLoading();
-        b disposable = ApiService.Companion.getInstance()
+        Disposable disposable = ApiService.Companion.getInstance()
                 .payMethodList(ShareConstants.getWithdrawWxId())
-                .Q(model -> {
+                .subscribe(model -> {
                     hideLoading();
                     Money money = model.getData();
                     if (model.isSuccess()) {
@@ -272,7 +273,7 @@ public class WithDrawFragment extends MyFragment {
                     intiTabs(money);
                 }, e -> SP2Util.putString(CACHE, ""));
 
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -311,7 +312,7 @@ public class WithDrawFragment extends MyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493057, container, false);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
         h_2.i0(this).C();
         return view;
     }
@@ -386,16 +387,16 @@ public class WithDrawFragment extends MyFragment {
      * show the server message, or a fixed fallback when the message is empty.
      */
     private void bindWxNet(WxAuthInfo wxinfo) {
-        b disposable = ApiService.Companion.getInstance()
+        Disposable disposable = ApiService.Companion.getInstance()
                 .bindWx(ShareConstants.getWithdrawWxId(), wxinfo.openid, wxinfo.unionid, wxinfo.sex + "", wxinfo.nickname, wxinfo.headimgurl, wxinfo.province, wxinfo.city, wxinfo.country)
-                .Q(model -> loadData(), e -> {
+                .subscribe(model -> loadData(), e -> {
                     if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                         ToastUtils.showToast(e.getMessage());
                     } else {
                         ToastUtils.showToast("保存失败,请输入正确的信息!");
                     }
                 });
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -425,9 +426,9 @@ public class WithDrawFragment extends MyFragment {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("提交中...");
         progressDialog.show();
-        b disposable = ApiService.Companion.getInstance()
+        Disposable disposable = ApiService.Companion.getInstance()
                 .wechat_withdraw(selectedMoney, ShareConstants.getWithdrawWxId(), type)
-                .Q(model -> {
+                .subscribe(model -> {
                     final WithDrawResult dataResult = (WithDrawResult) model.data;
                     if (model.isSuccess()) {
                         getResponse((WithDrawResult) model.data, progressDialog);
@@ -466,7 +467,7 @@ public class WithDrawFragment extends MyFragment {
                     ToastUtils.toast(e.getMessage());
                 });
 
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     private void toChoiceBind() {
@@ -480,7 +481,7 @@ public class WithDrawFragment extends MyFragment {
     private void getMoney() {
         ApiService.Companion.getInstance()
                 .userProfile()
-                .a(new RxSubscriber<>(model -> userMoney = ((UserMoney) model.data)));
+                .subscribe(new RxSubscriber<>(model -> userMoney = ((UserMoney) model.data)));
     }
 
     /**

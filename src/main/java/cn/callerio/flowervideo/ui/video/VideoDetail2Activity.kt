@@ -41,7 +41,7 @@ import com.quavanor.wxkd.R
 
 import f.m.a.h_2
 
-import o.a.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -129,7 +129,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         findViewById<VerticalViewPager>(R.id.verticalViewPager).offscreenPageLimit = 5
         findViewById<VerticalViewPager>(R.id.verticalViewPager).adapter = videoAdapter
 
-        findViewById<VerticalViewPager>(R.id.verticalViewPager).setOnPageChangeListener(object : ViewPager.m_2() {
+        findViewById<VerticalViewPager>(R.id.verticalViewPager).setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 findViewById<RewardView>(R.id.rewardView).stop()
                 val video = videoAdapter.getVideo(position)
@@ -176,7 +176,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         // and on error, so a failed load can be retried.
         if (tagId == null || loading) return
         loading = true
-        ApiService.getInstance().videoList(tagId!!).Q({ model: BaseResponseModel<ListModel<VideoModel>> ->
+        ApiService.getInstance().videoList(tagId!!).subscribe({ model: BaseResponseModel<ListModel<VideoModel>> ->
             findViewById<FrameView>(R.id.frameView).setContainerShown(true)
             val items = model.data.items
             // drop videos that are already in the adapter
@@ -199,7 +199,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
     private fun rewardComplete() {
         val e: VideoModel = videoAdapter.getVideo(currentIndex)
         val videoId = e.video.video_id
-        val b1 = ApiService.getInstance().videoComplete(videoId.toString()).Q({ model: BaseResponseModel<CommonModel> ->
+        val b1 = ApiService.getInstance().videoComplete(videoId.toString()).subscribe({ model: BaseResponseModel<CommonModel> ->
             if (model.isSuccess) {
                 findViewById<RewardView>(R.id.rewardView).showRewardAnimation(model.data.score_reward)
                 RewardKit.updateTimes(videoId, object : CallBackParamListener {
@@ -228,7 +228,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         }, {
             ToastUtils.toast(it.message)
         })
-        mCompositeDisposable.d(b1)
+        mCompositeDisposable.delete(b1)
     }
 
 

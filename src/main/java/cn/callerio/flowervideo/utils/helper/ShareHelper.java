@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import c.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
@@ -61,14 +61,14 @@ public class ShareHelper {
             listener.onCallBack(shareEnum.name());
         } else {
             ApiService.Companion.getInstance().videoShare(shareInfo.id, ShareEnum.getShareEnum(shareEnum))
-                .a(new RxSubscriber<>(commonModelBaseResponseModel -> {
+                .subscribe(new RxSubscriber<>(commonModelBaseResponseModel -> {
                     int shareNumber = SPK.incCount("SHARE_RED_TIMES", 0);
                     // While the task is unfinished (is_finish 0) and the SHARE_RED_TIMES count is
                     // below share_pop_times from the system config, the prompt dialog is shown
                     // instead of a toast.
                     if (((CommonModel) commonModelBaseResponseModel.data).is_finish == 0 && shareNumber < MyApp.getSystemConfig().getShare_pop_times()) {
-                        // The activity must be a c_2 here, otherwise the cast throws.
-                        new TaskPromptShareDialog((c_2) activity).onCreate();
+                        // The activity must be a FragmentActivity here, otherwise the cast throws.
+                        new TaskPromptShareDialog((FragmentActivity) activity).onCreate();
                     } else {
                         int addCoin = ((CommonModel) commonModelBaseResponseModel.data).score;
                         if (addCoin > 0) {

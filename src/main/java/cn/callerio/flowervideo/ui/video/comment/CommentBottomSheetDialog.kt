@@ -32,7 +32,7 @@ import cn.callerio.flowervideo.view.dialog.CommentDialog
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import f.l.a.a.e.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 import f.m.a.h_2
 
 import okhttp3.ResponseBody
@@ -65,7 +65,7 @@ class CommentBottomSheetDialog constructor(
         isDataLoading = true
         adapter!!.setShowLoadingMore(true)
         ApiService.getInstance().newGetComment(videoId, page)
-                .Q({ model: BaseResponseModel<ListModel<Comment>> ->
+                .subscribe({ model: BaseResponseModel<ListModel<Comment>> ->
                     val data = model.data
                     val commentList = data.items
                     if (page == 1) {
@@ -113,7 +113,7 @@ class CommentBottomSheetDialog constructor(
 
     private fun getCommentReply(parentPos: Int, contentId: String?) {
         ApiService.getInstance().newGetCommentReply(contentId, page3)
-                .Q({ model: BaseResponseModel<ListModel<Comment>> ->
+                .subscribe({ model: BaseResponseModel<ListModel<Comment>> ->
                     val commentList = model.data.items
                     if (commentList != null && !commentList.isEmpty()) {
                         for (comment in commentList) {
@@ -134,14 +134,14 @@ class CommentBottomSheetDialog constructor(
         }
         if (model.is_support == 0) {
             ApiService.getInstance().commentPrise(model.content_id)
-                    .Q({ body: ResponseBody ->
+                    .subscribe({ body: ResponseBody ->
                         model.is_support = 1
                         model.support = (model.support.toInt() + 1).toString()
                         adapter!!.notifyItemChanged(adapterPosition)
                     }) { throwable: Throwable? -> }
         } else if (model.is_support == 1) {
             ApiService.getInstance().commentUnPrise(model.content_id)
-                    .Q({ body: ResponseBody ->
+                    .subscribe({ body: ResponseBody ->
                         model.is_support = 0
                         model.support = (model.support.toInt() + 1).toString()
                         adapter!!.notifyItemChanged(adapterPosition)
@@ -151,7 +151,7 @@ class CommentBottomSheetDialog constructor(
 
     private fun publishComment(dialog: CommentDialog, progress: ProgressBar, content: String, contentId: String?, replyUid: String?) {
         ApiService.getInstance().postComment(videoId, content, contentId, replyUid)
-                .Q({ model: BaseResponseModel<Comment?> ->
+                .subscribe({ model: BaseResponseModel<Comment?> ->
                     dialog.dismiss()
                     progress.visibility = View.GONE
                     commentCount = if (commentCount != null) commentCount!! + 1 else null
@@ -255,9 +255,9 @@ class CommentBottomSheetDialog constructor(
         val behavior0 = params.behavior
         if (null != behavior0 && behavior0 is BottomSheetBehavior<*>) {
             val behavior = behavior0 as BottomSheetBehavior<*>?
-            behavior!!.y(0)
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.B(true)
+            behavior!!.setPeekHeight(0)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setSkipCollapsed(true)
         }
         mBottomSheetDialog.show()
         getComment()

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.l.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.app.BaseApplication
@@ -49,13 +49,13 @@ import cn.callerio.flowervideo.view.recyclerview.GridSpacingItemDecoration
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import f.l.a.a.e.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
 import f.x.a.b.b.a.b
 
 @Suppress("UNCHECKED_CAST")
 class ShareBottomSheetDialog(
-    val activity: c_2,
+    val activity: FragmentActivity,
     val videoModel: VideoModel,
     val interestCallback: (Boolean) -> Unit,
     val downloadCallback: () -> Unit
@@ -64,7 +64,7 @@ class ShareBottomSheetDialog(
     companion object {
         @JvmStatic
         fun show(
-            activity: c_2,
+            activity: FragmentActivity,
             videoModel: VideoModel,
             interestCallback: (Boolean) -> Unit,
             downloadCallback: () -> Unit
@@ -183,11 +183,11 @@ class ShareBottomSheetDialog(
 
         mBottomSheetDialog.setContentView(view)
         val behavior = (view.parent as View).layoutParams as CoordinatorLayout.LayoutParams
-        val behaviorParent = behavior.f()
+        val behaviorParent = behavior.behavior
         if (behaviorParent != null && behaviorParent is BottomSheetBehavior<*>) {
-            (behaviorParent as BottomSheetBehavior<View>).y(0)
-            behaviorParent.C(BottomSheetBehavior.STATE_EXPANDED)
-            behaviorParent.B(true)
+            (behaviorParent as BottomSheetBehavior<View>).setPeekHeight(0)
+            behaviorParent.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behaviorParent.setSkipCollapsed(true)
         }
         mBottomSheetDialog.show()
         time = System.currentTimeMillis()
@@ -237,7 +237,7 @@ class ShareBottomSheetDialog(
         val favoriteType =  if (isCollect)  1 else 0
         val desc = if (isCollect) "收藏" else "取消收藏"
         ApiService.getInstance().videoCollect(videoModel.video.video_id,cancel)
-                .Q({ response ->
+                .subscribe({ response ->
                     if (isCollect) {
                         ToastUtils.showSuccessToast(BaseApplication.getStr(2131755094))
                     }else{
@@ -311,7 +311,7 @@ class ShareBottomSheetDialog(
             .track("sendInvite")
 
         ApiService.getInstance().videoShare(videoModel.video.video_id.toString(), ShareEnum.getShareEnum(shareEnum))
-                .Q({ model ->
+                .subscribe({ model ->
                     val red = SPK.incCount("SHARE_RED_TIMES", 0)
                     if (model.data.is_finish == 0 && red < MyApp.getSystemConfig().share_pop_times) {
                         TaskPromptShareDialog(activity).onCreate()
