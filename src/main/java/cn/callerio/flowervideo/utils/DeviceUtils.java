@@ -13,8 +13,8 @@ import cn.callerio.flowervideo.app.BaseApplication;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
 
-import app.util.e_2;
-import app.util.g_2;
+import app.util.FileUtils2;
+import app.util.LogUtils;
 
 import f.x.a.b.b.a.b;
 
@@ -162,7 +162,7 @@ public class DeviceUtils {
             }
         } catch (IOException localIOException) {
         } finally {
-            e_2.a(localBufferedReader);
+            FileUtils2.closeQuietly(localBufferedReader);
         }
         // The result is "total/active/free" as formatted sizes. After an IOException all three are
         // 0.
@@ -201,7 +201,7 @@ public class DeviceUtils {
                     OAID = idSupplier.getOAID();
                 }
             });
-            g_2.f(TAG).a("getOAID: %s", errCode);
+            LogUtils.getLogger(TAG).a("getOAID: %s", errCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import cn.callerio.flowervideo.network.download.OkDownloadError;
 import cn.callerio.flowervideo.network.download.OkDownloadManager;
 import cn.callerio.flowervideo.network.download.OkDownloadRequest;
 
-import app.util.e_2;
+import app.util.FileUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,7 +146,7 @@ public final class ImageUtils {
                 file.delete();
                 ToastUtils.toast(R.string.no_file_tips);
             } finally {
-                e_2.a(os);
+                FileUtils2.closeQuietly(os);
             }
         } else {
             ToastUtils.toast(R.string.no_sdcard_tips);

@@ -31,7 +31,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import app.util.g_2;
+import app.util.LogUtils;
 
 import f.x.a.b.b.a.b;
 
@@ -174,7 +174,7 @@ public class JsonUtils {
                 try {
                     infos = (ArrayList<T>) gson.fromJson(json, listType);
                 } catch (Exception e) {
-                    g_2.c(e, e.getMessage());
+                    LogUtils.logError(e, e.getMessage());
                     e.printStackTrace();
                 }
                 // Some models need extra setup after parsing before they can be used.
@@ -365,7 +365,7 @@ public class JsonUtils {
                 try {
                     t = gson.fromJson(value, clz);
                 } catch (Exception e) {
-                    g_2.c(e, "getObject");
+                    LogUtils.logError(e, "getObject");
                 }
             }
             return t;

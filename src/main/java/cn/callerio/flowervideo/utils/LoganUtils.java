@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.utils;
 
 import cn.callerio.flowervideo.app.BaseApplication;
 
-import app.util.g_2;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -61,9 +61,9 @@ public class LoganUtils {
         if (!isDEBUG) { return; }
         // Both branches log the same format, e.g. "w: 0 : msg" for an error.
         if (type == ERROR_LEVEL) {
-            g_2.f(TAG).a("w: %s : %s", type, msg);
+            LogUtils.getLogger(TAG).a("w: %s : %s", type, msg);
         } else {
-            g_2.f(TAG).a("w: %s : %s", type, msg);
+            LogUtils.getLogger(TAG).a("w: %s : %s", type, msg);
         }
     }
 

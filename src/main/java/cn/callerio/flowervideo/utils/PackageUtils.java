@@ -36,7 +36,7 @@ import cn.callerio.flowervideo.view.adapter.AppChooseAdapter;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.util.g_2;
+import app.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -188,7 +188,7 @@ public class PackageUtils {
             // listener is not called.
             listener.onCallBack(output);
 
-            g_2.f("PackageUtils").a("executeCmd: %s", output);
+            LogUtils.getLogger("PackageUtils").a("executeCmd: %s", output);
             process.destroy();
             return output;
         } catch (Exception e) {
@@ -468,7 +468,7 @@ public class PackageUtils {
             // 判断当前网络是否可用
             process = runtime.exec(new String[]{"ping", "-c", "10", site});
             status = process.waitFor();
-            g_2.a("AvalibleProcess:" + status);
+            LogUtils.logInfo("AvalibleProcess:" + status);
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -14,7 +14,7 @@ import cn.callerio.flowervideo.utils.helper.CtHelper
 import cn.callerio.flowervideo.view.FrameView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import app.util.g
+import app.util.LogUtils
 import io.reactivex.Observable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -105,7 +105,7 @@ class UserProfileLikeFragment : BaseListFragmentForPage<VideoModel>() {
      * a new model.
      */
     override fun buildModels(data: List<VideoModel>) {
-        g.f(TAG).a("remove buildModels: %s" + data.size)
+        LogUtils.getLogger(TAG).a("remove buildModels: %s" + data.size)
 
         UserProfileVideoGrid(data, true, activity)
             .id(System.currentTimeMillis())

@@ -11,7 +11,7 @@ import cn.callerio.flowervideo.third.ad.impl.AdChannel;
 import cn.callerio.flowervideo.utils.ListUtils;
 import cn.callerio.flowervideo.utils.db.provider.BusProvider;
 
-import app.util.g_2;
+import app.util.LogUtils;
 
 import i.a.t.b;
 
@@ -255,7 +255,7 @@ public class AdHelper {
             }
 
 
-            g_2.f(TAG).a("loadPositionAd: %s", adPosition.source);
+            LogUtils.getLogger(TAG).a("loadPositionAd: %s", adPosition.source);
             // A null source throws here and is caught below. Sources not listed leave adExpend
             // null and fall back to any cached ad.
             switch (adPosition.source) {
@@ -282,7 +282,7 @@ public class AdHelper {
             }
 
 
-            g_2.f(TAG).a(
+            LogUtils.getLogger(TAG).a(
                     "请求 %s 广告 最少限制 %s  " +
                             "\n\n广点通: %s " +
                             "\n百度: %s " +
@@ -294,7 +294,7 @@ public class AdHelper {
 
 
             if (adExpend == null) {
-                g_2.f(TAG).a("缓存没有广告！%s", adPosition.source);
+                LogUtils.getLogger(TAG).a("缓存没有广告！%s", adPosition.source);
             }
 
         } catch (Exception e) {
@@ -351,7 +351,7 @@ public class AdHelper {
             } else if (youthAds.size() > 0) {
                 adExpend = youthAds.poll();
             } else {
-                g_2.f(TAG).j("毛都没有 只能站位了");
+                LogUtils.getLogger(TAG).j("毛都没有 只能站位了");
                 // The loops run in turn and each later match overwrites the earlier one. Effective
                 // priority is therefore GDT_VIDEO, GDT, TOUTIAO, BAIDU, then the first position.
                 // An empty list returns null.
@@ -499,7 +499,7 @@ public class AdHelper {
                 continue;
             }
 
-            g_2.f(TAG).f("init Ads %s", adPosition.source);
+            LogUtils.getLogger(TAG).f("init Ads %s", adPosition.source);
 
             switch (adPosition.source) {
                 case YOUTH: {

@@ -4,7 +4,7 @@ import cn.callerio.flowervideo.config.Constans;
 import cn.callerio.flowervideo.model.event.FantSizeChangeEvent;
 import cn.callerio.flowervideo.utils.db.provider.BusProvider;
 
-import app.util.g_2;
+import app.util.LogUtils;
 
 import f.x.a.b.b.a.b;
 
@@ -65,7 +65,7 @@ public class FontHelper {
                         index--;
                         b.m(351, index);
                         b.l(190, true);
-                        g_2.a("重置字体");
+                        LogUtils.logInfo("重置字体");
                     }
 
 

@@ -24,7 +24,7 @@ import cn.callerio.flowervideo.utils.helper.FontHelper;
 import cn.callerio.flowervideo.view.MusicProgressBar;
 import cn.callerio.flowervideo.view.OptionGroup;
 
-import app.util.c_2;
+import app.util.ScreenBrightnessUtils;
 
 public class ArticleSettingDialog extends Dialog {
 
@@ -57,7 +57,7 @@ public class ArticleSettingDialog extends Dialog {
         }
         // put back the brightness that was changed through the slider
         if (-1 != screenBrightness) {
-            c_2.b(getContext(), screenBrightness);
+            ScreenBrightnessUtils.setScreenBrightness(getContext(), screenBrightness);
         }
     }
 
@@ -99,14 +99,14 @@ public class ArticleSettingDialog extends Dialog {
             // 100 / 205 * 205 + 50 = 150.
             int brightness = (int) (progress * 1.0f / maxProgress * (255 - plus)) + plus;
             try {
-                c_2.c(mActivity, brightness);
+                ScreenBrightnessUtils.setWindowBrightness(mActivity, brightness);
                 // Recorded only after c_2.c returns, so a failed call leaves the previous value.
                 screenBrightness = brightness;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
-        int progress = c_2.a(mActivity);
+        int progress = ScreenBrightnessUtils.getScreenBrightness(mActivity);
         // Shifts the value returned by c_2.a down by the same floor of 50 that the listener adds
         // back.
         mSlider.setProgress(progress - 50);

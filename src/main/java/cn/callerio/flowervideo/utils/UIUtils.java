@@ -1,0 +1,10 @@
+package cn.callerio.flowervideo.utils;
+
+import android.content.Context;
+
+public class UIUtils {
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
