@@ -117,7 +117,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         userInfo = user;
 
     }
-    public static UserInfo getUser_2(){
+    public static UserInfo getUser(){
         if (userInfo != null){
             return userInfo;
         }
@@ -148,7 +148,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         // cached, so a later setUid or login replaces it.
         userId =  PrefsStore.getString(2) ;
         if (TextUtils.isEmpty(userId)){
-            UserInfo user = getUser_2();
+            UserInfo user = getUser();
             if (user != null) {
                 userId = user.uid;
             }
@@ -160,16 +160,16 @@ public class MyApp extends BaseApplication implements LaunchInterface {
     }
 
     public static boolean isLogin(){
-        return getUser_2() != null;
+        return getUser() != null;
     }
 
     public static boolean isNewMember(){
-        UserInfo user = getUser_2();
+        UserInfo user = getUser();
         // False when no user is stored; otherwise new means is_newred is 0.
         if (user == null){
             return false;
         }
-        return getUser_2().is_newred == 0;
+        return getUser().is_newred == 0;
     }
     public static void setUid(String uid){
         PrefsStore.putString(2, uid);

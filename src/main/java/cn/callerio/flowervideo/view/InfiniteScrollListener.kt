@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.view
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.g_2
+import app.util.LogUtils
 
 abstract class InfiniteScrollListener constructor(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
@@ -19,7 +19,7 @@ abstract class InfiniteScrollListener constructor(private val layoutManager: Lin
         val visibleItemCount = recyclerView.childCount
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-        g_2.f("InfiniteScrollListener").a("onScrolled %s,%s,%s", visibleItemCount, totalItemCount, firstVisibleItem)
+        LogUtils.getLogger("InfiniteScrollListener").a("onScrolled %s,%s,%s", visibleItemCount, totalItemCount, firstVisibleItem)
         // With VISIBLE_THRESHOLD 0, 20 items, 5 attached children and first visible 15 give 20 - 5
         // = 15 <= 15, so loading starts at the tail.
         if (totalItemCount - visibleItemCount <= firstVisibleItem + VISIBLE_THRESHOLD) {

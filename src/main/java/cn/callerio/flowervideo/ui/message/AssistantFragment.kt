@@ -31,7 +31,7 @@ class AssistantFragment : BaseListFragmentForPage<MessageCommonModel>() {
 
     override fun getObservable(): g_2<BaseResponseModel<ListModel<MessageCommonModel>>> {
         // Each page is requested after the last id the base class holds.
-        return ApiService.getInstance().messageAssistant(getLast_id())
+        return ApiService.getInstance().messageAssistant(last_id)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ class MessageCommentFragment : CommentFragment() {
   /**
    * 1 marks this comment list as the received-comments variant.
    */
-  override fun getType(): Int {
+  override fun defaultType(): Int {
     return 1
   }
 }

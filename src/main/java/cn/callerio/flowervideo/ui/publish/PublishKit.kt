@@ -162,7 +162,7 @@ object PublishKit {
             SP2Util.putString("upload_file", JsonUtils.toJson(item))
         }
 
-        val ossSetting = MyApp.systemConfig.oss_setting
+        val ossSetting = MyApp.getSystemConfig().oss_setting
         val video_cdn: String? = ossSetting?.video_cdn
         val end_point = video_cdn
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
@@ -175,11 +175,11 @@ object PublishKit {
             maxErrorRetry = 2 // 失败后最大重试次数
         }
         OSSLog.enableLog()
-        val oss: OSS = OSSClient(BaseApplication.appContext, end_point, credentialProvider, conf)
+        val oss: OSS = OSSClient(BaseApplication.getAppContext(), end_point, credentialProvider, conf)
         val dateDir: String = System.currentTimeMillis().format("yyyyMM/dd")
 
         //设置上传的目录和文件名
-        val objectKey = "video/" + MyApp.uid + "/" + dateDir + "/" + md5 + ".mp4"
+        val objectKey = "video/" + MyApp.getUid() + "/" + dateDir + "/" + md5 + ".mp4"
         // 构造上传请求
         val request: PutObjectRequest = PutObjectRequest(ossSetting?.video_bucket, objectKey, file)
         request.progressCallback = OSSProgressCallback { request, currentSize, totalSize ->

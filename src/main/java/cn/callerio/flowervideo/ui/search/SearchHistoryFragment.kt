@@ -15,7 +15,7 @@ import cn.callerio.flowervideo.extensions.subscribeDbResult
 import cn.callerio.flowervideo.model.VideoModel
 import cn.callerio.flowervideo.network.api.ApiService
 
-import app.util.g_2
+import app.util.LogUtils
 
 import kotlinx.android.synthetic.main.fragment_history.*
 
@@ -76,7 +76,7 @@ class SearchHistoryFragment : MyFragment() {
             }
 
             override fun delClick(postion: SearchHistory) {
-                g_2.f("MyFragment").a("id: %s", postion.id)
+                LogUtils.getLogger("MyFragment").a("id: %s", postion.id)
                 AppDatabase
                     .instance()
                     .searchHistoryDao()

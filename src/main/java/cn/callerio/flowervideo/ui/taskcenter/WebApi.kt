@@ -24,7 +24,7 @@ import cn.callerio.flowervideo.utils.db.provider.BusProvider
 import cn.callerio.flowervideo.utils.helper.ShareHelper
 import cn.callerio.widget.dsbridge.DWebView
 
-import app.util.g_2
+import app.util.LogUtils
 import e.b.e.a.a
 
 class WebApi(var activity: c_2?,var dwebview: DWebView?) {
@@ -33,7 +33,7 @@ class WebApi(var activity: c_2?,var dwebview: DWebView?) {
 
     @JavascriptInterface
     fun copyText(obj: Any?, completionHandler: a<Int>?) {
-        g_2.f(TAG).a("openNewWebView: %s", obj)
+        LogUtils.getLogger(TAG).a("openNewWebView: %s", obj)
         CopyUtils.toCopy(obj?.toString(), false)
         completionHandler?.complete(1)
     }
@@ -41,7 +41,7 @@ class WebApi(var activity: c_2?,var dwebview: DWebView?) {
     @JavascriptInterface
     fun jumpToPage(obj: Any?, completionHandler: a<Int>?) {
         val url = obj.toString()
-        g_2.f(TAG).a("jumpToPage: %s", url)
+        LogUtils.getLogger(TAG).a("jumpToPage: %s", url)
         if (isNotNullOrEmpty(url) && url.contains("user/detail")) {
             activity?.let { MainActivity.newInstance(it) }
             BusProvider.post(CheckTapEvent(4))
@@ -68,30 +68,30 @@ class WebApi(var activity: c_2?,var dwebview: DWebView?) {
 
     @JavascriptInterface
     fun openNewWebView(obj: Any?) {
-        g_2.f(TAG).a("openNewWebView: %s", obj)
+        LogUtils.getLogger(TAG).a("openNewWebView: %s", obj)
         activity?.finish()
     }
 
     @JavascriptInterface
     fun closeWebView(obj: Any?) {
-        g_2.f(TAG).a("closeWebView: %s", obj)
+        LogUtils.getLogger(TAG).a("closeWebView: %s", obj)
         activity?.finish()
     }
 
     @JavascriptInterface
     fun closePage(obj: Any?) {
-        g_2.f(TAG).a("closePage: %s", obj)
+        LogUtils.getLogger(TAG).a("closePage: %s", obj)
         activity?.finish()
     }
 
     @JavascriptInterface
     fun bpBridge(obj: Any?) {
-        g_2.f(TAG).a("bpBridge: %s", obj)
+        LogUtils.getLogger(TAG).a("bpBridge: %s", obj)
     }
 
     @JavascriptInterface
     fun savePicture(obj: Any?, completionHandler: a<Int>?) {
-        g_2.f(TAG).a("openNewWebView: %s", obj)
+        LogUtils.getLogger(TAG).a("openNewWebView: %s", obj)
         val WebShareInfo = JsonUtils.getObject(obj.toString(), WebShareInfo::class.java)
         if (WebShareInfo.share) {
             val helper = ShareHelper(activity)

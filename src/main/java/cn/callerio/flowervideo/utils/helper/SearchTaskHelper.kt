@@ -18,7 +18,7 @@ import cn.callerio.flowervideo.utils.ObjectUtils
 import cn.callerio.flowervideo.utils.RunUtils
 import cn.callerio.flowervideo.utils.ToastUtils
 import cn.callerio.flowervideo.view.webview.MyWebView
-import app.util.g_2
+import app.util.LogUtils
 import java.text.MessageFormat
 
 class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: MyWebView,
@@ -78,7 +78,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         clickCount++
-        g_2.f("SearchTaskHelper").a("onSingleTapUp: clickCount = %s", clickCount)
+        LogUtils.getLogger("SearchTaskHelper").a("onSingleTapUp: clickCount = %s", clickCount)
         reward()
         return true
     }
@@ -88,7 +88,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
         // single drag can add several moves.
         if (Math.abs(distanceY) > 10) {
             moveCount++
-            g_2.f("SearchTaskHelper").a("onScroll: moveCount = %s", moveCount)
+            LogUtils.getLogger("SearchTaskHelper").a("onScroll: moveCount = %s", moveCount)
             reward()
         }
         return true
@@ -136,7 +136,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
 
         mScrollTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                g_2.f("SearchTaskHelper").a("onTick=%s", millisUntilFinished)
+                LogUtils.getLogger("SearchTaskHelper").a("onTick=%s", millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -145,7 +145,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
                 }
                 mScrollTimer = null
                 timeEnough = true
-                g_2.f("SearchTaskHelper").a("onFinish")
+                LogUtils.getLogger("SearchTaskHelper").a("onFinish")
                 // If the click and move targets were already met, this grants the reward without
                 // waiting for another gesture.
                 reward()
@@ -159,7 +159,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
         ApiService.instance.newAdlickstart(taskId).subscribe({ responseBody ->
             val data = responseBody.string()
             if (!TextUtils.isEmpty(data)) {
-                g_2.f("record_task_helper").a(data)
+                LogUtils.getLogger("record_task_helper").a(data)
             }
             RunUtils.run(object : Runnable {
                 override fun run() {
@@ -191,7 +191,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
 
 
     private fun reward() {
-        g_2.f("SearchTaskHelper").a(
+        LogUtils.getLogger("SearchTaskHelper").a(
                 "reward:readCount=%s,clickCount=%s,timeEnough=%s,moveCount=%s,click_num=%s,move_num=%s,isReward=%s", readCount, clickCount, timeEnough, moveCount, rule.click_num, rule.move_num, !set.contains(url)
         )
         // A read counts only when clicks, dwell time and moves all meet the current rule, no

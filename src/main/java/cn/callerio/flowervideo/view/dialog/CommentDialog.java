@@ -74,8 +74,8 @@ public class CommentDialog extends Dialog {
         if (!TextUtils.isEmpty(hintText)) {
             editor.setHint(hintText);
         }
-        if (null != MyApp.getCurrentUser()) {
-            ImageLoaderHelper.get().disPlayImage(imageView, MyApp.getCurrentUser().avatar);
+        if (null != MyApp.getUser()) {
+            ImageLoaderHelper.get().disPlayImage(imageView, MyApp.getUser().avatar);
         }
         editor.postDelayed(() -> {
             InputMethodUtils.showSoftInput(getContext());
