@@ -104,6 +104,10 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         return mConfig;
     }
 
+    public static void setSystemConfig(SystemConfig config){
+        mConfig = config;
+    }
+
     public static boolean isChecking(){
         return getSystemConfig().is_checking() == 0;
     }

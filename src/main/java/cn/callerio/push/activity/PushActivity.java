@@ -13,7 +13,7 @@ import cn.callerio.push.getui.service.GeTuiIntentService;
 import app.util.AppUtils;
 import app.util.LogUtils;
 
-import lib.event.bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 @Keep
 public class PushActivity extends Activity {
@@ -45,7 +45,7 @@ public class PushActivity extends Activity {
         }
         String TAG = "PushActivity data --> " + data;
         AppUtils.startActivityByName("cn.callerio.flowervideo.ui.SplashActivity");
-        EventPoster.getInstance().post(pushBean);
+        EventBus.getDefault().post(pushBean);
         finish();
     }
 }

@@ -13,7 +13,7 @@ import cn.callerio.push.widget.ZdNotification;
 
 import app.util.AppUtils;
 
-import lib.event.bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 @Keep
 public class PushReceiver extends BroadcastReceiver {
@@ -47,7 +47,7 @@ public class PushReceiver extends BroadcastReceiver {
                     } else {
                         //应用外的 跳转方式
                         AppUtils.startActivityByName("cn.callerio.flowervideo.ui.SplashActivity");
-                        EventPoster.getInstance().post(pushBean);
+                        EventBus.getDefault().post(pushBean);
                         //清除之前的通知栏
                         ZdNotification
                                 .getInstance()

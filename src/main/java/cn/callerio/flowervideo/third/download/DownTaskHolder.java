@@ -29,7 +29,7 @@ import lib.stats.sdk.report.util.core.StatsUtils;
 import java.io.File;
 import java.text.NumberFormat;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DownTaskHolder {
     public final Context mContext;

@@ -58,6 +58,16 @@ public class Navhelper {
         nav(context, item);
     }
 
+    /**
+     * Opens the message tab (index 3) of MainActivity, as a system-message push asks.
+     */
+    public static void toMyMessage(Context context, int type) {
+        if (!(context instanceof MainActivity)) {
+            MainActivity.newInstance(context);
+        }
+        BusProvider.post(new CheckTapEvent(3));
+    }
+
     public static void nav(Context context, Class<?> c) {
         nav(context, c, null);
     }
