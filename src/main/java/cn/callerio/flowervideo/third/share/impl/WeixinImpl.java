@@ -402,7 +402,7 @@ public class WeixinImpl extends BaseAuthorize {
     public void shareOneKey(Activity activity, int sharetype, ShareInfo info, Runnable shareAdRunnable) {
         switch (sharetype) {
             case 1:
-                ShareUtils.shareMulitImageToTimeline(activity, info);
+                shareMulitImageToTimeline(activity, info);
                 break;
             case 2:
                 ShareUtils.shareImgUIText(activity, info);
