@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 
 import app.util.LogUtils;
-import app.util.NetworkUtil;
+import cn.callerio.flowervideo.utils.NetworkUtils;
 
 import app.prefs.ConfigStore;
 
@@ -111,7 +111,7 @@ public class SensorKit {
             jsonObject.put("channel", BaseApplication.getChannel());
             jsonObject.put("mac", DeviceUtils.getMacAddress());
             jsonObject.put("os_version", android.os.Build.DISPLAY);
-            jsonObject.put("network_type", NetworkUtil.getNetworkType(BaseApplication.getAppContext()));
+            jsonObject.put("network_type", NetworkUtils.getNetworkTypeName(BaseApplication.getAppContext()));
             jsonObject.put("app_name", "onion_video");
             jsonObject.put("version_code", String.valueOf(1));
             jsonObject.put("device_type", "Android");
