@@ -5,21 +5,20 @@ import android.text.InputFilter
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
+import app.util.DateUtils
 import cn.callerio.flowervideo.listener.SimpleTextWatcher
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 fun isNotNullOrEmpty(str: String?): Boolean = !str.isNullOrEmpty()
 
 /**
- * Formats this time in milliseconds with a SimpleDateFormat pattern, e.g. "MM-dd HH:mm".
+ * Formats this time (milliseconds, or seconds as the server sends them) with a SimpleDateFormat
+ * pattern, e.g. "MM-dd HH:mm".
  */
-fun Long.format(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))
+fun Long.format(pattern: String): String = DateUtils.formatDate(pattern, this)
 
 @JvmName("formatTime")
 fun format(time: Long, pattern: String): String = time.format(pattern)
