@@ -63,9 +63,7 @@ public class ArticleUtils {
      * Records now as the channel's last network load.
      */
     public static void updataRefreshTime(String channelId) {
-        RefreshChannelTime item = new RefreshChannelTime();
-        item.id = channelId;
-        DbHelper.replaceItem(item, "id=?", channelId);
+        DbHelper.replaceItem(new RefreshChannelTime(channelId), "id=?", channelId);
     }
 
     /**
