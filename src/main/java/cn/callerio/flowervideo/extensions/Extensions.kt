@@ -5,35 +5,20 @@ import android.text.InputFilter
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
-<<<<<<< HEAD
-=======
 import app.util.DateUtils
->>>>>>> wt-own
 import cn.callerio.flowervideo.listener.SimpleTextWatcher
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-<<<<<<< HEAD
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-=======
->>>>>>> wt-own
 
 fun isNotNullOrEmpty(str: String?): Boolean = !str.isNullOrEmpty()
 
 /**
-<<<<<<< HEAD
- * Formats this time in milliseconds with a SimpleDateFormat pattern, e.g. "MM-dd HH:mm".
- */
-fun Long.format(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))
-=======
  * Formats this time (milliseconds, or seconds as the server sends them) with a SimpleDateFormat
  * pattern, e.g. "MM-dd HH:mm".
  */
 fun Long.format(pattern: String): String = DateUtils.formatDate(pattern, this)
->>>>>>> wt-own
 
 @JvmName("formatTime")
 fun format(time: Long, pattern: String): String = time.format(pattern)

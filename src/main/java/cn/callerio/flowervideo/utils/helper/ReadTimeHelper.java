@@ -39,13 +39,8 @@ public class ReadTimeHelper {
 
     private void httpPostTime(long time, int type, Runnable runnable) {
         ApiService.Companion.getInstance().readTime(time, type)
-<<<<<<< HEAD
             .subscribe(new RxSubscriber<>(commonResponseModel -> {
-                g_2.f(TAG).a("成功 httpPostTime %s %s", time, type);
-=======
-            .a(new RxSubscriber<>(commonResponseModel -> {
                 LogUtils.getLogger(TAG).a("成功 httpPostTime %s %s", time, type);
->>>>>>> wt-own
                 if (runnable != null) {
                     runnable.run();
                 }
