@@ -8,10 +8,15 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * LinearLayout twin of {@link DivideRelativeLayout}: draws divider lines on the sides set by the
+ * LinearLayout twin of DivideRelativeLayout: draws divider lines on the sides set by the
  * divide gravity bit flags (LEFT 1, TOP 2, RIGHT 4, BOTTOM 8).
  */
 public class DivideLinearLayout extends LinearLayout {
+    public static final int LEFT = 1;
+    public static final int TOP = 1 << 1;
+    public static final int RIGHT = 1 << 2;
+    public static final int BOTTOM = 1 << 3;
+
     public Paint mPaint = new Paint();
     public int mGravity;
     public int mDividePadding;
@@ -26,7 +31,7 @@ public class DivideLinearLayout extends LinearLayout {
         super(context, attrs);
         setWillNotDraw(false);
         TypedArray array = context.obtainStyledAttributes(attrs, com.quavanor.wxkd.R.styleable.DivideLinearLayout);
-        mGravity = array.getInt(1, DivideRelativeLayout.NONE);
+        mGravity = array.getInt(1, 0);
         mStrokeWidth = array.getDimension(3, 1);
         mDivideColor = array.getColor(0, 0xFFE5E5E5);
         mDividePadding = (int) array.getDimension(2, 0);
@@ -47,21 +52,21 @@ public class DivideLinearLayout extends LinearLayout {
         paint.setColor(color);
         paint.setStrokeWidth(strokeWidth);
         float half = strokeWidth / 2;
-        if ((gravity & DivideRelativeLayout.LEFT) != 0) {
+        if ((gravity & LEFT) != 0) {
             canvas.drawLine(half, padding, half, height - padding, paint);
         }
-        if ((gravity & DivideRelativeLayout.TOP) != 0) {
+        if ((gravity & TOP) != 0) {
             canvas.drawLine(padding, half, width - padding, half, paint);
         }
-        if ((gravity & DivideRelativeLayout.RIGHT) != 0) {
+        if ((gravity & RIGHT) != 0) {
             canvas.drawLine(width - half, padding, width - half, height - padding, paint);
         }
-        if ((gravity & DivideRelativeLayout.BOTTOM) != 0) {
+        if ((gravity & BOTTOM) != 0) {
             canvas.drawLine(padding, height - half, width - padding, height - half, paint);
         }
     }
 
-    public void setDivideGravity(@DivideRelativeLayout.DivideGravity int gravity) {
+    public void setDivideGravity(int gravity) {
         mGravity = gravity;
         invalidate();
     }

@@ -29,7 +29,7 @@ public class DivideTextView extends AppCompatTextView {
     public DivideTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, com.quavanor.wxkd.R.styleable.DivideLinearLayout);
-        mDivideGravity = array.getInt(1, DivideRelativeLayout.NONE);
+        mDivideGravity = array.getInt(1, 0);
         mStrokeWidth = array.getDimension(3, 1);
         mDivideColor = array.getColor(0, 0xFFE5E5E5);
         mDividePadding = (int) array.getDimension(2, 0);
@@ -42,7 +42,7 @@ public class DivideTextView extends AppCompatTextView {
         DivideLinearLayout.drawDivide(canvas, mPaint, mDivideGravity, mDivideColor, mStrokeWidth, mDividePadding, getWidth(), getHeight());
     }
 
-    public void setDivideGravity(@DivideRelativeLayout.DivideGravity int gravity) {
+    public void setDivideGravity(int gravity) {
         mDivideGravity = gravity;
         invalidate();
     }

@@ -18,10 +18,12 @@ import java.util.List;
  */
 public abstract class MyBaseAdapter<T> extends BaseAdapter {
     public final Context mContext;
+    public final LayoutInflater mInflater;
     public final ArrayList<T> ts;
 
     public MyBaseAdapter(Context context, ArrayList<T> items) {
         mContext = context;
+        mInflater = LayoutInflater.from(context);
         ts = items == null ? new ArrayList<>() : items;
     }
 
@@ -30,7 +32,7 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
     public abstract void initView(int type, int position, View convertView, ViewGroup parent);
 
     public View initConvertView(ViewGroup parent, int layoutId, Object holder) {
-        View view = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
+        View view = mInflater.inflate(layoutId, parent, false);
         ButterKnife.bind(holder, view);
         view.setTag(holder);
         return view;
