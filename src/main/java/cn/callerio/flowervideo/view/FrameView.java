@@ -94,7 +94,7 @@ public class FrameView extends FrameLayout {
         for (int i = getChildCount() - 1; i >= 4; i--) {
             View child = getChildAt(i);
             removeViewAt(i);
-            mViewContainer.addView(child, 0, new RelativeLayout.LayoutParams(child.getLayoutParams()));
+            mViewContainer.addView(child, 0, new RelativeLayout.LayoutParams((MarginLayoutParams) child.getLayoutParams()));
         }
     }
 

@@ -62,7 +62,7 @@ public class DWebView extends WebView {
         }
         try {
             JSONObject args = new JSONObject(argStr == null ? "{}" : argStr);
-            Object data = args.opt("data");
+            Object data = args.isNull("data") ? null : args.opt("data");
             String callback = args.optString("_dscbstub", null);
             for (Method method : target.getClass().getMethods()) {
                 if (!method.getName().equals(name) || !method.isAnnotationPresent(JavascriptInterface.class)) {
