@@ -24,7 +24,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public static final float FRICTION = 2.0f;
 
     public enum State {
-        RESET, PULL_TO_REFRESH, RELEASE_TO_REFRESH, REFRESHING, MANUAL_REFRESHING,
+        RESET, PULL_TO_REFRESH, RELEASE_TO_REFRESH, REFRESHING,
         /** Footer states: loading switched off, and loading failed. */
         REFERENCE_DISABLED, REFERENCE_ERROR
     }
@@ -113,7 +113,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public boolean isRefreshing() {
-        return mState == State.REFRESHING || mState == State.MANUAL_REFRESHING;
+        return mState == State.REFRESHING;
     }
 
     public void onRefreshComplete() {
@@ -146,7 +146,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 mHeaderLayout.releaseToRefresh();
                 break;
             case REFRESHING:
-            case MANUAL_REFRESHING:
                 onRefreshing(true);
                 break;
             default:
