@@ -33,9 +33,16 @@ for c in $T/classes $T/test-classes; do
   rm -rf $c/META-INF/MANIFEST.MF $c/META-INF/*.SF $c/META-INF/*.RSA $c/META-INF/*.DSA $c/META-INF/versions $c/module-info.class
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${resdirs[@]}" "${assets[@]}" --extra-packages "$pkgs" \
-  -J $T/generated-sources/r -F $T/resources.ap_
+# aapt2, not aapt: the code's raw ids keep their values through res/values/public.xml, and some
+# are anims of type 0x01, which aapt reserves for attr. Later -R overlays win: the app's res last.
+rm -rf $T/res-compiled; mkdir -p $T/res-compiled; flats=()
+for d in "${resdirs[@]}"; do
+  [ "$d" = -S ] && continue
+  f=$T/res-compiled/$(basename "$(dirname "$d")").zip; aapt2 compile --dir "$d" -o "$f"; flats+=(-R "$f")
+done
+aapt2 compile --dir src/main/res -o $T/res-compiled/app.zip
+aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" "${flats[@]}" \
+  -R $T/res-compiled/app.zip "${assets[@]}" --extra-packages "$pkgs" --java $T/generated-sources/r -o $T/resources.ap_
 # the first commit's sources, less the files still left out
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
   | grep -vxF -f <(sed -e 's/[[:space:]]*#.*//' -e '/^$/d' build/left-out.txt) \
