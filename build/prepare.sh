@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # generate-sources: unpacks the AAR libraries onto the class path, compiles the resources with
-# Debian's aapt2 (package aapt; R for every R package, target/resources.ap_ for Robolectric), and lays the
-# first commit's sources, less those named in build/left-out.txt, into target/main-src.
+# Debian's aapt2 from package aapt (R for every R package, target/resources.ap_ for Robolectric),
+# and lays the first commit's sources, less those named in build/left-out.txt, into target/main-src.
 set -euo pipefail
 FRAMEWORK=$1
 T=target
