@@ -52,8 +52,8 @@ import cn.callerio.flowervideo.ui.user.UserModel
 import cn.callerio.flowervideo.ui.user.UserMoney
 import cn.callerio.flowervideo.utils.RunUtils
 
-import i.a.g_2
-import i.a.z.a
+import io.reactivex.Observable as g_2
+import io.reactivex.schedulers.Schedulers as a
 
 import kotlin.Unit
 
@@ -62,16 +62,16 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-import r.b0.b
-import r.b0.d_2
-import r.b0.e_2
-import r.b0.j_2
-import r.b0.m_2
-import r.b0.o_2
-import r.b0.r_2
-import r.b0.v
-import r.u
-import r.z.a.h_2
+import retrofit2.http.Field as b
+import retrofit2.http.FormUrlEncoded as d_2
+import retrofit2.http.GET as e_2
+import retrofit2.http.Multipart as j_2
+import retrofit2.http.POST as m_2
+import retrofit2.http.Part as o_2
+import retrofit2.http.Query as r_2
+import retrofit2.http.Url as v
+import retrofit2.Retrofit as u
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as h_2
 
 import java.util.concurrent.TimeUnit
 
@@ -123,21 +123,22 @@ interface ApiService {
                 .build()
 
             //retrofit设置
-            val retrofitBuilder = u.b()
+            val retrofitBuilder = u.Builder()
             // The appended "/" makes the server URL's last path segment a directory under standard
             // URL resolution. With a server URL of host/api and the path "user/v1/user/info", the
             // request goes to host/api/user/v1/user/info; without the slash, "api" would be
             // replaced and the request would go to host/user/v1/user/info.
-            retrofitBuilder.c(NetUtils.getServerUrl() + "/")
-            retrofitBuilder.g(mOkHttpClient)
-            retrofitBuilder.b(ApiErrorGsonConverterFactory.create(f.g.a.b.a()))
-            retrofitBuilder.a(RxErrorHandlingCallAdapterFactory())
-            retrofitBuilder.a(h_2.a(a.c()))
+            retrofitBuilder.baseUrl(NetUtils.getServerUrl() + "/")
+            retrofitBuilder.client(mOkHttpClient)
+            retrofitBuilder.addConverterFactory(ApiErrorGsonConverterFactory.create(com.google.gson.Gson()))
+            retrofitBuilder.addCallAdapterFactory(RxErrorHandlingCallAdapterFactory())
+            retrofitBuilder.addCallAdapterFactory(h_2.createWithScheduler(a.io()))
             // The value of this last expression becomes instance, and every method in this
             // interface is called through it.
-            retrofitBuilder.e().b(ApiService::class.java)
+            retrofitBuilder.build().create(ApiService::class.java)
 
         }
+        @JvmName("getInstanceFun") fun getInstance() = instance
     }
 
     @d_2

@@ -1,0 +1,26 @@
+package cn.callerio.flowervideo.network;
+
+import android.text.TextUtils;
+
+public class NetUtils {
+
+    /**
+     * The system property naming the API server, e.g. -Dflowervideo.server=http://127.0.0.1:8080.
+     * The start command and the tests set it to the server stand-in.
+     */
+    public static final String SERVER_PROPERTY = "flowervideo.server";
+
+    /** The server stand-in's default address (stubs/server, port 8080). */
+    public static final String DEFAULT_SERVER = "http://127.0.0.1:8080";
+
+    /**
+     * The API server, without a trailing "/".
+     */
+    public static String getServerUrl() {
+        String url = System.getProperty(SERVER_PROPERTY);
+        if (TextUtils.isEmpty(url)) {
+            url = DEFAULT_SERVER;
+        }
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+}
