@@ -247,6 +247,8 @@ class Api {
         on("service/v1/service/index_config", r -> m("message_unread", r.me == null ? 0 : unread(r.me).values().stream().mapToInt(x -> x).sum(),
                 "is_guide_show", 0, "popup_window", r.me != null ? null : m("type", 1, "title", "新人红包", "desc", "登录领取新人金币",
                         "button", "去登录", "url", "onion://native/login/phone")));
+        on("service/v1/device/start", r -> null);
+        on("service/v1/device/register", r -> routes.get("v1/system/first.json").apply(r));
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
                 "token", r.me == null ? "" : r.me.token, "token_id", r.me == null ? "" : r.me.token));
         for (String p : new String[]{"user/v1/push/init", "v5/count/start/put.json", "v5/user/stay.json", "v2/account/share/put.json",
@@ -613,6 +615,8 @@ class Api {
         });
         on("video/v1/publish/get_stat", r -> m("make_money_guide", "发布原创视频，播放越多金币越多", "active_rule", "每天发布作品即可参与",
                 "toast", "", "reward_rule", List.of()));
+        on("video/v1/tag/getData", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
+                "icon", "", "thumb", "", "red_mark", 0)).collect(Collectors.toList()));
         on("release/v1/tag/release", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
                 "icon", r.base + "/media/tag.png", "thumb", r.base + "/media/tag.png", "red_mark", 0)).collect(Collectors.toList()));
         on("release/v1/video/create", r -> {
@@ -696,6 +700,11 @@ class Api {
             return m("un_read_count", m("digg_count", unread.get("digg"), "fans_count", unread.get("fans"), "comment_count", unread.get("comment")),
                     "items", List.of(m("icon", r.base + "/media/assistant.png", "title", "小助手", "abstract", assistant.get(assistant.size() - 1).get("title"),
                             "un_num", 0, "url", "onion://native/message/assistant")));
+        });
+        on("message/v1/message/clear", r -> {
+            User u = r.need();
+            u.readDigg = u.readFans = u.readComment = System.currentTimeMillis();
+            return true;
         });
         on("message/v1/message/assistant", r -> page(assistant, r.s("last_id"), 10, a -> m("title", a.get("title"), "content", a.get("content"),
                 "date_time", a.get("date_time"), "icon", r.base + "/media/assistant.png", "type", 0)));
