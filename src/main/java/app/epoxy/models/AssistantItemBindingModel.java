@@ -5,17 +5,26 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for one assistant row. Only fans and clickListener are pushed into the layout; the four
  * listener fields feed callbacks and take part in equality.
  */
-public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a> {
+public class AssistantItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
-    public f.a.a.o0<AssistantItemBindingModel, f.a.a.j_2.a> onBoundListener_Epoxy_GeneratedModel;
-    public f.a.a.q0<AssistantItemBindingModel, f.a.a.j_2.a> onUnbindListener_Epoxy_GeneratedModel;
-    public f.a.a.s0<AssistantItemBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-    public f.a.a.r0<AssistantItemBindingModel, f.a.a.j_2.a> onVisibilityChangedListener_Epoxy_GeneratedModel;
+    public OnModelBoundListener<AssistantItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener_Epoxy_GeneratedModel;
+    public OnModelUnboundListener<AssistantItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+    public OnModelVisibilityStateChangedListener<AssistantItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public OnModelVisibilityChangedListener<AssistantItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
     public MessageCommonModel fans;
     public View.OnClickListener clickListener;
 
@@ -24,13 +33,13 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
         return this;
     }
 
-    public AssistantItemBindingModel setSpanSize(f.a.a.u.c_2 spanSize) {
+    public AssistantItemBindingModel setSpanSize(EpoxyModel.SpanSizeOverrideCallback spanSize) {
         super.spanSizeOverride(spanSize);
         return this;
     }
 
     @Override
-    public void addTo(f.a.a.p_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -75,7 +84,7 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
 
     // Binds every model variable to the layout (8 = fans, 5 = clickListener).
     @Override
-    public void g(ViewDataBinding dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout declares no variable with that id, so a layout
         // lacking fans or clickListener fails on the first bind instead of showing an empty row.
         if (!dataBinding.setVariable(8, fans)) {
@@ -88,11 +97,11 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
 
     // Rebinds only the variables whose null state differs from the previous model.
     @Override
-    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to compare against, so every variable is
         // bound afresh.
         if (!(previousModel instanceof AssistantItemBindingModel)) {
-            g(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         AssistantItemBindingModel that = (AssistantItemBindingModel) previousModel;
@@ -126,13 +135,13 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
      * a helper calling the overridden method instead would recurse without end.
      */
     @Override
-    public f.a.a.u hide() {
+    public EpoxyModel hide() {
         hideItem();
         return this;
     }
 
     @Override
-    public f.a.a.u id(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -141,10 +150,10 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
      * The listener runs only after the parent's unbind has returned.
      */
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
         if (onUnbindListener_Epoxy_GeneratedModel != null) {
-            onUnbindListener_Epoxy_GeneratedModel.a(this, holder);
+            onUnbindListener_Epoxy_GeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -165,23 +174,23 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
     }
 
     @Override
-    public f.a.a.u layout(int layoutRes) {
+    public EpoxyModel layout(int layoutRes) {
         withLayout(layoutRes);
         return this;
     }
 
     @Override
-    public void handlePostBind(f.a.a.j_2.a object, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // The bound listener runs before the validation, so a listener that changes this model
         // fails with the "changed during the bind call" message.
         if (onBoundListener_Epoxy_GeneratedModel != null) {
-            onBoundListener_Epoxy_GeneratedModel.a(this, object, position);
+            onBoundListener_Epoxy_GeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(f.a.a.x epoxyController, f.a.a.j_2.a object, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyController, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -210,7 +219,7 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
      * this.reset() instead, the two would loop.
      */
     @Override
-    public f.a.a.u reset() {
+    public EpoxyModel reset() {
         clearFields();
         return this;
     }
@@ -221,13 +230,13 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
     }
 
     @Override
-    public f.a.a.u show() {
+    public EpoxyModel show() {
         showItem();
         return this;
     }
 
     @Override
-    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         setSpanSize(spanSizeOverride);
         return this;
     }
@@ -243,7 +252,7 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
     }
 
     public AssistantItemBindingModel withNumericIds(Number... node) {
-        super.id_2(node);
+        super.id(node);
         return this;
     }
 
@@ -256,7 +265,7 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
      * The model's own listener sees the change before the parent handles it.
      */
     @Override
-    public void onVisibilityChanged(float visibilityPercentage, float visibilityPixels, int width, int height, f.a.a.j_2.a holder) {
+    public void onVisibilityChanged(float visibilityPercentage, float visibilityPixels, int width, int height, DataBindingEpoxyModel.DataBindingHolder holder) {
         if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
             onVisibilityChangedListener_Epoxy_GeneratedModel.onVisibilityChanged(this, holder, visibilityPercentage, visibilityPixels, width, height);
         }
@@ -264,9 +273,9 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
         if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
-            onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, holder, visibilityState);
+            onVisibilityStateChangedListener_Epoxy_GeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -290,13 +299,13 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
     }
 
     @Override
-    public f.a.a.u id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         withIds(id1, id2);
         return this;
     }
 
     @Override
-    public f.a.a.u show(boolean show) {
+    public EpoxyModel show(boolean show) {
         setShow(show);
         return this;
     }
@@ -309,25 +318,25 @@ public class AssistantItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a
     }
 
     @Override
-    public f.a.a.u id(CharSequence id) {
+    public EpoxyModel id(CharSequence id) {
         withStringId(id);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence id, long idLongPart) {
+    public EpoxyModel id(CharSequence id, long idLongPart) {
         withStringIdAndLong(id, idLongPart);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence id1, CharSequence[] otherIds) {
+    public EpoxyModel id(CharSequence id1, CharSequence[] otherIds) {
         withStringIds(id1, otherIds);
         return this;
     }
 
     @Override
-    public f.a.a.u id_2(Number[] node) {
+    public EpoxyModel id(Number[] node) {
         withNumericIds(node);
         return this;
     }

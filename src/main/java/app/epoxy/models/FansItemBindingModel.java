@@ -7,12 +7,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 // @formatter:off
 /**
  * A Plain Data object that represents an Epoxy model for a given data object.
  */
-public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a>  {
+public class FansItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
     /**
      * fans, clickListener, followListener and isMessage are the layout's data variables. g binds
      * all four and throws if the layout is missing any of them.
@@ -24,10 +33,10 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     @Nullable
     public View.OnClickListener followListener;
 
-    public f.a.a.o0<FansItemBindingModel, f.a.a.j_2.a> boundListener;
-    public f.a.a.q0<FansItemBindingModel, f.a.a.j_2.a> unbindListener;
-    public f.a.a.s0<FansItemBindingModel, f.a.a.j_2.a> visibilityStateListener;
-    public f.a.a.r0<FansItemBindingModel, f.a.a.j_2.a> visibilityListener;
+    public OnModelBoundListener<FansItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<FansItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<FansItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    public OnModelVisibilityChangedListener<FansItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
     /**
      * isMessage is the only field compared by value. null, TRUE and FALSE each count as different
      * states.
@@ -44,7 +53,7 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
 
     // Variable ids are the layout's generated data binding ids.
     @Override
-    public void g(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
         // isMessage is bound first. A false return from setVariable means the layout lacks that
         // variable id, and an exception is thrown.
         if (!binding.setVariable(16, isMessage)) {
@@ -65,9 +74,9 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
 
     // Rebinds only the variables that changed against the previously bound model.
     @Override
-    public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof FansItemBindingModel)) {
-            g(binding);
+            setDataBindingVariables(binding);
             return;
         }
         FansItemBindingModel that = (FansItemBindingModel) previousModel;
@@ -88,7 +97,7 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     }
 
     @Override
-    public void addTo(f.a.a.p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // This runs after super.addTo. It records the state that handlePreBind and handlePostBind
         // later validate.
@@ -159,10 +168,10 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     }
 
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
@@ -215,8 +224,8 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     }
 
     @Override
-    public FansItemBindingModel id_2(Number... ids) {
-        super.id_2(ids);
+    public FansItemBindingModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -261,16 +270,16 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, dataBindingHolder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, f.a.a.j_2.a dataBindingHolder) {
+            int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -278,19 +287,19 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     }
 
     @Override
-    public void handlePreBind(final f.a.a.x eac, final f.a.a.j_2.a holder,
+    public void handlePreBind(final EpoxyViewHolder eac, final DataBindingEpoxyModel.DataBindingHolder holder,
             final int position) {
         // This only validates; eac and holder are not used here.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(final f.a.a.j_2.a dataBindingHolder,
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder dataBindingHolder,
             int position) {
         if (boundListener != null) {
             // The bound listener runs before the check below. A listener that changes this model
             // therefore makes that check throw.
-            boundListener.a(this, dataBindingHolder, position);
+            boundListener.onModelBound(this, dataBindingHolder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -301,7 +310,7 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
         return this;
     }
 
-    public FansItemBindingModel applySpanSizeOverride(@NonNull f.a.a.u.c_2 spanSize) {
+    public FansItemBindingModel applySpanSizeOverride(@NonNull EpoxyModel.SpanSizeOverrideCallback spanSize) {
         // This must call super.spanSizeOverride. Calling this.spanSizeOverride would delegate back
         // here and recurse without end.
         super.spanSizeOverride(spanSize);
@@ -309,7 +318,7 @@ public class FansItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_
     }
 
     @Override
-    public FansItemBindingModel spanSizeOverride(@NonNull f.a.a.u.c_2 spanSize) {
+    public FansItemBindingModel spanSizeOverride(@NonNull EpoxyModel.SpanSizeOverrideCallback spanSize) {
         applySpanSizeOverride(spanSize);
         return this;
     }

@@ -5,18 +5,27 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.ui.find.FindModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Holds a FindModel item and an optional click listener for a data binding layout, plus optional
  * bound, unbound and visibility listeners.
  */
-public class FindBannerBindingModel extends f.a.a.j_2
-    implements f.a.a.a0<f.a.a.j_2.a> {
+public class FindBannerBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
-  public f.a.a.o0<FindBannerBindingModel, f.a.a.j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public f.a.a.q0<FindBannerBindingModel, f.a.a.j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public f.a.a.s0<FindBannerBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public f.a.a.r0<FindBannerBindingModel, f.a.a.j_2.a> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<FindBannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<FindBannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<FindBannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<FindBannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
   public FindModel item;
 
   /**
@@ -28,7 +37,7 @@ public class FindBannerBindingModel extends f.a.a.j_2
 
 
   // Sets every layout variable; the layout must declare all of them
-  @Override public void g(@NonNull ViewDataBinding binding) {
+  @Override public void setDataBindingVariables(@NonNull ViewDataBinding binding) {
     // The ids used here must match those in h. A false return means the layout lacks the variable,
     // and binding stops with an exception.
     if (!binding.setVariable(17, item)) {
@@ -41,10 +50,10 @@ public class FindBannerBindingModel extends f.a.a.j_2
 
   // Resets only the variables whose null state differs from the previous model
   @Override
-  public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another class cannot be compared, so all variables are set again.
     if (!(previousModel instanceof FindBannerBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     FindBannerBindingModel that = (FindBannerBindingModel) previousModel;
@@ -57,7 +66,7 @@ public class FindBannerBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void addTo(f.a.a.p_2 modelCache) {
+  public void addTo(EpoxyController modelCache) {
     super.addTo(modelCache);
     // The base addTo runs first, then the debug-validated add on the same cache.
     addWithDebugValidation(modelCache);
@@ -117,11 +126,11 @@ public class FindBannerBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void unbind(f.a.a.j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base unbind runs first, and the unbound listener sees the holder after that.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -171,8 +180,8 @@ public class FindBannerBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public FindBannerBindingModel id_2(@Nullable Number... ids) {
-    super.id_2(ids);
+  public FindBannerBindingModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -201,7 +210,7 @@ public class FindBannerBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public FindBannerBindingModel spanSizeOverride(@Nullable f.a.a.u.c_2 spanSizeCallback) {
+  public FindBannerBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
@@ -220,24 +229,24 @@ public class FindBannerBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void handlePreBind(f.a.a.x viewHolder, f.a.a.j_2.a holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // This check runs before binding, so a model changed after being added is reported before the
     // view updates.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(f.a.a.j_2.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The bound listener runs before the check, so the check also catches a change the listener
     // makes.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, f.a.a.j_2.a holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, DataBindingEpoxyModel.DataBindingHolder holder) {
     // The listener is told before the base class handles the change.
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
       onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
@@ -246,9 +255,9 @@ public class FindBannerBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }

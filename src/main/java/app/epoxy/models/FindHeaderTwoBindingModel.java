@@ -6,26 +6,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.RecommentHotModel;
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.p_2;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Data binding model that puts recommentHotModel and clickListener into its layout. Every setter
  * returns this for chaining.
  */
 public class FindHeaderTwoBindingModel
-    extends j_2
-    implements a0<j_2.a> {
-  public f.a.a.o0<FindHeaderTwoBindingModel, a> onModelBoundListener_epoxyGeneratedModel;
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<FindHeaderTwoBindingModel, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  public f.a.a.q0<FindHeaderTwoBindingModel, a> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<FindHeaderTwoBindingModel, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  public f.a.a.s0<FindHeaderTwoBindingModel, a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<FindHeaderTwoBindingModel, DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public f.a.a.r0<FindHeaderTwoBindingModel, a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<FindHeaderTwoBindingModel, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * equals, hashCode and h use only whether this field is null. Swapping between two non-null
@@ -44,13 +48,13 @@ public class FindHeaderTwoBindingModel
   }
 
   public FindHeaderTwoBindingModel setSpanSizeOverride(
-      @Nullable f.a.a.u.c_2 spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass add runs first, then addWithDebugValidation runs with the same controller.
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -100,7 +104,7 @@ public class FindHeaderTwoBindingModel
 
   // 23 and 5 are the data binding variable ids of recommentHotModel and clickListener.
   @Override
-  public void g(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // If the layout lacks either variable, this throws IllegalStateException instead of binding
     // partially.
     if (!binding.setVariable(23, recommentHotModel)) {
@@ -116,9 +120,9 @@ public class FindHeaderTwoBindingModel
    * only a field whose nullness changed is set again, and missing variables are not reported here.
    */
   @Override
-  public void h(ViewDataBinding binding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof FindHeaderTwoBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     FindHeaderTwoBindingModel that = (FindHeaderTwoBindingModel) previousModel;
@@ -146,23 +150,23 @@ public class FindHeaderTwoBindingModel
   }
 
   @Override
-  public u<a> hide() {
+  public EpoxyModel<DataBindingHolder> hide() {
     hideModel();
     return this;
   }
 
   @Override
-  public u<a> id(long id) {
+  public EpoxyModel<DataBindingHolder> id(long id) {
     withId(id);
     return this;
   }
 
   @Override
-  public void unbind(a holder) {
+  public void unbind(DataBindingHolder holder) {
     // The superclass unbind runs before the unbound listener is told.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -174,23 +178,23 @@ public class FindHeaderTwoBindingModel
   }
 
   @Override
-  public void handlePostBind(final a holder, int position) {
+  public void handlePostBind(final DataBindingHolder holder, int position) {
     // The bound listener runs before the check, so changes made by that listener are caught by it
     // too.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public u<a> layout(int layoutRes) {
+  public EpoxyModel<DataBindingHolder> layout(int layoutRes) {
     withLayout(layoutRes);
     return this;
   }
 
   @Override
-  public void handlePreBind(x viewHolder, final a object,
+  public void handlePreBind(EpoxyViewHolder viewHolder, final DataBindingHolder object,
       int position) {
     // Runs the check against the state at add time before binding starts.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -227,38 +231,38 @@ public class FindHeaderTwoBindingModel
   }
 
   @Override
-  public u<a> reset() {
+  public EpoxyModel<DataBindingHolder> reset() {
     resetFields();
     return this;
   }
 
   @Override
-  public u<a> id(@androidx.annotation.Nullable CharSequence key, long id1) {
+  public EpoxyModel<DataBindingHolder> id(@androidx.annotation.Nullable CharSequence key, long id1) {
     withId(key, id1);
     return this;
   }
 
   @Override
-  public u<a> id(@androidx.annotation.Nullable CharSequence key1,
+  public EpoxyModel<DataBindingHolder> id(@androidx.annotation.Nullable CharSequence key1,
       CharSequence[] others) {
     withId(key1, others);
     return this;
   }
 
   @Override
-  public u<a> show() {
+  public EpoxyModel<DataBindingHolder> show() {
     showModel();
     return this;
   }
 
   @Override
-  public u<a> spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+  public EpoxyModel<DataBindingHolder> spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     setSpanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public FindHeaderTwoBindingModel withId(@androidx.annotation.Nullable Number... ids) {
-    super.id_2(ids);
+    super.id(ids);
     return this;
   }
 
@@ -278,7 +282,7 @@ public class FindHeaderTwoBindingModel
   @Override
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
-      final a holder) {
+      final DataBindingHolder holder) {
     // The listener is called before the superclass, with the same four values.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -287,9 +291,9 @@ public class FindHeaderTwoBindingModel
   }
 
   @Override
-  public void onVisibilityStateChanged(final int visibilityState, final a holder) {
+  public void onVisibilityStateChanged(final int visibilityState, final DataBindingHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -329,19 +333,19 @@ public class FindHeaderTwoBindingModel
   }
 
   @Override
-  public u<a> id(long id1, long id2) {
+  public EpoxyModel<DataBindingHolder> id(long id1, long id2) {
     withId(id1, id2);
     return this;
   }
 
   @Override
-  public u<a> show(boolean show) {
+  public EpoxyModel<DataBindingHolder> show(boolean show) {
     showModel(show);
     return this;
   }
 
   @Override
-  public u<a> id(CharSequence key) {
+  public EpoxyModel<DataBindingHolder> id(CharSequence key) {
     withId(key);
     return this;
   }
@@ -350,7 +354,7 @@ public class FindHeaderTwoBindingModel
    * The array is passed to the Number varargs overload of withId.
    */
   @Override
-  public u<a> id_2(Number[] ids) {
+  public EpoxyModel<DataBindingHolder> id(Number[] ids) {
     withId(ids);
     return this;
   }

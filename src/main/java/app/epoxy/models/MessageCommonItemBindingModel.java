@@ -5,19 +5,28 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Data-binding model for a message item. Its own fields take part in equality, hashing and partial
  * rebinding by presence only, not by content.
  */
-public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a> {
-    public f.a.a.o0<MessageCommonItemBindingModel, f.a.a.j_2.a> onModelBoundListener;
+public class MessageCommonItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public OnModelBoundListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
-    public f.a.a.q0<MessageCommonItemBindingModel, f.a.a.j_2.a> onModelUnboundListener;
+    public OnModelUnboundListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
-    public f.a.a.s0<MessageCommonItemBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener;
+    public OnModelVisibilityStateChangedListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
-    public f.a.a.r0<MessageCommonItemBindingModel, f.a.a.j_2.a> onVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
     public View.OnClickListener clickListener;
 
@@ -35,7 +44,7 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
         return this;
     }
 
-    public MessageCommonItemBindingModel setSpanSizeOverride(f.a.a.u.c_2 callback) {
+    public MessageCommonItemBindingModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -49,7 +58,7 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public void addTo(f.a.a.p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -91,7 +100,7 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
 
     // Sets every layout variable, failing if the layout lacks one of them.
     @Override
-    public void g(ViewDataBinding viewDataBinding) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // The ids 8, 5 and 39 are paired with fans, clickListener and userInfoListener. They must
         // be the same in h. A false return from setVariable means the layout lacks that variable,
         // and this throws.
@@ -106,12 +115,12 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
 
     // Rebinds only the variables whose presence differs from the previously bound model.
     @Override
-    public void h(ViewDataBinding viewDataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         // With no previous model of this type to diff against, all variables are bound through g,
         // including its missing-variable checks.
         boolean z = previousModel instanceof MessageCommonItemBindingModel;
         if (!z) {
-            g(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         MessageCommonItemBindingModel messageCommonItemBindingModel = (MessageCommonItemBindingModel) previousModel;
@@ -138,24 +147,24 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public f.a.a.u hide() {
+    public EpoxyModel hide() {
         hideModel();
         return this;
     }
 
     @Override
-    public f.a.a.u id(long j) {
+    public EpoxyModel id(long j) {
         setId(j);
         return this;
     }
 
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The unbound listener runs after the base unbind, never before it.
         super.unbind(holder);
-        f.a.a.q0<MessageCommonItemBindingModel, f.a.a.j_2.a> unboundListener = this.onModelUnboundListener;
+        OnModelUnboundListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener = this.onModelUnboundListener;
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -172,24 +181,24 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public f.a.a.u layout(int i) {
+    public EpoxyModel layout(int i) {
         setLayout(i);
         return this;
     }
 
     @Override
-    public void handlePostBind(f.a.a.j_2.a holder, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         // The bound listener is called before validation. Any change it makes to the model is
         // reported as "changed during the bind call".
-        f.a.a.o0<MessageCommonItemBindingModel, f.a.a.j_2.a> boundListener = this.onModelBoundListener;
+        OnModelBoundListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener = this.onModelBoundListener;
         if (boundListener != null) {
-            boundListener.a(this, holder, i);
+            boundListener.onModelBound(this, holder, i);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void handlePreBind(f.a.a.x viewHolder, f.a.a.j_2.a holder, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         // This is a check only, run before binding. It catches edits made after the model was
         // added to the controller.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
@@ -201,55 +210,55 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public f.a.a.u id(long j, long j2) {
+    public EpoxyModel id(long j, long j2) {
         setIdPair(j, j2);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         setIdText(charSequence);
         return this;
     }
 
     @Override
-    public f.a.a.u reset() {
+    public EpoxyModel reset() {
         resetFields();
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence, long j) {
+    public EpoxyModel id(CharSequence charSequence, long j) {
         setIdTextWithNumber(charSequence, j);
         return this;
     }
 
     @Override
-    public f.a.a.u show() {
+    public EpoxyModel show() {
         showModel();
         return this;
     }
 
     @Override
-    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 callback) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         setSpanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence, CharSequence... charSequenceArr) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence... charSequenceArr) {
         setIdTexts(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
-    public f.a.a.u show(boolean z) {
+    public EpoxyModel show(boolean z) {
         setShown(z);
         return this;
     }
 
     @Override
-    public f.a.a.u id_2(Number... numberArr) {
+    public EpoxyModel id(Number... numberArr) {
         setIdNumbers(numberArr);
         return this;
     }
@@ -275,7 +284,7 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     public MessageCommonItemBindingModel setIdNumbers(Number... numberArr) {
-        super.id_2(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -289,7 +298,7 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
         return this;
     }
 
-    public MessageCommonItemBindingModel setVisibilityChangedListener(f.a.a.r0<MessageCommonItemBindingModel, f.a.a.j_2.a> listener) {
+    public MessageCommonItemBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         // This goes through onMutation like the data setters, since the listener's presence counts
         // in equals and hashCode.
         onMutation();
@@ -298,10 +307,10 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, f.a.a.j_2.a holder) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingEpoxyModel.DataBindingHolder holder) {
         // The listener is told first and the base handler runs after it. onVisibilityStateChanged
         // uses the same order.
-        f.a.a.r0<MessageCommonItemBindingModel, f.a.a.j_2.a> visibilityChangedListener = this.onVisibilityChangedListener;
+        OnModelVisibilityChangedListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener = this.onVisibilityChangedListener;
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, holder, f, f2, i, i2);
         }
@@ -309,10 +318,10 @@ public class MessageCommonItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, f.a.a.j_2.a holder) {
-        f.a.a.s0<MessageCommonItemBindingModel, f.a.a.j_2.a> visibilityStateChangedListener = this.onVisibilityStateChangedListener;
+    public void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityStateChangedListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, holder, i);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, holder, i);
         }
         super.onVisibilityStateChanged(i, holder);
     }

@@ -1,20 +1,29 @@
 package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * List item with no bound data of its own: equality and hash come from the superclass plus whether
  * each of the four listeners is set.
  */
-public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a> {
+public class MessageLineModel extends DataBindingEpoxyModel  implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
-    public f.a.a.o0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> boundListener;
-    public f.a.a.q0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> unbindListener;
-    public f.a.a.r0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> visibilityChangedListener;
-    public f.a.a.s0<app.epoxy.models.MessageLineModel, f.a.a.j_2.a> visibilityStateChangedListener;
+    public OnModelBoundListener<app.epoxy.models.MessageLineModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<app.epoxy.models.MessageLineModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityChangedListener<app.epoxy.models.MessageLineModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<app.epoxy.models.MessageLineModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
     @Override
-    public void addTo(f.a.a.p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -69,17 +78,17 @@ public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a
 
     @Override
     public void onVisibilityStateChanged(int
-    visibilityState, f.a.a.j_2.a view) {
+    visibilityState, DataBindingEpoxyModel.DataBindingHolder view) {
         // The listener is notified before the superclass handles the same visibility state.
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int
-    visibleHeight, int visibleWidth, f.a.a.j_2.a view) {
+    visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder view) {
         // The listener gets the raw values before the superclass sees them.
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -92,14 +101,14 @@ public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a
      * here.
      */
     @Override
-    public void g(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
     }
 
     // There are no variables to diff; a model of another type gets a full bind.
     @Override
-    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof MessageLineModel)) {
-            g(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         MessageLineModel that = (MessageLineModel) previousModel;
@@ -110,92 +119,92 @@ public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a
      * id, and returns this for chaining.
      */
     @Override
-    public f.a.a.u id(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence key) {
+    public EpoxyModel id(CharSequence key) {
         withStringId(key);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence key1, long key2) {
+    public EpoxyModel id(CharSequence key1, long key2) {
         withStringIdAndNumber(key1, key2);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence key, CharSequence... otherKeys) {
+    public EpoxyModel id(CharSequence key, CharSequence... otherKeys) {
         withStringIds(key, otherKeys);
         return this;
     }
 
     @Override
-    public f.a.a.u id(Number... ids) {
+    public EpoxyModel id(Number... ids) {
         withNumericIds(ids);
         return this;
     }
 
     @Override
-    public f.a.a.u id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         withIdPair(id1, id2);
         return this;
     }
 
     @Override
-    public void handlePreBind(final f.a.a.x eitherHolder, final f.a.a.j_2.a holder, final int position) {
+    public void handlePreBind(final EpoxyViewHolder eitherHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         // Runs before any listener, so a change made after adding the model and before binding is
         // reported with this message.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(final f.a.a.j_2.a holder, int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // boundListener runs first, so the check after it also sees any change the listener makes.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The superclass unbind finishes before unbindListener is called.
         super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         withSpanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public f.a.a.u layout(int viewLayoutRes) {
+    public EpoxyModel layout(int viewLayoutRes) {
         withLayout(viewLayoutRes);
         return this;
     }
 
     @Override
-    public f.a.a.u show(boolean show) {
+    public EpoxyModel show(boolean show) {
         showWithFlag(show);
         return this;
     }
 
     @Override
-    public f.a.a.u show() {
+    public EpoxyModel show() {
         showNow();
         return this;
     }
 
     @Override
-    public f.a.a.u hide() {
+    public EpoxyModel hide() {
         hideNow();
         return this;
     }
@@ -210,7 +219,7 @@ public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a
     }
 
     @Override
-    public f.a.a.u reset() {
+    public EpoxyModel reset() {
         clearFields();
         return this;
     }
@@ -258,7 +267,7 @@ public class MessageLineModel extends f.a.a.j_2  implements f.a.a.a0<f.a.a.j_2.a
         return this;
     }
 
-    public MessageLineModel withSpanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public MessageLineModel withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -4,30 +4,30 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * A list item binding a name string and one click listener into its layout. Unlike the listener,
  * name is compared by value.
  */
-public class SearchHistoryMoreBindingModel extends j_2 implements a0<j_2.a> {
-  public o0<SearchHistoryMoreBindingModel, j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public q0<SearchHistoryMoreBindingModel, j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public s0<SearchHistoryMoreBindingModel, j_2.a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<SearchHistoryMoreBindingModel, j_2.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class SearchHistoryMoreBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<SearchHistoryMoreBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<SearchHistoryMoreBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<SearchHistoryMoreBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<SearchHistoryMoreBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public String name;
   public View.OnClickListener clickListener;
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -37,7 +37,7 @@ public class SearchHistoryMoreBindingModel extends j_2 implements a0<j_2.a> {
    * false and this throws IllegalStateException.
    */
   @Override
-  public void g(ViewDataBinding dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     if (!dataBinding.setVariable(22, name)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -51,9 +51,9 @@ public class SearchHistoryMoreBindingModel extends j_2 implements a0<j_2.a> {
    * previous model gets the full bind in g. Return values go unchecked on this path.
    */
   @Override
-  public void h(ViewDataBinding dataBinding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof SearchHistoryMoreBindingModel)) {
-      g(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     SearchHistoryMoreBindingModel that = (SearchHistoryMoreBindingModel) previousModel;
@@ -105,8 +105,8 @@ public class SearchHistoryMoreBindingModel extends j_2 implements a0<j_2.a> {
   }
 
   @Override
-  public SearchHistoryMoreBindingModel id_2(Number... ids) {
-    super.id_2(ids);
+  public SearchHistoryMoreBindingModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -153,31 +153,31 @@ public class SearchHistoryMoreBindingModel extends j_2 implements a0<j_2.a> {
 
   @Override
   public SearchHistoryMoreBindingModel spanSizeOverride(
-      u.c_2 spanSizeCallback) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void unbind(j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState,
-      j_2.a holder) {
+      DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, j_2.a holder) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -199,18 +199,18 @@ public class SearchHistoryMoreBindingModel extends j_2 implements a0<j_2.a> {
   }
 
   @Override
-  public void handlePostBind(final j_2.a object,
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object,
       final int position) {
     // The listener runs before the check. A listener that changes this model makes it fail.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(final x holder,
-      final j_2.a object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder,
+      final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

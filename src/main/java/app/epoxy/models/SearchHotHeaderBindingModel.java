@@ -2,29 +2,29 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Header item binding one nullable Boolean, showLine. null is kept as its own state: it is stored,
  * bound and compared alongside TRUE and FALSE.
  */
-public class SearchHotHeaderBindingModel extends j_2 implements a0<j_2.a> {
-  public o0<SearchHotHeaderBindingModel, j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public q0<SearchHotHeaderBindingModel, j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public s0<SearchHotHeaderBindingModel, j_2.a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<SearchHotHeaderBindingModel, j_2.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class SearchHotHeaderBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<SearchHotHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<SearchHotHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<SearchHotHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<SearchHotHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public Boolean showLine;
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -34,7 +34,7 @@ public class SearchHotHeaderBindingModel extends j_2 implements a0<j_2.a> {
    * therefore throws IllegalStateException at full bind.
    */
   @Override
-  public void g(ViewDataBinding dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     if (!dataBinding.setVariable(28, showLine)) {
       throw new IllegalStateException("The attribute showLine was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -45,9 +45,9 @@ public class SearchHotHeaderBindingModel extends j_2 implements a0<j_2.a> {
    * when it changed, and the return value goes unchecked.
    */
   @Override
-  public void h(ViewDataBinding dataBinding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof SearchHotHeaderBindingModel)) {
-      g(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     SearchHotHeaderBindingModel that = (SearchHotHeaderBindingModel) previousModel;
@@ -95,8 +95,8 @@ public class SearchHotHeaderBindingModel extends j_2 implements a0<j_2.a> {
   }
 
   @Override
-  public SearchHotHeaderBindingModel id_2(Number... ids) {
-    super.id_2(ids);
+  public SearchHotHeaderBindingModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -135,32 +135,32 @@ public class SearchHotHeaderBindingModel extends j_2 implements a0<j_2.a> {
 
   @Override
   public SearchHotHeaderBindingModel spanSizeOverride(
-      u.c_2 spanSizeCallback) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void unbind(j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState,
-      j_2.a holder) {
+      DataBindingEpoxyModel.DataBindingHolder holder) {
     // The listener sees the new state before super handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, j_2.a holder) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -180,17 +180,17 @@ public class SearchHotHeaderBindingModel extends j_2 implements a0<j_2.a> {
   }
 
   @Override
-  public void handlePostBind(final j_2.a object,
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object,
       final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(final x holder,
-      final j_2.a object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder,
+      final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

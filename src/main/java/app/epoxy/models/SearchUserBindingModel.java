@@ -5,27 +5,27 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.SearchUser;
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Binds word, user and two click listeners into a data-binding layout. Every setter and the show,
  * hide, id, layout and span overrides return this typed as SearchUserBindingModel, so calls can be
  * chained without casts.
  */
-public class SearchUserBindingModel extends j_2
-    implements a0<j_2.a> {
-  public o0<SearchUserBindingModel, j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public q0<SearchUserBindingModel, j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public s0<SearchUserBindingModel, j_2.a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<SearchUserBindingModel, j_2.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class SearchUserBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<SearchUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<SearchUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<SearchUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<SearchUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public String word;
   public SearchUser user;
   public View.OnClickListener clickListener;
@@ -33,14 +33,14 @@ public class SearchUserBindingModel extends j_2
 
   @Override
   @SuppressWarnings({"unchecked", "CheckResult"})
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The base addTo runs first, then addWithDebugValidation is given the same collector.
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void handlePreBind(final x controller, final j_2.a holder,
+  public void handlePreBind(final EpoxyViewHolder controller, final DataBindingEpoxyModel.DataBindingHolder holder,
       final int position) {
     // Runs before binding and throws if the model's state differs from when it was added to the
     // controller.
@@ -48,21 +48,21 @@ public class SearchUserBindingModel extends j_2
   }
 
   @Override
-  public void handlePostBind(final j_2.a object, int position) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The bound listener runs before the second state check, so a listener that changes this
       // model during bind is reported by that check.
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void unbind(j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The unbound listener sees the holder only after the base unbind has finished.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -100,16 +100,16 @@ public class SearchUserBindingModel extends j_2
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, j_2.a holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener is told first, then the base class handles the new visibility state.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, j_2.a holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -165,8 +165,8 @@ public class SearchUserBindingModel extends j_2
   }
 
   @Override
-  public SearchUserBindingModel id_2(Number... ids) {
-    super.id_2(ids);
+  public SearchUserBindingModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -177,7 +177,7 @@ public class SearchUserBindingModel extends j_2
   }
 
   @Override
-  public SearchUserBindingModel spanSizeOverride(u.c_2 spanSizeCallback) {
+  public SearchUserBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
@@ -246,7 +246,7 @@ public class SearchUserBindingModel extends j_2
   // data binding variable ids: 43 word, 37 user, 5 clickListener, 10 followListener
   @SuppressWarnings({"unchecked", "InputEqualsObject"})
   @Override
-  public void g(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Full bind that sets each layout variable by id. setVariable returns false when the layout
     // has no such variable, which throws IllegalStateException. A throw partway through leaves the
     // earlier variables already set.
@@ -269,11 +269,11 @@ public class SearchUserBindingModel extends j_2
    */
   @SuppressWarnings({"unchecked", "InputEqualsObject"})
   @Override
-  public void h(ViewDataBinding binding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every variable is set
     // through g.
     if (!(previousModel instanceof SearchUserBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SearchUserBindingModel that = (SearchUserBindingModel) previousModel;

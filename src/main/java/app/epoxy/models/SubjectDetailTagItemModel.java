@@ -5,8 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.ui.subject.SubjectCate;
-import f.a.a.j_2;
-import f.a.a.p_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * List item bound through data binding, showing a subject category tag with a click listener. It
@@ -14,12 +21,12 @@ import f.a.a.p_2;
  * layout.
  */
 public class SubjectDetailTagItemModel
-        extends f.a.a.j_2
-        implements f.a.a.a0<j_2.a>, SubjectDetailTagModelBuilder {
-    public f.a.a.o0<SubjectDetailTagItemModel, j_2.a> postBindListener;
-    public f.a.a.q0<SubjectDetailTagItemModel, j_2.a> unbindListener;
-    public f.a.a.s0<SubjectDetailTagItemModel, j_2.a> visibilityStateListener;
-    public f.a.a.r0<SubjectDetailTagItemModel, j_2.a> visibilityListener;
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SubjectDetailTagModelBuilder {
+    public OnModelBoundListener<SubjectDetailTagItemModel, DataBindingEpoxyModel.DataBindingHolder> postBindListener;
+    public OnModelUnboundListener<SubjectDetailTagItemModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<SubjectDetailTagItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    public OnModelVisibilityChangedListener<SubjectDetailTagItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
     public SubjectCate subjectCate;
     public View.OnClickListener clickListener;
@@ -56,7 +63,7 @@ public class SubjectDetailTagItemModel
     }
 
     @Override
-    public void addTo(p_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         // super.addTo runs first, then the debug validation on the same collector.
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
@@ -68,11 +75,11 @@ public class SubjectDetailTagItemModel
     }
 
     @Override
-    public void handlePostBind(final j_2.a holder, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         // The post-bind listener runs before the check. A listener that changes this model
         // therefore hits the "changed during the bind call" error.
         if (postBindListener != null) {
-            postBindListener.a(this, holder, position);
+            postBindListener.onModelBound(this, holder, position);
         }
 
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",
@@ -80,14 +87,14 @@ public class SubjectDetailTagItemModel
     }
 
     @Override
-    public void handlePreBind(f.a.a.x controller, final j_2.a holder,
+    public void handlePreBind(EpoxyViewHolder controller, final DataBindingEpoxyModel.DataBindingHolder holder,
                               final int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the "
                         + "controller and being bound.", position);
     }
 
     @Override
-    public SubjectDetailTagItemModel spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public SubjectDetailTagItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -140,9 +147,8 @@ public class SubjectDetailTagItemModel
         return this;
     }
 
-    @Override
     public SubjectDetailTagItemModel id_2(Number... key) {
-        super.id_2(key);
+        super.id(key);
         return this;
     }
 
@@ -167,7 +173,7 @@ public class SubjectDetailTagItemModel
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-                                    int visibleHeight, int visibleWidth, j_2.a holder) {
+                                    int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
         // The visibility listener sees the values before the superclass handles them.
         if (visibilityListener != null)  {
             visibilityListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -176,9 +182,9 @@ public class SubjectDetailTagItemModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, j_2.a holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
         if (visibilityStateListener != null)  {
-            visibilityStateListener.a(this, holder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
             super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -194,16 +200,16 @@ public SubjectDetailTagItemModel clearAll() {
     }
 
     @Override
-    public void unbind(j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The superclass unbinds first; the unbind listener then runs with the same holder.
         super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void g(ViewDataBinding dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The layout must declare both setVariable ids. A false return stops binding with
         // IllegalStateException. h uses the same ids.
         if (!dataBinding.setVariable(30, subjectCate)) {
@@ -215,10 +221,10 @@ public SubjectDetailTagItemModel clearAll() {
     }
 
     @Override
-    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of any other type, null included, gets a full bind through g.
         if (!(previousModel instanceof SubjectDetailTagItemModel)) {
-            g(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SubjectDetailTagItemModel that = (SubjectDetailTagItemModel) previousModel;

@@ -5,21 +5,30 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for one followed-subject row. Only subject and clickListener reach the layout; the four
  * listener fields feed callbacks and take part in equality.
  */
-public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a> {
+public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
-    public f.a.a.o0<SubjectFollowItemBindingModel, f.a.a.j_2.a> onBoundListener_Epoxy_GeneratedModel;
-    public f.a.a.q0<SubjectFollowItemBindingModel, f.a.a.j_2.a> onUnbindListener_Epoxy_GeneratedModel;
-    public f.a.a.s0<SubjectFollowItemBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-    public f.a.a.r0<SubjectFollowItemBindingModel, f.a.a.j_2.a> onVisibilityChangedListener_Epoxy_GeneratedModel;
+    public OnModelBoundListener<SubjectFollowItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener_Epoxy_GeneratedModel;
+    public OnModelUnboundListener<SubjectFollowItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+    public OnModelVisibilityStateChangedListener<SubjectFollowItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public OnModelVisibilityChangedListener<SubjectFollowItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
     public SubjectModel subject;
     public View.OnClickListener clickListener;
 
-    public SubjectFollowItemBindingModel setSpanSize(f.a.a.u.c_2 spanSize) {
+    public SubjectFollowItemBindingModel setSpanSize(EpoxyModel.SpanSizeOverrideCallback spanSize) {
         super.spanSizeOverride(spanSize);
         return this;
     }
@@ -35,7 +44,7 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public void addTo(f.a.a.p_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -79,7 +88,7 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
 
     // Binds every model variable to the layout (29 = subject, 5 = clickListener).
     @Override
-    public void g(ViewDataBinding dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A false return means the layout has no variable with id 29. The exception stops the bind
         // instead of leaving subject unset.
         if (!dataBinding.setVariable(29, subject)) {
@@ -92,10 +101,10 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
 
     // Rebinds only the variables whose null state differs from the previous model.
     @Override
-    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // Any other previous model type forces a full bind through g.
         if (!(previousModel instanceof SubjectFollowItemBindingModel)) {
-            g(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SubjectFollowItemBindingModel that = (SubjectFollowItemBindingModel) previousModel;
@@ -129,13 +138,13 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
      * implementation. Calling the overridden name from a helper would recurse endlessly.
      */
     @Override
-    public f.a.a.u hide() {
+    public EpoxyModel hide() {
         hideItem();
         return this;
     }
 
     @Override
-    public f.a.a.u id(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -144,10 +153,10 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
      * The parent's unbind completes before the unbind listener is told.
      */
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
         if (onUnbindListener_Epoxy_GeneratedModel != null) {
-            onUnbindListener_Epoxy_GeneratedModel.a(this, holder);
+            onUnbindListener_Epoxy_GeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -161,23 +170,23 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public void handlePostBind(f.a.a.j_2.a object, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // The listener runs before the check, so any change it makes to this model surfaces as
         // "changed during the bind call".
         if (onBoundListener_Epoxy_GeneratedModel != null) {
-            onBoundListener_Epoxy_GeneratedModel.a(this, object, position);
+            onBoundListener_Epoxy_GeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public f.a.a.u layout(int layoutRes) {
+    public EpoxyModel layout(int layoutRes) {
         withLayout(layoutRes);
         return this;
     }
 
     @Override
-    public void handlePreBind(f.a.a.x eoXyController, f.a.a.j_2.a holder, int position) {
+    public void handlePreBind(EpoxyViewHolder eoXyController, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // This check runs before binding and catches changes made between adding the model and
         // binding it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -213,7 +222,7 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
      * this.reset() would loop.
      */
     @Override
-    public f.a.a.u reset() {
+    public EpoxyModel reset() {
         clearFields();
         return this;
     }
@@ -224,19 +233,19 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public f.a.a.u show() {
+    public EpoxyModel show() {
         showItem();
         return this;
     }
 
     @Override
-    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         setSpanSize(spanSizeOverride);
         return this;
     }
 
     public SubjectFollowItemBindingModel withNumericIds(Number... node) {
-        super.id_2(node);
+        super.id(node);
         return this;
     }
 
@@ -255,7 +264,7 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
      * callbacks.
      */
     @Override
-    public void onVisibilityChanged(float visibilityPercentage, float visibilityPixels, int width, int height, f.a.a.j_2.a holder) {
+    public void onVisibilityChanged(float visibilityPercentage, float visibilityPixels, int width, int height, DataBindingEpoxyModel.DataBindingHolder holder) {
         if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
             onVisibilityChangedListener_Epoxy_GeneratedModel.onVisibilityChanged(this, holder, visibilityPercentage, visibilityPixels, width, height);
         }
@@ -263,9 +272,9 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
         if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
-            onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, holder, visibilityState);
+            onVisibilityStateChangedListener_Epoxy_GeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -293,13 +302,13 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public f.a.a.u id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         withIds(id1, id2);
         return this;
     }
 
     @Override
-    public f.a.a.u show(boolean show) {
+    public EpoxyModel show(boolean show) {
         setShow(show);
         return this;
     }
@@ -312,25 +321,25 @@ public class SubjectFollowItemBindingModel extends f.a.a.j_2 implements f.a.a.a0
     }
 
     @Override
-    public f.a.a.u id(CharSequence id) {
+    public EpoxyModel id(CharSequence id) {
         withStringId(id);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence id, long idLongPart) {
+    public EpoxyModel id(CharSequence id, long idLongPart) {
         withStringIdAndLong(id, idLongPart);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence id1, CharSequence[] otherIds) {
+    public EpoxyModel id(CharSequence id1, CharSequence[] otherIds) {
         withStringIds(id1, otherIds);
         return this;
     }
 
     @Override
-    public f.a.a.u id_2(Number[] node) {
+    public EpoxyModel id(Number[] node) {
         withNumericIds(node);
         return this;
     }

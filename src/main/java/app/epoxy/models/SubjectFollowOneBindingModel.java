@@ -5,12 +5,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 // @formatter:off
 /**
  * A Plain Data object that represents an Epoxy model for a given data object.
  */
-public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a>  {
+public class SubjectFollowOneBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
     /**
      * textRes is a String compared with equals everywhere, so new text rebinds it and changes
      * equality. clickListener counts only by presence.
@@ -20,10 +29,10 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     @Nullable
     public View.OnClickListener clickListener;
 
-    public f.a.a.o0<SubjectFollowOneBindingModel, f.a.a.j_2.a> boundListener;
-    public f.a.a.q0<SubjectFollowOneBindingModel, f.a.a.j_2.a> unbindListener;
-    public f.a.a.s0<SubjectFollowOneBindingModel, f.a.a.j_2.a> visibilityStateListener;
-    public f.a.a.r0<SubjectFollowOneBindingModel, f.a.a.j_2.a> visibilityListener;
+    public OnModelBoundListener<SubjectFollowOneBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<SubjectFollowOneBindingModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<SubjectFollowOneBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    public OnModelVisibilityChangedListener<SubjectFollowOneBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
     @Override
     public int getDefaultLayout() {
@@ -34,7 +43,7 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
 
     // Variable ids are the layout's generated data binding ids.
     @Override
-    public void g(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout has no variable with this id, and that becomes
         // an exception.
         if (!binding.setVariable(33, textRes)) {
@@ -47,11 +56,11 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
 
     // Rebinds only the variables that changed against the previously bound model.
     @Override
-    public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of another class cannot be compared field by field, so both variables
         // are bound again.
         if (!(previousModel instanceof SubjectFollowOneBindingModel)) {
-            g(binding);
+            setDataBindingVariables(binding);
             return;
         }
         SubjectFollowOneBindingModel that = (SubjectFollowOneBindingModel) previousModel;
@@ -67,7 +76,7 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     }
 
     @Override
-    public void addTo(f.a.a.p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // This runs after super.addTo. It records the state that handlePreBind and handlePostBind
         // later validate.
@@ -125,10 +134,10 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     }
 
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
@@ -181,8 +190,8 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     }
 
     @Override
-    public SubjectFollowOneBindingModel id_2(Number... ids) {
-        super.id_2(ids);
+    public SubjectFollowOneBindingModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -219,16 +228,16 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, dataBindingHolder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, f.a.a.j_2.a dataBindingHolder) {
+            int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -236,24 +245,24 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     }
 
     @Override
-    public void handlePreBind(final f.a.a.x eac, final f.a.a.j_2.a holder,
+    public void handlePreBind(final EpoxyViewHolder eac, final DataBindingEpoxyModel.DataBindingHolder holder,
             final int position) {
         // This only validates; eac and holder are not used here.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(final f.a.a.j_2.a dataBindingHolder,
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder dataBindingHolder,
             int position) {
         // The bound listener runs before the check below. A listener that changes this model
         // therefore makes that check throw.
         if (boundListener != null) {
-            boundListener.a(this, dataBindingHolder, position);
+            boundListener.onModelBound(this, dataBindingHolder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public SubjectFollowOneBindingModel applySpanSizeOverride(@NonNull f.a.a.u.c_2 spanSize) {
+    public SubjectFollowOneBindingModel applySpanSizeOverride(@NonNull EpoxyModel.SpanSizeOverrideCallback spanSize) {
         // This must call super.spanSizeOverride. Calling this.spanSizeOverride would delegate back
         // here and recurse without end.
         super.spanSizeOverride(spanSize);
@@ -261,7 +270,7 @@ public class SubjectFollowOneBindingModel extends f.a.a.j_2 implements f.a.a.a0<
     }
 
     @Override
-    public SubjectFollowOneBindingModel spanSizeOverride(@NonNull f.a.a.u.c_2 spanSize) {
+    public SubjectFollowOneBindingModel spanSizeOverride(@NonNull EpoxyModel.SpanSizeOverrideCallback spanSize) {
         applySpanSizeOverride(spanSize);
         return this;
     }

@@ -3,32 +3,36 @@ package app.epoxy.models;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.p_2;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Data binding model with no variables of its own. Only the listeners and superclass state affect
  * equals and hashCode.
  */
 public class TaskItemEmptyBindingModel
-    extends j_2
-    implements a0<j_2.a> {
-  public f.a.a.o0<TaskItemEmptyBindingModel, a> onModelBoundListener_epoxyGeneratedModel;
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<TaskItemEmptyBindingModel, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  public f.a.a.q0<TaskItemEmptyBindingModel, a> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<TaskItemEmptyBindingModel, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  public f.a.a.s0<TaskItemEmptyBindingModel, a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<TaskItemEmptyBindingModel, DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public f.a.a.r0<TaskItemEmptyBindingModel, a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<TaskItemEmptyBindingModel, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   public TaskItemEmptyBindingModel() {
   }
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass add comes first, then addWithDebugValidation with the same controller.
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -73,7 +77,7 @@ public class TaskItemEmptyBindingModel
    * Nothing to set, because this model declares no binding variables.
    */
   @Override
-  public void g(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   /**
@@ -81,9 +85,9 @@ public class TaskItemEmptyBindingModel
    * variable.
    */
   @Override
-  public void h(ViewDataBinding binding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof TaskItemEmptyBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TaskItemEmptyBindingModel that = (TaskItemEmptyBindingModel) previousModel;
@@ -102,44 +106,44 @@ public class TaskItemEmptyBindingModel
   }
 
   @Override
-  public u<a> hide() {
+  public EpoxyModel<DataBindingHolder> hide() {
     hideModel();
     return this;
   }
 
   @Override
-  public u<a> id(long id) {
+  public EpoxyModel<DataBindingHolder> id(long id) {
     withId(id);
     return this;
   }
 
   @Override
-  public void unbind(a holder) {
+  public void unbind(DataBindingHolder holder) {
     // The superclass unbind runs before the unbound listener.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void handlePostBind(final a holder, int position) {
+  public void handlePostBind(final DataBindingHolder holder, int position) {
     // The bound listener runs before the check, so changes it makes are also caught.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(x viewHolder, final a object,
+  public void handlePreBind(EpoxyViewHolder viewHolder, final DataBindingHolder object,
       int position) {
     // Checks the state against its value at add time, before binding.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public u<a> layout(int layoutRes) {
+  public EpoxyModel<DataBindingHolder> layout(int layoutRes) {
     withLayout(layoutRes);
     return this;
   }
@@ -175,36 +179,36 @@ public class TaskItemEmptyBindingModel
   }
 
   @Override
-  public u<a> reset() {
+  public EpoxyModel<DataBindingHolder> reset() {
     resetFields();
     return this;
   }
 
   public TaskItemEmptyBindingModel withId(@androidx.annotation.Nullable Number... ids) {
-    super.id_2(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public u<a> show() {
+  public EpoxyModel<DataBindingHolder> show() {
     showModel();
     return this;
   }
 
   @Override
-  public u<a> spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+  public EpoxyModel<DataBindingHolder> spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     setSpanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public u<a> id(@androidx.annotation.Nullable CharSequence key, long id1) {
+  public EpoxyModel<DataBindingHolder> id(@androidx.annotation.Nullable CharSequence key, long id1) {
     withId(key, id1);
     return this;
   }
 
   @Override
-  public u<a> id(@androidx.annotation.Nullable CharSequence key1,
+  public EpoxyModel<DataBindingHolder> id(@androidx.annotation.Nullable CharSequence key1,
       CharSequence[] others) {
     withId(key1, others);
     return this;
@@ -219,7 +223,7 @@ public class TaskItemEmptyBindingModel
   @Override
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
-      final a holder) {
+      final DataBindingHolder holder) {
     // The listener sees the values before the superclass does.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -228,10 +232,10 @@ public class TaskItemEmptyBindingModel
   }
 
   @Override
-  public void onVisibilityStateChanged(final int visibilityState, final a holder) {
+  public void onVisibilityStateChanged(final int visibilityState, final DataBindingHolder holder) {
     // The listener is told about the new state before the superclass handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -269,31 +273,31 @@ public class TaskItemEmptyBindingModel
   }
 
   public TaskItemEmptyBindingModel setSpanSizeOverride(
-      @Nullable f.a.a.u.c_2 spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public u<a> id(long id1, long id2) {
+  public EpoxyModel<DataBindingHolder> id(long id1, long id2) {
     withId(id1, id2);
     return this;
   }
 
   @Override
-  public u<a> show(boolean show) {
+  public EpoxyModel<DataBindingHolder> show(boolean show) {
     showModel(show);
     return this;
   }
 
   @Override
-  public u<a> id(CharSequence key) {
+  public EpoxyModel<DataBindingHolder> id(CharSequence key) {
     withId(key);
     return this;
   }
 
   @Override
-  public u<a> id_2(Number[] ids) {
+  public EpoxyModel<DataBindingHolder> id(Number[] ids) {
     // The array goes to the Number varargs overload of withId.
     withId(ids);
     return this;

@@ -5,19 +5,28 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.UserInfo;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Data-binding model for the user header. Equality, hashing and partial rebinding look only at
  * whether each of this class's own fields is null, never at what it holds.
  */
-public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a> {
-    public f.a.a.o0<UserHeaderBindingModel, f.a.a.j_2.a> onModelBoundListener;
+public class UserHeaderBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public OnModelBoundListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
-    public f.a.a.q0<UserHeaderBindingModel, f.a.a.j_2.a> onModelUnboundListener;
+    public OnModelUnboundListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
-    public f.a.a.s0<UserHeaderBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener;
+    public OnModelVisibilityStateChangedListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
-    public f.a.a.r0<UserHeaderBindingModel, f.a.a.j_2.a> onVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
     public View.OnClickListener authListener;
 
@@ -37,7 +46,7 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
         return this;
     }
 
-    public UserHeaderBindingModel setSpanSizeOverride(f.a.a.u.c_2 callback) {
+    public UserHeaderBindingModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -52,7 +61,7 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     @Override
-    public void addTo(f.a.a.p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -98,7 +107,7 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
 
     // Sets every layout variable, failing if the layout lacks one of them.
     @Override
-    public void g(ViewDataBinding viewDataBinding) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // The variable ids used here (38, 5, 6, 1) must match the ones used in h. setVariable
         // returns false when the layout has no variable with that id, and that case throws here.
         if (!viewDataBinding.setVariable(38, this.userInfo)) {
@@ -114,12 +123,12 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
 
     // Rebinds only the variables whose presence differs from the previously bound model.
     @Override
-    public void h(ViewDataBinding viewDataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to compare against, so every variable is
         // set through g. That path also throws if any variable is missing from the layout.
         boolean z = previousModel instanceof UserHeaderBindingModel;
         if (!z) {
-            g(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         UserHeaderBindingModel userHeaderBindingModel = (UserHeaderBindingModel) previousModel;
@@ -150,25 +159,25 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     @Override
-    public f.a.a.u hide() {
+    public EpoxyModel hide() {
         hideModel();
         return this;
     }
 
     @Override
-    public f.a.a.u id(long j) {
+    public EpoxyModel id(long j) {
         setId(j);
         return this;
     }
 
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The base unbind runs first, so the unbound listener is called only after it has
         // finished.
         super.unbind(holder);
-        f.a.a.q0<UserHeaderBindingModel, f.a.a.j_2.a> unboundListener = this.onModelUnboundListener;
+        OnModelUnboundListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener = this.onModelUnboundListener;
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -185,24 +194,24 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     @Override
-    public f.a.a.u layout(int i) {
+    public EpoxyModel layout(int i) {
         setLayout(i);
         return this;
     }
 
     @Override
-    public void handlePostBind(f.a.a.j_2.a holder, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         // The bound listener runs before the check. A listener that changes the model therefore
         // fails with "changed during the bind call".
-        f.a.a.o0<UserHeaderBindingModel, f.a.a.j_2.a> boundListener = this.onModelBoundListener;
+        OnModelBoundListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener = this.onModelBoundListener;
         if (boundListener != null) {
-            boundListener.a(this, holder, i);
+            boundListener.onModelBound(this, holder, i);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void handlePreBind(f.a.a.x viewHolder, f.a.a.j_2.a holder, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         // Nothing is bound here. This only catches edits made between adding the model and binding
         // it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
@@ -214,55 +223,55 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     @Override
-    public f.a.a.u id(long j, long j2) {
+    public EpoxyModel id(long j, long j2) {
         setIdPair(j, j2);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         setIdText(charSequence);
         return this;
     }
 
     @Override
-    public f.a.a.u reset() {
+    public EpoxyModel reset() {
         resetFields();
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence, long j) {
+    public EpoxyModel id(CharSequence charSequence, long j) {
         setIdTextWithNumber(charSequence, j);
         return this;
     }
 
     @Override
-    public f.a.a.u show() {
+    public EpoxyModel show() {
         showModel();
         return this;
     }
 
     @Override
-    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 callback) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         setSpanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence, CharSequence... charSequenceArr) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence... charSequenceArr) {
         setIdTexts(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
-    public f.a.a.u show(boolean z) {
+    public EpoxyModel show(boolean z) {
         setShown(z);
         return this;
     }
 
     @Override
-    public f.a.a.u id_2(Number... numberArr) {
+    public EpoxyModel id(Number... numberArr) {
         setIdNumbers(numberArr);
         return this;
     }
@@ -288,7 +297,7 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     public UserHeaderBindingModel setIdNumbers(Number... numberArr) {
-        super.id_2(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -303,10 +312,10 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, f.a.a.j_2.a holder) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingEpoxyModel.DataBindingHolder holder) {
         // The listener is called before the base handler. onVisibilityStateChanged keeps the same
         // order.
-        f.a.a.r0<UserHeaderBindingModel, f.a.a.j_2.a> visibilityChangedListener = this.onVisibilityChangedListener;
+        OnModelVisibilityChangedListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener = this.onVisibilityChangedListener;
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, holder, f, f2, i, i2);
         }
@@ -314,10 +323,10 @@ public class UserHeaderBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, f.a.a.j_2.a holder) {
-        f.a.a.s0<UserHeaderBindingModel, f.a.a.j_2.a> visibilityStateChangedListener = this.onVisibilityStateChangedListener;
+    public void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityStateChangedListener<UserHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, holder, i);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, holder, i);
         }
         super.onVisibilityStateChanged(i, holder);
     }

@@ -5,28 +5,29 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.UserInfo;
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Data binding model for the header shown when the user is not logged in.
  */
-public class UserHeaderNotloginBindingModel extends j_2
-        implements a0<j_2.a> {
+public class UserHeaderNotloginBindingModel extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     /**
      * Only clickListener has a setter here. userInfo, copyListener and authListener are assigned
      * through the public fields, which skips onMutation.
      */
-    public o0<UserHeaderNotloginBindingModel, j_2.a> modelBoundListener;
-    public q0<UserHeaderNotloginBindingModel, j_2.a> unboundListener;
-    public s0<UserHeaderNotloginBindingModel, j_2.a> visibilityStateListener;
-    public r0<UserHeaderNotloginBindingModel, j_2.a> visibilityChangedListener;
+    public OnModelBoundListener<UserHeaderNotloginBindingModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener;
+    public OnModelUnboundListener<UserHeaderNotloginBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+    public OnModelVisibilityStateChangedListener<UserHeaderNotloginBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    public OnModelVisibilityChangedListener<UserHeaderNotloginBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     public UserInfo userInfo;
     public View.OnClickListener clickListener;
     public View.OnClickListener copyListener;
@@ -47,7 +48,7 @@ public class UserHeaderNotloginBindingModel extends j_2
      * Sets every variable on the binding; fails if the layout does not declare one of them.
      */
     @Override
-    public void g(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
         // Each id here must match the one h uses for the same field. The first missing variable
         // throws, and the variables before it stay set.
         if (!binding.setVariable(38, userInfo)) {
@@ -68,11 +69,11 @@ public class UserHeaderNotloginBindingModel extends j_2
      * Sets only the variables that differ from the previously bound model.
      */
     @Override
-    public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A null or differently typed previous model gives nothing to diff against, so every
         // variable is set through g, which can throw.
         if (!(previousModel instanceof UserHeaderNotloginBindingModel)) {
-            g(binding);
+            setDataBindingVariables(binding);
             return;
         }
         UserHeaderNotloginBindingModel that = (UserHeaderNotloginBindingModel) previousModel;
@@ -94,25 +95,25 @@ public class UserHeaderNotloginBindingModel extends j_2
     }
 
     @Override
-    public void unbind(j_2.a object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         // The unbound listener hears of the unbind only after the superclass step. The visibility
         // listeners below run before theirs.
         super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, j_2.a object) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, j_2.a object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -129,7 +130,7 @@ public class UserHeaderNotloginBindingModel extends j_2
     }
 
     @Override
-    public f.a.a.u reset() {
+    public EpoxyModel reset() {
         resetSelf();
         return this;
     }
@@ -153,51 +154,51 @@ public class UserHeaderNotloginBindingModel extends j_2
     }
 
     @Override
-    public f.a.a.u show() {
+    public EpoxyModel show() {
         showSelf();
         return this;
     }
 
     @Override
-    public f.a.a.u show(boolean show) {
+    public EpoxyModel show(boolean show) {
         showWithFlag(show);
         return this;
     }
 
     @Override
-    public f.a.a.u hide() {
+    public EpoxyModel hide() {
         hideSelf();
         return this;
     }
 
     @Override
-    public void addTo(p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public void handlePreBind(final x controller, final j_2.a holder, final int position) {
+    public void handlePreBind(final EpoxyViewHolder controller, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(final j_2.a object, int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // The bound listener runs before the check below, so any change it makes to this model
         // falls within the "changed during the bind call" check.
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, object, position);
+            modelBoundListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public f.a.a.u spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         withSpanSizeOverride(spanSizeOverride);
         return this;
     }
 
-    public UserHeaderNotloginBindingModel withSpanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public UserHeaderNotloginBindingModel withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -288,43 +289,43 @@ public class UserHeaderNotloginBindingModel extends j_2
      * this class, so chained calls keep its setters.
      */
     @Override
-    public f.a.a.u id(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
 
     @Override
-    public f.a.a.u id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         withIdRange(id1, id2);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         withIdText(charSequence);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence, long id) {
+    public EpoxyModel id(CharSequence charSequence, long id) {
         withIdTextAndNumber(charSequence, id);
         return this;
     }
 
     @Override
-    public f.a.a.u id(CharSequence charSequence, CharSequence[] others) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence[] others) {
         withIdTextArray(charSequence, others);
         return this;
     }
 
     @Override
-    public f.a.a.u id_2(Number[] numbers) {
+    public EpoxyModel id(Number[] numbers) {
         withIdNumbers(numbers);
         return this;
     }
 
     @Override
-    public f.a.a.u layout(int layout) {
+    public EpoxyModel layout(int layout) {
         withLayout(layout);
         return this;
     }
@@ -358,7 +359,7 @@ public class UserHeaderNotloginBindingModel extends j_2
     }
 
     public UserHeaderNotloginBindingModel withIdNumbers(Number... id2) {
-        super.id_2(id2);
+        super.id(id2);
         return this;
     }
 

@@ -5,31 +5,31 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.VideoModel;
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * A list item that binds a video and two click listeners into its layout through data binding.
  * Setters and overrides return this for chaining.
  */
-public class UserProfileStarVideoItemBindingModel extends j_2 implements a0<j_2.a> {
-  public o0<UserProfileStarVideoItemBindingModel, j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public q0<UserProfileStarVideoItemBindingModel, j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public s0<UserProfileStarVideoItemBindingModel, j_2.a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<UserProfileStarVideoItemBindingModel, j_2.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<UserProfileStarVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<UserProfileStarVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<UserProfileStarVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<UserProfileStarVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public VideoModel video;
   public View.OnClickListener clickListener;
   public View.OnClickListener shareListener;
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -40,7 +40,7 @@ public class UserProfileStarVideoItemBindingModel extends j_2 implements a0<j_2.
    * bind time.
    */
   @Override
-  public void g(ViewDataBinding dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     if (!dataBinding.setVariable(40, video)) {
       throw new IllegalStateException("The attribute video was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -58,9 +58,9 @@ public class UserProfileStarVideoItemBindingModel extends j_2 implements a0<j_2.
    * unchecked on this path.
    */
   @Override
-  public void h(ViewDataBinding dataBinding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof UserProfileStarVideoItemBindingModel)) {
-      g(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     UserProfileStarVideoItemBindingModel that = (UserProfileStarVideoItemBindingModel) previousModel;
@@ -113,8 +113,8 @@ public class UserProfileStarVideoItemBindingModel extends j_2 implements a0<j_2.
   }
 
   @Override
-  public UserProfileStarVideoItemBindingModel id_2(Number... ids) {
-    super.id_2(ids);
+  public UserProfileStarVideoItemBindingModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -168,33 +168,33 @@ public class UserProfileStarVideoItemBindingModel extends j_2 implements a0<j_2.
 
   @Override
   public UserProfileStarVideoItemBindingModel spanSizeOverride(
-      u.c_2 spanSizeCallback) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void unbind(j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The unbound listener runs only after super.unbind has finished.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState,
-      j_2.a holder) {
+      DataBindingEpoxyModel.DataBindingHolder holder) {
     // The listener sees the new state before super handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, j_2.a holder) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -217,25 +217,25 @@ public class UserProfileStarVideoItemBindingModel extends j_2 implements a0<j_2.
   }
 
   @Override
-  public void handlePostBind(final j_2.a object,
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object,
       final int position) {
     // The listener runs before the check. If it changes this model, the check fails with the
     // during-bind message.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(final x holder,
-      final j_2.a object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder,
+      final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
     // Catches setter calls made between adding the model and binding it.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public UserProfileStarVideoItemBindingModel onVisibilityChanged(
-      r0<UserProfileStarVideoItemBindingModel, j_2.a> listener) {
+      OnModelVisibilityChangedListener<UserProfileStarVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;

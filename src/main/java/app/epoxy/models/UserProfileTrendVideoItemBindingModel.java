@@ -5,41 +5,41 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.VideoModel;
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Binds a video, a time string and a click listener into a data-binding layout. The show, hide,
  * id, layout and span overrides return this typed as UserProfileTrendVideoItemBindingModel, so
  * chaining keeps the subclass type.
  */
-public class UserProfileTrendVideoItemBindingModel extends j_2
-    implements a0<j_2.a> {
-  public o0<UserProfileTrendVideoItemBindingModel, j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public q0<UserProfileTrendVideoItemBindingModel, j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public s0<UserProfileTrendVideoItemBindingModel, j_2.a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<UserProfileTrendVideoItemBindingModel, j_2.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class UserProfileTrendVideoItemBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<UserProfileTrendVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<UserProfileTrendVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<UserProfileTrendVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<UserProfileTrendVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   public VideoModel video;
   public String time;
   public View.OnClickListener clickListener;
 
   @Override
   @SuppressWarnings({"unchecked", "CheckResult"})
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The base addTo runs first, then addWithDebugValidation is given the same collector.
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void handlePreBind(final x controller, final j_2.a holder,
+  public void handlePreBind(final EpoxyViewHolder controller, final DataBindingEpoxyModel.DataBindingHolder holder,
       final int position) {
     // Runs before binding and throws if the model's state differs from when it was added to the
     // controller.
@@ -47,21 +47,21 @@ public class UserProfileTrendVideoItemBindingModel extends j_2
   }
 
   @Override
-  public void handlePostBind(final j_2.a object, int position) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The bound listener runs before the second state check, so a change it makes to this model
       // is reported by that check.
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void unbind(j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The unbound listener runs only after the base unbind.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -92,16 +92,16 @@ public class UserProfileTrendVideoItemBindingModel extends j_2
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, j_2.a holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener is told before the base class handles the state.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, j_2.a holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -157,8 +157,8 @@ public class UserProfileTrendVideoItemBindingModel extends j_2
   }
 
   @Override
-  public UserProfileTrendVideoItemBindingModel id_2(Number... ids) {
-    super.id_2(ids);
+  public UserProfileTrendVideoItemBindingModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -169,7 +169,7 @@ public class UserProfileTrendVideoItemBindingModel extends j_2
   }
 
   @Override
-  public UserProfileTrendVideoItemBindingModel spanSizeOverride(u.c_2 spanSizeCallback) {
+  public UserProfileTrendVideoItemBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
@@ -237,7 +237,7 @@ public class UserProfileTrendVideoItemBindingModel extends j_2
   // data binding variable ids: 40 video, 34 time, 5 clickListener
   @SuppressWarnings({"unchecked", "InputEqualsObject"})
   @Override
-  public void g(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Full bind: a false result from setVariable means the layout lacks that variable and throws
     // IllegalStateException. Variables set before the throw stay set.
     if (!binding.setVariable(40, video)) {
@@ -256,10 +256,10 @@ public class UserProfileTrendVideoItemBindingModel extends j_2
    */
   @SuppressWarnings({"unchecked", "InputEqualsObject"})
   @Override
-  public void h(ViewDataBinding binding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed, so everything is bound through g.
     if (!(previousModel instanceof UserProfileTrendVideoItemBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     UserProfileTrendVideoItemBindingModel that = (UserProfileTrendVideoItemBindingModel) previousModel;

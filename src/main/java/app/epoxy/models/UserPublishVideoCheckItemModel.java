@@ -5,8 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.VideoModel;
-import f.a.a.j_2;
-import f.a.a.p_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * List item bound through data binding, showing a video with click and delete listeners. Only
@@ -14,12 +21,12 @@ import f.a.a.p_2;
  * callbacks and are never bound.
  */
 public class UserPublishVideoCheckItemModel
-        extends f.a.a.j_2
-        implements f.a.a.a0<j_2.a> {
-    public f.a.a.o0<UserPublishVideoCheckItemModel, j_2.a> postBindListener;
-    public f.a.a.q0<UserPublishVideoCheckItemModel, j_2.a> unbindListener;
-    public f.a.a.s0<UserPublishVideoCheckItemModel, j_2.a> visibilityStateListener;
-    public f.a.a.r0<UserPublishVideoCheckItemModel, j_2.a> visibilityListener;
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public OnModelBoundListener<UserPublishVideoCheckItemModel, DataBindingEpoxyModel.DataBindingHolder> postBindListener;
+    public OnModelUnboundListener<UserPublishVideoCheckItemModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<UserPublishVideoCheckItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    public OnModelVisibilityChangedListener<UserPublishVideoCheckItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
     public VideoModel video;
     public View.OnClickListener clickListener;
     public View.OnClickListener delListener;
@@ -51,14 +58,14 @@ public class UserPublishVideoCheckItemModel
     }
 
     public UserPublishVideoCheckItemModel setVisibilityListener(
-            f.a.a.r0<UserPublishVideoCheckItemModel, j_2.a> visibilityListener) {
+            OnModelVisibilityChangedListener<UserPublishVideoCheckItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener) {
         this.onMutation();
         this.visibilityListener = visibilityListener;
         return this;
     }
 
     @Override
-    public void addTo(p_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         // super.addTo runs first, then the debug validation on the same collector.
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
@@ -70,11 +77,11 @@ public class UserPublishVideoCheckItemModel
     }
 
     @Override
-    public void handlePostBind(final j_2.a holder, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         // The post-bind listener runs before the check. A listener that changes this model
         // therefore hits the "changed during the bind call" error.
         if (postBindListener != null) {
-            postBindListener.a(this, holder, position);
+            postBindListener.onModelBound(this, holder, position);
         }
 
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",
@@ -82,14 +89,14 @@ public class UserPublishVideoCheckItemModel
     }
 
     @Override
-    public void handlePreBind(f.a.a.x controller, final j_2.a holder,
+    public void handlePreBind(EpoxyViewHolder controller, final DataBindingEpoxyModel.DataBindingHolder holder,
                               final int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the "
                         + "controller and being bound.", position);
     }
 
     @Override
-    public UserPublishVideoCheckItemModel spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+    public UserPublishVideoCheckItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -143,8 +150,8 @@ public class UserPublishVideoCheckItemModel
     }
 
     @Override
-    public UserPublishVideoCheckItemModel id_2(Number... key) {
-        super.id_2(key);
+    public UserPublishVideoCheckItemModel id(Number... key) {
+        super.id(key);
         return this;
     }
 
@@ -164,7 +171,7 @@ public class UserPublishVideoCheckItemModel
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-                                    int visibleHeight, int visibleWidth, j_2.a holder) {
+                                    int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
         // The visibility listener sees the values before the superclass handles them.
         if (visibilityListener != null)  {
             visibilityListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -173,9 +180,9 @@ public class UserPublishVideoCheckItemModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, j_2.a holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
         if (visibilityStateListener != null)  {
-            visibilityStateListener.a(this, holder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
             super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -192,16 +199,16 @@ public UserPublishVideoCheckItemModel clearAll() {
     }
 
     @Override
-    public void unbind(j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The superclass unbinds first; the unbind listener then runs with the same holder.
         super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void g(ViewDataBinding dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The layout must declare each setVariable id. A false return means the variable is
         // missing, and binding stops with IllegalStateException. h uses the same ids.
         if (!dataBinding.setVariable(40, video)) {
@@ -216,10 +223,10 @@ public UserPublishVideoCheckItemModel clearAll() {
     }
 
     @Override
-    public void h(ViewDataBinding dataBinding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of any other type, null included, gets a full bind through g.
         if (!(previousModel instanceof UserPublishVideoCheckItemModel)) {
-            g(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         UserPublishVideoCheckItemModel that = (UserPublishVideoCheckItemModel) previousModel;

@@ -7,12 +7,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.VideoModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 // @formatter:off
 /**
  * A Plain Data object that represents an Epoxy model for a given data object.
  */
-public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implements f.a.a.a0<f.a.a.j_2.a>  {
+public class UserPublishVideoUploadFailItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
     /**
      * These four nullable fields are the layout's data variables. g binds every one of them, and
      * it throws if the layout does not declare one.
@@ -30,10 +39,10 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
      * These four listeners are never passed to the layout. equals and hashCode still count whether
      * each one is set.
      */
-    public f.a.a.o0<UserPublishVideoUploadFailItemBindingModel, f.a.a.j_2.a> boundListener;
-    public f.a.a.q0<UserPublishVideoUploadFailItemBindingModel, f.a.a.j_2.a> unbindListener;
-    public f.a.a.s0<UserPublishVideoUploadFailItemBindingModel, f.a.a.j_2.a> visibilityStateListener;
-    public f.a.a.r0<UserPublishVideoUploadFailItemBindingModel, f.a.a.j_2.a> visibilityListener;
+    public OnModelBoundListener<UserPublishVideoUploadFailItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<UserPublishVideoUploadFailItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<UserPublishVideoUploadFailItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    public OnModelVisibilityChangedListener<UserPublishVideoUploadFailItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
     @Override
     public int getDefaultLayout() {
@@ -44,7 +53,7 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
 
     // Variable ids are the layout's generated data binding ids.
     @Override
-    public void g(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout has no variable with this id. That case
         // becomes an exception, so the view is never left partly bound without notice.
         if (!binding.setVariable(40, video)) {
@@ -63,11 +72,11 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
 
     // Rebinds only the variables that changed against the previously bound model.
     @Override
-    public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of another class shares no fields with this one, so everything is bound
         // from scratch.
         if (!(previousModel instanceof UserPublishVideoUploadFailItemBindingModel)) {
-            g(binding);
+            setDataBindingVariables(binding);
             return;
         }
         UserPublishVideoUploadFailItemBindingModel that = (UserPublishVideoUploadFailItemBindingModel) previousModel;
@@ -88,7 +97,7 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
     }
 
     @Override
-    public void addTo(f.a.a.p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // This runs after super.addTo. It records the state that
         // validateStateHasNotChangedSinceAdded later checks in handlePreBind and handlePostBind.
@@ -159,10 +168,10 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
     }
 
     @Override
-    public void unbind(f.a.a.j_2.a holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
@@ -219,8 +228,8 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
     }
 
     @Override
-    public UserPublishVideoUploadFailItemBindingModel id_2(Number... ids) {
-        super.id_2(ids);
+    public UserPublishVideoUploadFailItemBindingModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -259,16 +268,16 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, dataBindingHolder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, f.a.a.j_2.a dataBindingHolder) {
+            int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -276,24 +285,24 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
     }
 
     @Override
-    public void handlePreBind(final f.a.a.x eac, final f.a.a.j_2.a holder,
+    public void handlePreBind(final EpoxyViewHolder eac, final DataBindingEpoxyModel.DataBindingHolder holder,
             final int position) {
         // This only validates; eac and holder are not used here.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(final f.a.a.j_2.a dataBindingHolder,
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder dataBindingHolder,
             int position) {
         // The bound listener runs before the check below. A listener that changes this model
         // therefore makes that check throw.
         if (boundListener != null) {
-            boundListener.a(this, dataBindingHolder, position);
+            boundListener.onModelBound(this, dataBindingHolder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public UserPublishVideoUploadFailItemBindingModel applySpanSizeOverride(@NonNull f.a.a.u.c_2 spanSize) {
+    public UserPublishVideoUploadFailItemBindingModel applySpanSizeOverride(@NonNull EpoxyModel.SpanSizeOverrideCallback spanSize) {
         // This must call super.spanSizeOverride. Calling this.spanSizeOverride would delegate back
         // here and recurse without end.
         super.spanSizeOverride(spanSize);
@@ -301,7 +310,7 @@ public class UserPublishVideoUploadFailItemBindingModel extends f.a.a.j_2 implem
     }
 
     @Override
-    public UserPublishVideoUploadFailItemBindingModel spanSizeOverride(@NonNull f.a.a.u.c_2 spanSize) {
+    public UserPublishVideoUploadFailItemBindingModel spanSizeOverride(@NonNull EpoxyModel.SpanSizeOverrideCallback spanSize) {
         applySpanSizeOverride(spanSize);
         return this;
     }

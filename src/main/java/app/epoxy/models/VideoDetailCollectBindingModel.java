@@ -5,18 +5,27 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.VideoModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Holds a VideoModel and an optional click listener for a data binding layout, plus optional
  * bound, unbound and visibility listeners.
  */
-public class VideoDetailCollectBindingModel extends f.a.a.j_2
-    implements f.a.a.a0<f.a.a.j_2.a> {
+public class VideoDetailCollectBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
-  public f.a.a.o0<VideoDetailCollectBindingModel, f.a.a.j_2.a> onModelBoundListener_epoxyGeneratedModel;
-  public f.a.a.q0<VideoDetailCollectBindingModel, f.a.a.j_2.a> onModelUnboundListener_epoxyGeneratedModel;
-  public f.a.a.s0<VideoDetailCollectBindingModel, f.a.a.j_2.a> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public f.a.a.r0<VideoDetailCollectBindingModel, f.a.a.j_2.a> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<VideoDetailCollectBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<VideoDetailCollectBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<VideoDetailCollectBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<VideoDetailCollectBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
   public VideoModel feed;
 
   @Nullable
@@ -24,7 +33,7 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
 
 
   // Sets every layout variable; the layout must declare all of them
-  @Override public void g(@NonNull ViewDataBinding binding) {
+  @Override public void setDataBindingVariables(@NonNull ViewDataBinding binding) {
     // The variable ids here must match the ones h uses. A false return means the layout has no
     // such variable, and binding stops with an exception instead of leaving the view half bound.
     if (!binding.setVariable(9, feed)) {
@@ -37,11 +46,11 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
 
   // Resets only the variables whose null state differs from the previous model
   @Override
-  public void h(ViewDataBinding binding, f.a.a.u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another class gives nothing to compare against, so every variable is set
     // again.
     if (!(previousModel instanceof VideoDetailCollectBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     VideoDetailCollectBindingModel that = (VideoDetailCollectBindingModel) previousModel;
@@ -54,7 +63,7 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void addTo(f.a.a.p_2 modelCache) {
+  public void addTo(EpoxyController modelCache) {
     super.addTo(modelCache);
     // The base addTo runs first, then the debug-validated add on the same cache.
     addWithDebugValidation(modelCache);
@@ -115,11 +124,11 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void unbind(f.a.a.j_2.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base unbind runs first, and the unbound listener sees the holder after that.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -177,8 +186,8 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public VideoDetailCollectBindingModel id_2(@Nullable Number... ids) {
-    super.id_2(ids);
+  public VideoDetailCollectBindingModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -207,7 +216,7 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public VideoDetailCollectBindingModel spanSizeOverride(@Nullable f.a.a.u.c_2 spanSizeCallback) {
+  public VideoDetailCollectBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
@@ -226,24 +235,24 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void handlePreBind(f.a.a.x viewHolder, f.a.a.j_2.a holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // This runs before binding, so a change made after the model was added is reported before any
     // view is updated.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(f.a.a.j_2.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The bound listener runs before the check, so the check also catches any change the listener
     // makes to the model.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, f.a.a.j_2.a holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, DataBindingEpoxyModel.DataBindingHolder holder) {
     // The listener is told before the base class handles the change.
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
       onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
@@ -252,9 +261,9 @@ public class VideoDetailCollectBindingModel extends f.a.a.j_2
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, f.a.a.j_2.a holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }

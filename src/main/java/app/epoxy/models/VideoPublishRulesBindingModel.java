@@ -6,26 +6,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.flowervideo.model.PublishRuleItemModel;
-import f.a.a.a0;
-import f.a.a.j_2;
-import f.a.a.p_2;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Data binding model that puts feed and clickListener into its layout. Every setter returns this,
  * so calls can be chained.
  */
 public class VideoPublishRulesBindingModel
-    extends j_2
-    implements a0<j_2.a> {
-  public f.a.a.o0<VideoPublishRulesBindingModel, a> onModelBoundListener_epoxyGeneratedModel;
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  public OnModelBoundListener<VideoPublishRulesBindingModel, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  public f.a.a.q0<VideoPublishRulesBindingModel, a> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<VideoPublishRulesBindingModel, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  public f.a.a.s0<VideoPublishRulesBindingModel, a> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<VideoPublishRulesBindingModel, DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public f.a.a.r0<VideoPublishRulesBindingModel, a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<VideoPublishRulesBindingModel, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * equals, hashCode and h look only at whether feed is null. Replacing one non-null feed with
@@ -39,13 +43,13 @@ public class VideoPublishRulesBindingModel
   }
 
   public VideoPublishRulesBindingModel setSpanSizeOverride(
-      @Nullable f.a.a.u.c_2 spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass add runs first, then addWithDebugValidation runs on the same controller.
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -95,7 +99,7 @@ public class VideoPublishRulesBindingModel
 
   // 9 and 5 are the data binding variable ids of feed and clickListener.
   @Override
-  public void g(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // If the layout lacks either variable, binding fails here with IllegalStateException instead
     // of drawing without data.
     if (!binding.setVariable(9, feed)) {
@@ -112,9 +116,9 @@ public class VideoPublishRulesBindingModel
    * path.
    */
   @Override
-  public void h(ViewDataBinding binding, u previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof VideoPublishRulesBindingModel)) {
-      g(binding);
+      setDataBindingVariables(binding);
       return;
     }
     VideoPublishRulesBindingModel that = (VideoPublishRulesBindingModel) previousModel;
@@ -141,23 +145,23 @@ public class VideoPublishRulesBindingModel
   }
 
   @Override
-  public u<a> hide() {
+  public EpoxyModel<DataBindingHolder> hide() {
     hideModel();
     return this;
   }
 
   @Override
-  public u<a> id(long id) {
+  public EpoxyModel<DataBindingHolder> id(long id) {
     withId(id);
     return this;
   }
 
   @Override
-  public void unbind(a holder) {
+  public void unbind(DataBindingHolder holder) {
     // The superclass unbind runs before the unbound listener receives the holder.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -169,23 +173,23 @@ public class VideoPublishRulesBindingModel
   }
 
   @Override
-  public void handlePostBind(final a holder, int position) {
+  public void handlePostBind(final DataBindingHolder holder, int position) {
     // The bound listener runs before the check, so the check also covers changes that listener
     // makes.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public u<a> layout(int layoutRes) {
+  public EpoxyModel<DataBindingHolder> layout(int layoutRes) {
     withLayout(layoutRes);
     return this;
   }
 
   @Override
-  public void handlePreBind(x viewHolder, final a object,
+  public void handlePreBind(EpoxyViewHolder viewHolder, final DataBindingHolder object,
       int position) {
     // This is the same check as after binding, run here before anything is bound.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -222,40 +226,40 @@ public class VideoPublishRulesBindingModel
   }
 
   @Override
-  public u<a> reset() {
+  public EpoxyModel<DataBindingHolder> reset() {
     resetFields();
     return this;
   }
 
   @Override
-  public u<a> id(
+  public EpoxyModel<DataBindingHolder> id(
       @androidx.annotation.Nullable CharSequence key, long id1) {
     withId(key, id1);
     return this;
   }
 
   @Override
-  public u<a> id(
+  public EpoxyModel<DataBindingHolder> id(
       @androidx.annotation.Nullable CharSequence key1, CharSequence[] others) {
     withId(key1, others);
     return this;
   }
 
   @Override
-  public u<a> show() {
+  public EpoxyModel<DataBindingHolder> show() {
     showModel();
     return this;
   }
 
   @Override
-  public u<a> spanSizeOverride(f.a.a.u.c_2 spanSizeOverride) {
+  public EpoxyModel<DataBindingHolder> spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     setSpanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public VideoPublishRulesBindingModel withId(
       @androidx.annotation.Nullable Number... ids) {
-    super.id_2(ids);
+    super.id(ids);
     return this;
   }
 
@@ -276,7 +280,7 @@ public class VideoPublishRulesBindingModel
   @Override
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
-      final a holder) {
+      final DataBindingHolder holder) {
     // The listener receives the values before the superclass handles them.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -285,9 +289,9 @@ public class VideoPublishRulesBindingModel
   }
 
   @Override
-  public void onVisibilityStateChanged(final int visibilityState, final a holder) {
+  public void onVisibilityStateChanged(final int visibilityState, final DataBindingHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -323,19 +327,19 @@ public class VideoPublishRulesBindingModel
   }
 
   @Override
-  public u<a> id(long id1, long id2) {
+  public EpoxyModel<DataBindingHolder> id(long id1, long id2) {
     withId(id1, id2);
     return this;
   }
 
   @Override
-  public u<a> show(boolean show) {
+  public EpoxyModel<DataBindingHolder> show(boolean show) {
     showModel(show);
     return this;
   }
 
   @Override
-  public u<a> id(CharSequence key) {
+  public EpoxyModel<DataBindingHolder> id(CharSequence key) {
     withId(key);
     return this;
   }
@@ -344,7 +348,7 @@ public class VideoPublishRulesBindingModel
    * The array matches the Number varargs overload of withId.
    */
   @Override
-  public u<a> id_2(Number[] ids) {
+  public EpoxyModel<DataBindingHolder> id(Number[] ids) {
     withId(ids);
     return this;
   }

@@ -24,8 +24,8 @@ import cn.callerio.flowervideo.view.FrameView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import f.a.a.u
-import f.a.a.z
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyVisibilityTracker as z
 import f.v.a.a.b.b
 
 import i.a.g_2
@@ -148,7 +148,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
             CommonTypedEpoxyController2(this, loadMoreScrollListener)
         epoxyVisibilityTracker = z().apply {
 
-            l(requireView().findViewById(R.id.recycler_view))
+            attach(requireView().findViewById(R.id.recycler_view))
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addOnScrollListener(object :
             RecyclerView.t() {
@@ -157,8 +157,8 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
                 if (newState == 0) {
                     // isStop is true only while scrolling is idle.
                     isStop = true
-                    epoxyVisibilityTracker?.m()
-                    epoxyVisibilityTracker?.w()
+                    epoxyVisibilityTracker?.clearVisibilityStates()
+                    epoxyVisibilityTracker?.requestVisibilityCheck()
                 } else {
                     isStop = false
                 }
@@ -242,7 +242,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
 
     fun showLoadMore() {
         LoadingView_().id("more").addIf(
-            object : u.b {
+            object : u.AddPredicate {
                 // The loading row is added only while more pages remain.
                 override fun addIf(): Boolean {
                     return loadMoreScrollListener.hasMoreToLoad()

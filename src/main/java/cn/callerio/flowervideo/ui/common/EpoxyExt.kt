@@ -1,7 +1,7 @@
 package cn.callerio.flowervideo.ui.common
 
-import f.a.a.f_2
-import f.a.a.u
+import com.airbnb.epoxy.CarouselModelBuilder as f_2
+import com.airbnb.epoxy.EpoxyModel as u
 
 /**
  * Each item is mapped through block in list order, and the whole result goes to models in one

@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.common
 
 import android.annotation.SuppressLint
 
-import f.a.a.j0
+import com.airbnb.epoxy.ModelCollector as j0
 
 /**
  * Each builder creates a fresh model and runs the initializer on it before add(). Everything set

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
 
-import f.a.a.a0;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 import java.util.List;
@@ -20,11 +20,11 @@ import java.util.List;
  * Model that builds a GridSmallCarousel in code and binds its attributes to it. Which attributes
  * were set explicitly is kept in a bit set, and bind relies on those bits.
  */
-public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<GridSmallCarousel>, GridSmallCarouselModelBuilder {
-    public o0<GridSmallCarouselModel_, GridSmallCarousel> onModelBoundListener_epoxyGeneratedModel;
-    public q0<GridSmallCarouselModel_, GridSmallCarousel> onModelUnboundListener_epoxyGeneratedModel;
-    public r0<GridSmallCarouselModel_, GridSmallCarousel> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    public s0<GridSmallCarouselModel_, GridSmallCarousel> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class GridSmallCarouselModel_ extends EpoxyModel<GridSmallCarousel> implements GeneratedModel<GridSmallCarousel>, GridSmallCarouselModelBuilder {
+    public OnModelBoundListener<GridSmallCarouselModel_, GridSmallCarousel> onModelBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<GridSmallCarouselModel_, GridSmallCarousel> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<GridSmallCarouselModel_, GridSmallCarousel> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<GridSmallCarouselModel_, GridSmallCarousel> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     /**
      * Bits: 0 hasFixedSize, 1 numViewsToShowOnScreen, 2 initialPrefetchItemCount, 3 paddingRes, 4
      * paddingDp, 5 padding, 6 models. Bits 1 and 2 never hold together, and at most one of 3, 4
@@ -40,11 +40,11 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
      * and the other padding setters restore it.
      */
     public int paddingDp_Int = -1;
-    public Carousel.b padding_Padding = null;
-    public List<? extends u<?>> models_List = null;
+    public Carousel.Padding padding_Padding = null;
+    public List<? extends EpoxyModel<?>> models_List = null;
 
     @Override
-    public void addTo(p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         // Models are required. Since models(null) throws, bit 6 means a non-null list, which may
@@ -142,7 +142,7 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
     }
 
     @Override
-    public GridSmallCarouselModel_ padding(Carousel.b padding) {
+    public GridSmallCarouselModel_ padding(Carousel.Padding padding) {
         this.assignedAttributes_epoxyGeneratedModel.set(5);
         this.assignedAttributes_epoxyGeneratedModel.clear(3);
         this.paddingRes_Int = 0;
@@ -153,12 +153,12 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
         return this;
     }
 
-    public Carousel.b paddingPadding() {
+    public Carousel.Padding paddingPadding() {
         return this.padding_Padding;
     }
 
     @Override
-    public GridSmallCarouselModel_ models(List<? extends u<?>> models) {
+    public GridSmallCarouselModel_ models(List<? extends EpoxyModel<?>> models) {
         // Rejected here so that bit 6 never stands for a null list.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
@@ -169,33 +169,33 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
         return this;
     }
 
-    public List<? extends u<?>> models() {
+    public List<? extends EpoxyModel<?>> models() {
         return this.models_List;
     }
 
     @Override
-    public GridSmallCarouselModel_ onBind(o0<GridSmallCarouselModel_, GridSmallCarousel> listener) {
+    public GridSmallCarouselModel_ onBind(OnModelBoundListener<GridSmallCarouselModel_, GridSmallCarousel> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public GridSmallCarouselModel_ onUnbind(q0<GridSmallCarouselModel_, GridSmallCarousel> listener) {
+    public GridSmallCarouselModel_ onUnbind(OnModelUnboundListener<GridSmallCarouselModel_, GridSmallCarousel> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public GridSmallCarouselModel_ onVisibilityStateChanged(s0<GridSmallCarouselModel_, GridSmallCarousel> listener) {
+    public GridSmallCarouselModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GridSmallCarouselModel_, GridSmallCarousel> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public GridSmallCarouselModel_ onVisibilityChanged(r0<GridSmallCarouselModel_, GridSmallCarousel> listener) {
+    public GridSmallCarouselModel_ onVisibilityChanged(OnModelVisibilityChangedListener<GridSmallCarouselModel_, GridSmallCarousel> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -209,9 +209,9 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
 
     @Override
     public void handlePostBind(GridSmallCarousel object, int position) {
-        o0<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         // Checked after the bound listener runs, so a change the listener makes to this model is
         // caught.
@@ -219,7 +219,7 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
     }
 
     @Override
-    public GridSmallCarouselModel_ spanSizeOverride(u.c_2 spanSizeOverride) {
+    public GridSmallCarouselModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -227,9 +227,9 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
     @Override
     public void unbind(GridSmallCarousel object) {
         super.unbind(object);
-        q0<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelBound(this, object);
         }
         // Runs after the unbound listener, so the listener still sees the carousel with its
         // content.
@@ -238,29 +238,28 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, GridSmallCarousel object) {
-        s0<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             // Listener first, then the superclass handling, in both visibility callbacks.
-            listener.a(this, object, visibilityState);
+            listener.onModelBound(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GridSmallCarousel object) {
-        r0<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
     @Override
-    public void handlePreBind(x holder, GridSmallCarousel object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, GridSmallCarousel object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    @Override
-    public u id_2(Number[] ids) {
+    public EpoxyModel id_2(Number[] ids) {
         return id(ids);
     }
 
@@ -272,7 +271,7 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
 
     @Override
     public GridSmallCarouselModel_ id(Number... ids) {
-        super.id_2(ids);
+        super.id(ids);
         return this;
     }
 
@@ -342,7 +341,7 @@ public class GridSmallCarouselModel_ extends u<GridSmallCarousel> implements a0<
      * the previous model is of another type, everything is bound fresh.
      */
     @Override
-    public void bind(GridSmallCarousel object, u u2) {
+    public void bind(GridSmallCarousel object, EpoxyModel u2) {
         if (!(u2 instanceof GridSmallCarouselModel_)) {
             bind(object);
             return;

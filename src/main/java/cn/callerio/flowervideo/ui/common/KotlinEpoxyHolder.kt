@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.common
 
 import android.view.View
 import androidx.annotation.IdRes
-import f.a.a.s
+import com.airbnb.epoxy.EpoxyHolder as s
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

@@ -1,7 +1,7 @@
 package cn.callerio.flowervideo.ui.common
 
 import android.view.View
-import f.a.a.u
+import com.airbnb.epoxy.EpoxyModel as u
 
 /**
  * 加载更多基类

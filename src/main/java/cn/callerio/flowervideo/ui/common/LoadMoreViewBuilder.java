@@ -2,11 +2,11 @@ package cn.callerio.flowervideo.ui.common;
 
 import android.view.View;
 
-import f.a.a.o0;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters for a LoadMoreView_ model over a plain View. Every call returns the builder,
@@ -27,13 +27,13 @@ public interface LoadMoreViewBuilder {
 
     LoadMoreViewBuilder layout(int layoutRes);
 
-    LoadMoreViewBuilder onBind(o0<LoadMoreView_, View> listener);
+    LoadMoreViewBuilder onBind(OnModelBoundListener<LoadMoreView_, View> listener);
 
-    LoadMoreViewBuilder onUnbind(q0<LoadMoreView_, View> listener);
+    LoadMoreViewBuilder onUnbind(OnModelUnboundListener<LoadMoreView_, View> listener);
 
-    LoadMoreViewBuilder onVisibilityChanged(r0<LoadMoreView_, View> listener);
+    LoadMoreViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<LoadMoreView_, View> listener);
 
-    LoadMoreViewBuilder onVisibilityStateChanged(s0<LoadMoreView_, View> listener);
+    LoadMoreViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LoadMoreView_, View> listener);
 
-    LoadMoreViewBuilder spanSizeOverride(u.c_2 spanSizeCallback);
+    LoadMoreViewBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

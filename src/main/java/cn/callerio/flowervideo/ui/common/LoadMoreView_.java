@@ -2,31 +2,31 @@ package cn.callerio.flowervideo.ui.common;
 
 import android.view.View;
 
-import f.a.a.a0;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Model for the load-more row. Listeners count toward equality only by whether they are set, never
  * by which instance is set.
  */
 public class LoadMoreView_ extends LoadMoreView
-    implements a0<View>, LoadMoreViewBuilder {
-  public o0<LoadMoreView_, View> onModelBoundListener_epoxyGeneratedModel;
+    implements GeneratedModel<View>, LoadMoreViewBuilder {
+  public OnModelBoundListener<LoadMoreView_, View> onModelBoundListener_epoxyGeneratedModel;
 
-  public q0<LoadMoreView_, View> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<LoadMoreView_, View> onModelUnboundListener_epoxyGeneratedModel;
 
-  public s0<LoadMoreView_, View> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<LoadMoreView_, View> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public r0<LoadMoreView_, View> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<LoadMoreView_, View> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -77,13 +77,13 @@ public class LoadMoreView_ extends LoadMoreView
     // The bound listener runs before the check, so a listener that changes the model during bind
     // is caught by the validation.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(x holder, View object,
+  public void handlePreBind(EpoxyViewHolder holder, View object,
       int position) {
     // Validates before any bind work, catching changes made between adding and binding.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -97,7 +97,7 @@ public class LoadMoreView_ extends LoadMoreView
 
   @Override
   public LoadMoreView_ onBind(
-      o0<LoadMoreView_, View> listener) {
+      OnModelBoundListener<LoadMoreView_, View> listener) {
     // Every listener setter calls onMutation() before storing the listener. New setters should
     // keep this order.
     onMutation();
@@ -107,7 +107,7 @@ public class LoadMoreView_ extends LoadMoreView
 
   @Override
   public LoadMoreView_ onUnbind(
-      q0<LoadMoreView_, View> listener) {
+      OnModelUnboundListener<LoadMoreView_, View> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -130,7 +130,7 @@ public class LoadMoreView_ extends LoadMoreView
     // below use the opposite order.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -153,7 +153,7 @@ public class LoadMoreView_ extends LoadMoreView
   @Override
   public void onVisibilityStateChanged(int visibilityState, View object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -165,7 +165,7 @@ public class LoadMoreView_ extends LoadMoreView
   }
 
   @Override
-  public LoadMoreView_ spanSizeOverride(u.c_2 spanSizeOverride) {
+  public LoadMoreView_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -178,7 +178,7 @@ public class LoadMoreView_ extends LoadMoreView
 
   @Override
   public LoadMoreView_ onVisibilityChanged(
-      r0<LoadMoreView_, View> listener) {
+      OnModelVisibilityChangedListener<LoadMoreView_, View> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -186,14 +186,13 @@ public class LoadMoreView_ extends LoadMoreView
 
   @Override
   public LoadMoreView_ onVisibilityStateChanged(
-      s0<LoadMoreView_, View> listener) {
+      OnModelVisibilityStateChangedListener<LoadMoreView_, View> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
-  @Override
-  public u id_2(Number[] ids) {
+  public EpoxyModel id_2(Number[] ids) {
     return id(ids);
   }
 
@@ -205,7 +204,7 @@ public class LoadMoreView_ extends LoadMoreView
 
   @Override
   public LoadMoreView_ id(Number... ids) {
-    super.id_2(ids);
+    super.id(ids);
     return this;
   }
 

@@ -2,10 +2,10 @@ package cn.callerio.flowervideo.ui.common;
 
 import android.view.View;
 
-import f.a.a.u;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Abstract base for the loading row. It adds no members.
  */
-public abstract class LoadingView extends u<View> {
+public abstract class LoadingView extends EpoxyModel<View> {
 }

@@ -2,11 +2,11 @@ package cn.callerio.flowervideo.ui.common;
 
 import android.view.View;
 
-import f.a.a.o0;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters for the loading row. LoadingView_ implements each one and narrows the return
@@ -27,13 +27,13 @@ public interface LoadingViewBuilder {
 
   LoadingViewBuilder layout(int layoutRes);
 
-  LoadingViewBuilder onBind(o0<LoadingView_, View> listener);
+  LoadingViewBuilder onBind(OnModelBoundListener<LoadingView_, View> listener);
 
-  LoadingViewBuilder onUnbind(q0<LoadingView_, View> listener);
+  LoadingViewBuilder onUnbind(OnModelUnboundListener<LoadingView_, View> listener);
 
-  LoadingViewBuilder onVisibilityChanged(r0<LoadingView_, View> listener);
+  LoadingViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<LoadingView_, View> listener);
 
-  LoadingViewBuilder onVisibilityStateChanged(s0<LoadingView_, View> listener);
+  LoadingViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LoadingView_, View> listener);
 
-  LoadingViewBuilder spanSizeOverride(u.c_2 spanSizeOverride);
+  LoadingViewBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -2,27 +2,27 @@ package cn.callerio.flowervideo.ui.common;
 
 import android.view.View;
 
-import f.a.a.a0;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 public class LoadingView_ extends LoadingView
-    implements a0<View>, LoadingViewBuilder {
-  public o0<LoadingView_, View> onModelBoundListener_epoxyGeneratedModel;
+    implements GeneratedModel<View>, LoadingViewBuilder {
+  public OnModelBoundListener<LoadingView_, View> onModelBoundListener_epoxyGeneratedModel;
 
-  public q0<LoadingView_, View> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<LoadingView_, View> onModelUnboundListener_epoxyGeneratedModel;
 
-  public s0<LoadingView_, View> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<LoadingView_, View> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public r0<LoadingView_, View> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<LoadingView_, View> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -71,13 +71,13 @@ public class LoadingView_ extends LoadingView
     // Runs the bound listener first, so the check that follows also catches changes made by the
     // listener.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void handlePreBind(x holder, View object,
+  public void handlePreBind(EpoxyViewHolder holder, View object,
       int position) {
     // Validates before binding, catching changes made after the model was added.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -91,7 +91,7 @@ public class LoadingView_ extends LoadingView
 
   @Override
   public LoadingView_ onBind(
-      o0<LoadingView_, View> listener) {
+      OnModelBoundListener<LoadingView_, View> listener) {
     // onMutation() runs before the field is assigned, as in every listener setter here.
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
@@ -100,7 +100,7 @@ public class LoadingView_ extends LoadingView
 
   @Override
   public LoadingView_ onUnbind(
-      q0<LoadingView_, View> listener) {
+      OnModelUnboundListener<LoadingView_, View> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -122,7 +122,7 @@ public class LoadingView_ extends LoadingView
     // Notifies the unbound listener only after the parent has unbound.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -144,7 +144,7 @@ public class LoadingView_ extends LoadingView
   @Override
   public void onVisibilityStateChanged(int visibilityState, View object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -156,7 +156,7 @@ public class LoadingView_ extends LoadingView
   }
 
   @Override
-  public LoadingView_ spanSizeOverride(u.c_2 spanSizeOverride) {
+  public LoadingView_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -169,7 +169,7 @@ public class LoadingView_ extends LoadingView
 
   @Override
   public LoadingView_ onVisibilityChanged(
-      r0<LoadingView_, View> listener) {
+      OnModelVisibilityChangedListener<LoadingView_, View> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -177,14 +177,13 @@ public class LoadingView_ extends LoadingView
 
   @Override
   public LoadingView_ onVisibilityStateChanged(
-      s0<LoadingView_, View> listener) {
+      OnModelVisibilityStateChangedListener<LoadingView_, View> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
-  @Override
-  public u id_2(Number[] ids) {
+  public EpoxyModel id_2(Number[] ids) {
     return id(ids);
   }
 
@@ -196,7 +195,7 @@ public class LoadingView_ extends LoadingView
 
   @Override
   public LoadingView_ id(Number... ids) {
-    super.id_2(ids);
+    super.id(ids);
     return this;
   }
 

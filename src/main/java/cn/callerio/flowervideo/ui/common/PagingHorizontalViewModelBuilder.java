@@ -1,10 +1,10 @@
 package cn.callerio.flowervideo.ui.common;
 
-import f.a.a.o0;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters for the horizontal paging model. Unlike LoadingViewBuilder it has no layout()
@@ -23,7 +23,7 @@ public interface PagingHorizontalViewModelBuilder {
 
   PagingHorizontalViewModelBuilder id(Number... ids);
 
-  PagingHorizontalViewModelBuilder spanSizeOverride(u.c_2 spanSizeOverride);
+  PagingHorizontalViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * Sets the name from a string resource.
@@ -44,14 +44,14 @@ public interface PagingHorizontalViewModelBuilder {
       Object... formatArgs);
 
   PagingHorizontalViewModelBuilder onBind(
-      o0<PagingHorizontalViewModel_, PagingHorizontalView> listener);
+      OnModelBoundListener<PagingHorizontalViewModel_, PagingHorizontalView> listener);
 
   PagingHorizontalViewModelBuilder onUnbind(
-      q0<PagingHorizontalViewModel_, PagingHorizontalView> listener);
+      OnModelUnboundListener<PagingHorizontalViewModel_, PagingHorizontalView> listener);
 
   PagingHorizontalViewModelBuilder onVisibilityChanged(
-      r0<PagingHorizontalViewModel_, PagingHorizontalView> listener);
+      OnModelVisibilityChangedListener<PagingHorizontalViewModel_, PagingHorizontalView> listener);
 
   PagingHorizontalViewModelBuilder onVisibilityStateChanged(
-      s0<PagingHorizontalViewModel_, PagingHorizontalView> listener);
+      OnModelVisibilityStateChangedListener<PagingHorizontalViewModel_, PagingHorizontalView> listener);
 }

@@ -3,15 +3,15 @@ package cn.callerio.flowervideo.ui.common;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import f.a.a.a0;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.t0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -19,25 +19,25 @@ import java.util.BitSet;
  * Model for a PagingVerticalView that is built in code, not from a layout, and needs a name before
  * it can be added.
  */
-public class PagingVerticalViewModel_ extends u<PagingVerticalView>
-        implements a0<PagingVerticalView>, PagingVerticalViewModelBuilder {
+public class PagingVerticalViewModel_ extends EpoxyModel<PagingVerticalView>
+        implements GeneratedModel<PagingVerticalView>, PagingVerticalViewModelBuilder {
  
- public o0<PagingVerticalViewModel_, PagingVerticalView> onModelBoundListener_epoxyGeneratedModel;
- public q0<PagingVerticalViewModel_, PagingVerticalView> onModelUnboundListener_epoxyGeneratedModel;
- public s0<PagingVerticalViewModel_, PagingVerticalView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
- public r0<PagingVerticalViewModel_, PagingVerticalView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+ public OnModelBoundListener<PagingVerticalViewModel_, PagingVerticalView> onModelBoundListener_epoxyGeneratedModel;
+ public OnModelUnboundListener<PagingVerticalViewModel_, PagingVerticalView> onModelUnboundListener_epoxyGeneratedModel;
+ public OnModelVisibilityStateChangedListener<PagingVerticalViewModel_, PagingVerticalView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+ public OnModelVisibilityChangedListener<PagingVerticalViewModel_, PagingVerticalView> onModelVisibilityChangedListener_epoxyGeneratedModel;
  /**
   * Holds one flag: bit 0 records that some name setter ran, and addTo checks it.
   */
  public final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
- public t0 name_StringAttributeData = new t0();
+ public StringAttributeData name_StringAttributeData = new StringAttributeData();
 
  public PagingVerticalViewModel_() {
  }
 
   
  @Override
- public void addTo(p_2 controller) {
+ public void addTo(EpoxyController controller) {
   super.addTo(controller);
   addWithDebugValidation(controller);
   // The check comes after the model is added, so a model with no name still fails even though
@@ -59,8 +59,7 @@ public class PagingVerticalViewModel_ extends u<PagingVerticalView>
   throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
 }
 
- @Override
- public u id_2(Number[] ids) {
+ public EpoxyModel id_2(Number[] ids) {
   return id(ids);
 }
  @Override
@@ -70,7 +69,7 @@ public class PagingVerticalViewModel_ extends u<PagingVerticalView>
 }
  @Override
  public PagingVerticalViewModel_ id(Number... ids) {
-  super.id_2(ids);
+  super.id(ids);
   return this;
 }
  @Override
@@ -139,28 +138,28 @@ public CharSequence getName(Context context) {
  }
 
  @Override
- public PagingVerticalViewModel_ onBind(o0<PagingVerticalViewModel_, PagingVerticalView> listener) {
+ public PagingVerticalViewModel_ onBind(OnModelBoundListener<PagingVerticalViewModel_, PagingVerticalView> listener) {
   onMutation();
   this.onModelBoundListener_epoxyGeneratedModel = listener;
   return this;
 }
   
  @Override
- public PagingVerticalViewModel_ onUnbind(q0<PagingVerticalViewModel_, PagingVerticalView> listener) {
+ public PagingVerticalViewModel_ onUnbind(OnModelUnboundListener<PagingVerticalViewModel_, PagingVerticalView> listener) {
   onMutation();
   this.onModelUnboundListener_epoxyGeneratedModel = listener;
   return this;
 }
   
  @Override
- public PagingVerticalViewModel_ onVisibilityStateChanged(s0<PagingVerticalViewModel_, PagingVerticalView> listener) {
+ public PagingVerticalViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PagingVerticalViewModel_, PagingVerticalView> listener) {
   onMutation();
   this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
   return this;
 }
   
  @Override
- public PagingVerticalViewModel_ onVisibilityChanged(r0<PagingVerticalViewModel_, PagingVerticalView> listener) {
+ public PagingVerticalViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PagingVerticalViewModel_, PagingVerticalView> listener) {
   onMutation();
   this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
   return this;
@@ -169,14 +168,14 @@ public CharSequence getName(Context context) {
  @Override
  public void handlePostBind(final PagingVerticalView object, int position) {
   if (onModelBoundListener_epoxyGeneratedModel != null) {
-    onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+    onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
   }
   // Runs after the bound listener, so a listener that changes this model makes this check fail.
   validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
  }
   
  @Override
- public void handlePreBind(final x viewHolder, final PagingVerticalView object, final int position) {
+ public void handlePreBind(final EpoxyViewHolder viewHolder, final PagingVerticalView object, final int position) {
   validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
  }
   
@@ -189,7 +188,7 @@ public CharSequence getName(Context context) {
   assignedAttributes_epoxyGeneratedModel.clear();
   // A fresh holder is used rather than clearing the old one. With the flags cleared, a name must
   // be set again before the next addTo.
-  name_StringAttributeData = new t0();
+  name_StringAttributeData = new StringAttributeData();
   super.reset();
   return this;
 }
@@ -198,7 +197,7 @@ public CharSequence getName(Context context) {
  public void unbind(PagingVerticalView object) {
   super.unbind(object);
   if (onModelUnboundListener_epoxyGeneratedModel != null) {
-    onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+    onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
   }
  }
  @Override
@@ -220,7 +219,7 @@ public CharSequence getName(Context context) {
  @Override
  public void onVisibilityStateChanged(int visibilityState, PagingVerticalView object) {
   if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-    onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
   }
   super.onVisibilityStateChanged(visibilityState, object);
  }
@@ -239,7 +238,7 @@ public CharSequence getName(Context context) {
     return ret;
  }
  @Override
- public void bind(PagingVerticalView object, u previousModel) {
+ public void bind(PagingVerticalView object, EpoxyModel previousModel) {
   // When the previous model is some other type, nothing can be compared, so this does a full bind.
   if (!(previousModel instanceof PagingVerticalViewModel_)) {
     bind(object);
@@ -324,7 +323,7 @@ public CharSequence getName(Context context) {
   return this;
 }
  @Override
- public PagingVerticalViewModel_ spanSizeOverride(u.c_2 spanSizeCallback) {
+ public PagingVerticalViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
   super.spanSizeOverride(spanSizeCallback);
   return this;
 }

@@ -1,6 +1,6 @@
 package cn.callerio.flowervideo.ui.feed
 
-import f.a.a.j0
+import com.airbnb.epoxy.ModelCollector as j0
 
 /**
  * Builds a PagingViewModel_, runs the block on it, then adds it here.

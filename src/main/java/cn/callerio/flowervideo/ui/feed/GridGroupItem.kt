@@ -7,8 +7,8 @@ import cn.callerio.flowervideo.model.SearchUser
 import cn.callerio.flowervideo.model.event.SampleEvent
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 import cn.callerio.flowervideo.ui.user.UserProfileFragment
-import f.a.a.u
-import f.a.a.v
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
 
 /**
  * A single carousel with one circle model per user. A null user list gives an empty carousel.
@@ -28,7 +28,7 @@ class GridGroupItem(users: List<SearchUser>?, activity: c_2) : v(2131493070, bui
                         UserProfileFragment.instance(activity, item.uid)
                     })
                     setMoreListener(View.OnClickListener { SampleEvent.busPost(19) })
-                    setSpanSizeOverrideInternal(object: u.c_2 {
+                    setSpanSizeOverrideInternal(object: u.SpanSizeOverrideCallback {
                         // Integer division: each user takes a quarter of the spans, e.g. 8 spans
                         // gives 2, so four users per row.
                         override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int) = totalSpanCount / 4

@@ -3,15 +3,15 @@ package cn.callerio.flowervideo.ui.feed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import f.a.a.a0;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.t0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -19,14 +19,14 @@ import java.util.BitSet;
  * Model for a PagingView built in code, never inflated from a layout. The name must be set before
  * addTo, and the view always spans the full row.
  */
-public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, PagingViewModelBuilder {
-    public o0<PagingViewModel_, PagingView> onModelBoundListener_epoxyGeneratedModel;
+public class PagingViewModel_ extends EpoxyModel<PagingView> implements GeneratedModel<PagingView>, PagingViewModelBuilder {
+    public OnModelBoundListener<PagingViewModel_, PagingView> onModelBoundListener_epoxyGeneratedModel;
 
-    public q0<PagingViewModel_, PagingView> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<PagingViewModel_, PagingView> onModelUnboundListener_epoxyGeneratedModel;
 
-    public s0<PagingViewModel_, PagingView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<PagingViewModel_, PagingView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    public r0<PagingViewModel_, PagingView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<PagingViewModel_, PagingView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * Bit 0 records that one of the name setters ran. addTo throws without it, and reset clears
@@ -38,7 +38,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
      * Holds the name as a string resource (with or without format args), a plural resource with a
      * quantity, or literal text. It is resolved against a Context only at bind time or in getName.
      */
-    public t0 name_StringAttributeData = new t0();
+    public StringAttributeData name_StringAttributeData = new StringAttributeData();
 
     @Override
     public PagingViewModel_ show(boolean show) {
@@ -47,14 +47,14 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     }
 
     @Override
-    public PagingViewModel_ onVisibilityChanged(r0<PagingViewModel_, PagingView> listener) {
+    public PagingViewModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PagingViewModel_, PagingView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public PagingViewModel_ onVisibilityStateChanged(s0<PagingViewModel_, PagingView> listener) {
+    public PagingViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PagingViewModel_, PagingView> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -88,8 +88,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     /**
      * Sends the base-type id_2 to the typed varargs id, so callers of either get the same id.
      */
-    @Override
-    public u id_2(Number[] ids) {
+    public EpoxyModel id_2(Number[] ids) {
         return id(ids);
     }
 
@@ -103,7 +102,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     public PagingViewModel_ id(Number... ids) {
         // This calls super.id_2, not this.id_2, because this.id_2 calls straight back into this
         // method and would recurse without end.
-        super.id_2(ids);
+        super.id(ids);
         return this;
     }
 
@@ -132,7 +131,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     }
 
     @Override
-    public void addTo(p_2 controller) {
+    public void addTo(EpoxyController controller) {
         // Registration runs before the name check. A model without a name has already been passed
         // to the controller when the exception is thrown.
         super.addTo(controller);
@@ -157,16 +156,16 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     public void handlePostBind(PagingView pagingView, int position) {
         // The bound listener runs before the state check. A listener that changes this model
         // during bind is caught by the "changed during the bind call" check.
-        o0<PagingViewModel_, PagingView> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<PagingViewModel_, PagingView> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, pagingView, position);
+            listener.onModelBound(this, pagingView, position);
         }
         validateStateHasNotChangedSinceAdded(
                 "The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(x viewHolder, PagingView pagingView, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, PagingView pagingView, int position) {
         validateStateHasNotChangedSinceAdded(
                 "The model was changed between being added to the controller and being bound.",
                 position);
@@ -187,14 +186,14 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     }
 
     @Override
-    public PagingViewModel_ onBind(o0<PagingViewModel_, PagingView> listener) {
+    public PagingViewModel_ onBind(OnModelBoundListener<PagingViewModel_, PagingView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public PagingViewModel_ onUnbind(q0<PagingViewModel_, PagingView> listener) {
+    public PagingViewModel_ onUnbind(OnModelUnboundListener<PagingViewModel_, PagingView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -209,7 +208,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.assignedAttributes_epoxyGeneratedModel.clear();
-        this.name_StringAttributeData = new t0();
+        this.name_StringAttributeData = new StringAttributeData();
         super.reset();
         return this;
     }
@@ -218,9 +217,9 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     public void unbind(PagingView pagingView) {
         // The base unbind runs before the unbound listener is told.
         super.unbind(pagingView);
-        q0<PagingViewModel_, PagingView> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<PagingViewModel_, PagingView> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, pagingView);
+            listener.onModelBound(this, pagingView);
         }
     }
 
@@ -235,7 +234,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
                                     int visibleWidth, PagingView pagingView) {
         // The listener sees the change before the base class handles it. onVisibilityStateChanged
         // uses the same order.
-        r0<PagingViewModel_, PagingView> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<PagingViewModel_, PagingView> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityChanged(this, pagingView, percentVisibleHeight, percentVisibleWidth,
                     visibleHeight, visibleWidth);
@@ -246,9 +245,9 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, PagingView pagingView) {
-        s0<PagingViewModel_, PagingView> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<PagingViewModel_, PagingView> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, pagingView, visibilityState);
+            listener.onModelBound(this, pagingView, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, pagingView);
     }
@@ -267,7 +266,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     }
 
     @Override
-    public PagingViewModel_ spanSizeOverride(u.c_2 callback) {
+    public PagingViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -295,7 +294,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
     }
 
     @Override
-    public void bind(PagingView pagingView, u previouslyBoundModel) {
+    public void bind(PagingView pagingView, EpoxyModel previouslyBoundModel) {
         // If the previous model was another type, a full bind runs.
         if (!(previouslyBoundModel instanceof PagingViewModel_)) {
             bind(pagingView);
@@ -305,8 +304,8 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
         // Same type: the base bind always runs, but the view's name is reset only when the name
         // data differ, so an unchanged name skips the resolve and set.
         super.bind(pagingView);
-        t0 nameData = this.name_StringAttributeData;
-        t0 previousNameData = that.name_StringAttributeData;
+        StringAttributeData nameData = this.name_StringAttributeData;
+        StringAttributeData previousNameData = that.name_StringAttributeData;
         if (nameData == null ? previousNameData != null : !nameData.equals(previousNameData)) {
             pagingView.name(this.name_StringAttributeData.f(pagingView.getContext()));
         }
@@ -346,8 +345,8 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
                 != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        t0 nameData = this.name_StringAttributeData;
-        t0 otherNameData = that.name_StringAttributeData;
+        StringAttributeData nameData = this.name_StringAttributeData;
+        StringAttributeData otherNameData = that.name_StringAttributeData;
         if (nameData != null) {
             return nameData.equals(otherNameData);
         }
@@ -372,7 +371,7 @@ public class PagingViewModel_ extends u<PagingView> implements a0<PagingView>, P
                 * 31)
                 + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0))
                 * 31;
-        t0 nameData = this.name_StringAttributeData;
+        StringAttributeData nameData = this.name_StringAttributeData;
         return hashCode + (nameData != null ? nameData.hashCode() : 0);
     }
 

@@ -18,7 +18,7 @@ import cn.callerio.flowervideo.view.FrameView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import f.a.a.z
+import com.airbnb.epoxy.EpoxyVisibilityTracker as z
 import f.v.a.a.b.b
 import f.v.a.a.e.d_2
 import i.a.v.f_2
@@ -150,8 +150,8 @@ class SearchVideoItemFragment : MyFragment() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         controller.goStop(true)
-                        epoxyVisibilityTracker?.m()
-                        epoxyVisibilityTracker?.w()
+                        epoxyVisibilityTracker?.clearVisibilityStates()
+                        epoxyVisibilityTracker?.requestVisibilityCheck()
                     } else {
                         controller.goStop(false)
                     }
@@ -162,7 +162,7 @@ class SearchVideoItemFragment : MyFragment() {
                 }
             })
         epoxyVisibilityTracker = z()
-        epoxyVisibilityTracker!!.l(requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view))
+        epoxyVisibilityTracker!!.attach(requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view))
         requireView().findViewById<FrameView>(R.id.frameView).setContainerProgressShown(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isEnabled = false
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).C(
@@ -183,8 +183,8 @@ class SearchVideoItemFragment : MyFragment() {
         super.onResume()
         if (isCreate) {
             controller.goStop(true)
-            epoxyVisibilityTracker?.m()
-            epoxyVisibilityTracker?.w()
+            epoxyVisibilityTracker?.clearVisibilityStates()
+            epoxyVisibilityTracker?.requestVisibilityCheck()
         }
     }
 }

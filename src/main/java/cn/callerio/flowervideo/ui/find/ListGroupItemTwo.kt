@@ -15,8 +15,8 @@ import cn.callerio.flowervideo.ui.subject.SubjectDetailFragment
 import cn.callerio.flowervideo.ui.user.CollectDetailFragment
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 
-import f.a.a.u
-import f.a.a.v
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
 
 /**
  * Builds a group holding a single carousel with one FindItemTwoModel per entry of the given list.

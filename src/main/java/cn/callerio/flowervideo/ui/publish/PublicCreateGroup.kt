@@ -6,9 +6,9 @@ import cn.callerio.flowervideo.listener.CallBackParamListener
 import cn.callerio.flowervideo.model.RecommentCollectionModel
 import cn.callerio.flowervideo.utils.ToastUtils
 import app.epoxy.models.PublishChoiceItemModel
-import f.a.a.u
-import f.a.a.v
-import f.h.a.a.a.b
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.CarouselModel_ as b
 
 class PublicCreateGroup(taskList: List<RecommentCollectionModel>?, together_id: Int, callBackParamListener: CallBackParamListener, runnable: Runnable?) : v(R.layout.item_instrument_group_layout, buildModels(taskList, together_id, callBackParamListener, runnable)) {
 

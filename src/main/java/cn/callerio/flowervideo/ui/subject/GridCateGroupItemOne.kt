@@ -6,8 +6,8 @@ import c.l.a.c_2
 
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
-import f.a.a.u
-import f.a.a.v
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
 
 import app.epoxy.models.SubjectCateItemBindingModel
 
@@ -17,7 +17,7 @@ class GridCateGroupItemOne(activity: c_2, list: List<SubjectCate>?) : v(21314930
          * Each item takes a third of the span count. For example, 6 spans gives 2 per item, or
          * three items per row. Integer division drops any remainder.
          */
-        private object ThirdSpanSize : u.c_2 {
+        private object ThirdSpanSize : u.SpanSizeOverrideCallback {
             override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
                 return totalSpanCount / 3
             }

@@ -2,8 +2,8 @@ package cn.callerio.flowervideo.ui.subject
 
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
-import f.a.a.u
-import f.a.a.v
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
 
 import app.epoxy.models.SubjectItemBindingModel
 
@@ -13,7 +13,7 @@ class GridPlayGroupItemOne(taskList: List<SubjectCate>?) : v(2131493070, buildMo
          * Each item takes half the span count, so two fit per row. With 5 spans, each item takes
          * 2.
          */
-        private object HalfSpanSize : u.c_2 {
+        private object HalfSpanSize : u.SpanSizeOverrideCallback {
             override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
                 return totalSpanCount / 2
             }

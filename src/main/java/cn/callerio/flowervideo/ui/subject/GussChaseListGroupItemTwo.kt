@@ -10,9 +10,9 @@ import cn.callerio.flowervideo.common.sensors.SensorPageEnum
 import cn.callerio.flowervideo.common.sensors.SensorsUtils2
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 
-import f.a.a.u
-import f.a.a.v
-import f.h.a.a.a.b
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.CarouselModel_ as b
 
 import app.epoxy.models.SubjectFollowModel
 import app.epoxy.models.SubjectFollowOneBindingModel
@@ -62,8 +62,8 @@ class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<St
             // Every model goes into the single object added to rv, so rv always has exactly one
             // entry, even when no models were built.
             val carousel = b()
-            carousel.k("carousel2")
-            carousel.p(models)
+            carousel.id("carousel2")
+            carousel.models(models)
             rv.add(carousel)
             return rv
         }

@@ -9,9 +9,9 @@ import cn.callerio.flowervideo.third.share.ShareEnum
 import cn.callerio.flowervideo.third.share.ShareInfo
 import cn.callerio.flowervideo.utils.helper.ShareHelper
 import app.epoxy.models.TaskItemGroupItemModel
-import f.a.a.u
-import f.a.a.v
-import f.h.a.a.a.b
+import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.CarouselModel_ as b
 
 /**
  * The children are built in a companion function because they are passed to the superclass
@@ -73,8 +73,8 @@ class TaskInviteGroup(
             }
             // Exactly one carousel is always added, even when invites is null or empty.
             val carouselModel = b()
-            carouselModel.k("carousel")
-            carouselModel.p(arrayList)
+            carouselModel.id("carousel")
+            carouselModel.models(arrayList)
             models.add(carouselModel)
             return models
         }

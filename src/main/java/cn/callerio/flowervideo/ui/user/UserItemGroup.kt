@@ -16,7 +16,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
 
-import f.h.a.a.a.a
+import cn.callerio.flowervideo.ui.common.GridCarouselModel_ as a
 
 import app.epoxy.models.UserItemBindingModel_
 
@@ -74,7 +74,7 @@ class UserItemGroup(items: List<UserCenterModel>?, activity: FragmentActivity?) 
                 itemList.add(four)
             }
             mlList.add(a()
-                .k("useritem").p(itemList))
+                .id("useritem").models(itemList))
             // mlList always holds exactly one entry, even when items is null or empty.
             return mlList
         }

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
 import android.widget.TextView
-import f.h.a.a.a.b
+import com.airbnb.epoxy.CarouselModel_ as b
 
 /**
  * 关注动态
@@ -55,8 +55,8 @@ class UserProfileTrendFollowGroup(list: List<UserInfo>?, addTime: Long, activity
             }
 
             val carousel = b()
-            carousel.i(addTime)
-            carousel.p(itemModels)
+            carousel.id(addTime)
+            carousel.models(itemModels)
             groups.add(carousel)
 
             return groups

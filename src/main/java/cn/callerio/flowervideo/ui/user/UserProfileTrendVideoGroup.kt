@@ -8,7 +8,7 @@ import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
-import f.h.a.a.a.b
+import com.airbnb.epoxy.CarouselModel_ as b
 
 /**
  * 点赞视频动态
@@ -52,8 +52,8 @@ class UserProfileTrendVideoGroup(list: List<VideoModel>?, addTime: Long, activit
             }
 
             val carousel = b()
-            carousel.i(addTime)
-            carousel.p(itemModels)
+            carousel.id(addTime)
+            carousel.models(itemModels)
             groups.add(carousel)
             return groups
         }

@@ -6,7 +6,7 @@ import cn.callerio.flowervideo.model.RecommentCollectionModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
-import f.h.a.a.a.b
+import com.airbnb.epoxy.CarouselModel_ as b
 
 /**
  * Uses measure_counter, while the trend groups use measure_always.
@@ -40,8 +40,8 @@ class UserProfileVideoCateListGoup(list: List<RecommentCollectionModel>?, activi
 
             val carousel = b()
             // A fixed value, where the trend groups pass addTime instead.
-            carousel.k("carousel2")
-            carousel.p(itemModels)
+            carousel.id("carousel2")
+            carousel.models(itemModels)
             groups.add(carousel)
 
             return groups

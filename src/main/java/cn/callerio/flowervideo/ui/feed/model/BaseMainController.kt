@@ -7,7 +7,7 @@ import cn.callerio.flowervideo.ui.message.CommonTypedEpoxyInterface5
 
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 
-import f.a.a.u
+import com.airbnb.epoxy.EpoxyModel as u
 
 /**
  * Item models come from the callback; null items, which are pages not yet loaded, become loading

@@ -1,6 +1,6 @@
 package cn.callerio.flowervideo.ui.feed.model
 
-import f.a.a.j0
+import com.airbnb.epoxy.ModelCollector as j0
 
 /**
  * Adds an error row configured by the builder block to the models being built.

@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quavanor.wxkd.R
 
-import f.a.a.s
-import f.a.a.w
+import com.airbnb.epoxy.EpoxyHolder as s
+import com.airbnb.epoxy.EpoxyModelWithHolder as w
 
 /**
  * List row showing errorStr; BaseMainController appends it with id "Error" in error mode.

@@ -1,10 +1,10 @@
 package cn.callerio.flowervideo.ui.feed.model;
 
-import f.a.a.o0;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters for the error item. Each returns the builder, so calls can be strung together.
@@ -31,14 +31,14 @@ public interface ErrorEpoxyModelBuilder {
      */
     ErrorEpoxyModelBuilder layout(int layoutRes);
 
-    ErrorEpoxyModelBuilder onBind(o0<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
+    ErrorEpoxyModelBuilder onBind(OnModelBoundListener<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
 
-    ErrorEpoxyModelBuilder onUnbind(q0<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
+    ErrorEpoxyModelBuilder onUnbind(OnModelUnboundListener<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
 
-    ErrorEpoxyModelBuilder onVisibilityChanged(r0<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
+    ErrorEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
 
     ErrorEpoxyModelBuilder onVisibilityStateChanged(
-            s0<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
+            OnModelVisibilityStateChangedListener<ErrorEpoxyModel_, ErrorEpoxyModel.Holder> listener);
 
-    ErrorEpoxyModelBuilder spanSizeOverride(u.c_2 callback);
+    ErrorEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
 }

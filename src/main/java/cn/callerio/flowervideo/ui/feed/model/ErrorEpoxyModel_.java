@@ -1,26 +1,26 @@
 package cn.callerio.flowervideo.ui.feed.model;
 
-import f.a.a.a0;
-import f.a.a.o0;
-import f.a.a.p_2;
-import f.a.a.q0;
-import f.a.a.r0;
-import f.a.a.s0;
-import f.a.a.u;
-import f.a.a.x;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Adds listener slots and chained setters to ErrorEpoxyModel. errorStr lives in the superclass,
  * and nothing here is required, so addTo never throws for a missing value.
  */
-public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyModel.Holder>, ErrorEpoxyModelBuilder {
-    public o0<ErrorEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
+public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements GeneratedModel<ErrorEpoxyModel.Holder>, ErrorEpoxyModelBuilder {
+    public OnModelBoundListener<ErrorEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
-    public q0<ErrorEpoxyModel_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ErrorEpoxyModel_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-    public s0<ErrorEpoxyModel_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ErrorEpoxyModel_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    public r0<ErrorEpoxyModel_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ErrorEpoxyModel_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public ErrorEpoxyModel_ layout(int layoutRes) {
@@ -36,7 +36,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
 
     @Override
     public ErrorEpoxyModel_ onVisibilityChanged(
-            r0<ErrorEpoxyModel_, Holder> listener) {
+            OnModelVisibilityChangedListener<ErrorEpoxyModel_, Holder> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -44,14 +44,13 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
 
     @Override
     public ErrorEpoxyModel_ onVisibilityStateChanged(
-            s0<ErrorEpoxyModel_, Holder> listener) {
+            OnModelVisibilityStateChangedListener<ErrorEpoxyModel_, Holder> listener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    @Override
-    public u id_2(Number[] ids) {
+    public EpoxyModel id_2(Number[] ids) {
         return id(ids);
     }
 
@@ -65,7 +64,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
     public ErrorEpoxyModel_ id(Number... ids) {
         // This calls super.id_2, not this.id_2, because this.id_2 calls straight back into this
         // method and would recurse without end.
-        super.id_2(ids);
+        super.id(ids);
         return this;
     }
 
@@ -94,7 +93,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
     }
 
     @Override
-    public void addTo(p_2 controller) {
+    public void addTo(EpoxyController controller) {
         // No attribute check follows. A model with a null errorStr can be added.
         super.addTo(controller);
         addWithDebugValidation(controller);
@@ -118,14 +117,14 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
     }
 
     @Override
-    public ErrorEpoxyModel_ onBind(o0<ErrorEpoxyModel_, Holder> listener) {
+    public ErrorEpoxyModel_ onBind(OnModelBoundListener<ErrorEpoxyModel_, Holder> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ErrorEpoxyModel_ onUnbind(q0<ErrorEpoxyModel_, Holder> listener) {
+    public ErrorEpoxyModel_ onUnbind(OnModelUnboundListener<ErrorEpoxyModel_, Holder> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -145,7 +144,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
     }
 
     @Override
-    public ErrorEpoxyModel_ spanSizeOverride(u.c_2 callback) {
+    public ErrorEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -153,16 +152,16 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
     @Override
     public void unbind(Holder holder) {
         super.unbind(holder);
-        q0<ErrorEpoxyModel_, Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<ErrorEpoxyModel_, Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
                                     int visibleWidth, Holder holder) {
-        r0<ErrorEpoxyModel_, Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<ErrorEpoxyModel_, Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             // The listener sees the change before the base class handles it.
             // onVisibilityStateChanged uses the same order.
@@ -174,9 +173,9 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
-        s0<ErrorEpoxyModel_, Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<ErrorEpoxyModel_, Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, visibilityState);
+            listener.onModelUnbound(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -199,16 +198,16 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements a0<ErrorEpoxyMo
     public void handlePostBind(Holder holder, int position) {
         // The bound listener runs before the state check, so a change made by the listener during
         // bind is reported.
-        o0<ErrorEpoxyModel_, Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<ErrorEpoxyModel_, Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelUnbound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded(
                 "The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(x viewHolder, Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Holder holder, int position) {
         validateStateHasNotChangedSinceAdded(
                 "The model was changed between being added to the controller and being bound.",
                 position);
