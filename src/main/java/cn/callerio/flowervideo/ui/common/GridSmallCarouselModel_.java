@@ -229,7 +229,7 @@ public class GridSmallCarouselModel_ extends EpoxyModel<GridSmallCarousel> imple
         super.unbind(object);
         OnModelUnboundListener<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelBound(this, object);
+            listener.onModelUnbound(this, object);
         }
         // Runs after the unbound listener, so the listener still sees the carousel with its
         // content.
@@ -241,7 +241,7 @@ public class GridSmallCarouselModel_ extends EpoxyModel<GridSmallCarousel> imple
         OnModelVisibilityStateChangedListener<GridSmallCarouselModel_, GridSmallCarousel> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             // Listener first, then the superclass handling, in both visibility callbacks.
-            listener.onModelBound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -101,7 +101,7 @@ public class PagingVerticalViewModel_ extends EpoxyModel<PagingVerticalView>
   if (name == null) {
     throw new IllegalArgumentException("name cannot be null");
   }
-  name_StringAttributeData.e(name);
+  name_StringAttributeData.setValue(name);
   return this;
 }
 
@@ -109,26 +109,26 @@ public class PagingVerticalViewModel_ extends EpoxyModel<PagingVerticalView>
  public PagingVerticalViewModel_ nameQuantityRes(int resId, int quantity, Object... formatArgs) {
   onMutation();
   assignedAttributes_epoxyGeneratedModel.set(0);
-  name_StringAttributeData.c(resId, quantity, formatArgs);
+  name_StringAttributeData.setValue(resId, quantity, formatArgs);
   return this;
 }
 
 public CharSequence getName(Context context) {
-  return name_StringAttributeData.f(context);
+  return name_StringAttributeData.toString(context);
 
 }
  @Override
  public PagingVerticalViewModel_ name(int name) {
   onMutation();
   assignedAttributes_epoxyGeneratedModel.set(0);
-  name_StringAttributeData.b(name);
+  name_StringAttributeData.setValue(name);
   return this;
 }
  @Override
  public PagingVerticalViewModel_ name(int name, Object... args) {
   onMutation();
   assignedAttributes_epoxyGeneratedModel.set(0);
-  name_StringAttributeData.d(name, args);
+  name_StringAttributeData.setValue(name, args);
   return this;
 }
 
@@ -204,7 +204,7 @@ public CharSequence getName(Context context) {
  public void bind(PagingVerticalView object) {
   super.bind(object);
   // The name is resolved against the view's own Context on each full bind.
-  object.name(name_StringAttributeData.f(object.getContext()));
+  object.name(name_StringAttributeData.toString(object.getContext()));
  }
   
  @Override
@@ -250,7 +250,7 @@ public CharSequence getName(Context context) {
   // a rebind for the same name.
   if (name_StringAttributeData != null ? !name_StringAttributeData.equals(that.name_StringAttributeData)
        : that.name_StringAttributeData != null) {
-    object.name(name_StringAttributeData.f(object.getContext()));
+    object.name(name_StringAttributeData.toString(object.getContext()));
   }
  }
 

@@ -65,7 +65,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
         onMutation();
         // This marks the name as assigned without checking the resource id itself.
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.name_StringAttributeData.b(stringRes);
+        this.name_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -73,7 +73,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
     public PagingViewModel_ name(int stringRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.name_StringAttributeData.d(stringRes, formatArgs);
+        this.name_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -81,7 +81,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
     public PagingViewModel_ nameQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.name_StringAttributeData.c(pluralRes, quantity, formatArgs);
+        this.name_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -219,14 +219,14 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
         super.unbind(pagingView);
         OnModelUnboundListener<PagingViewModel_, PagingView> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelBound(this, pagingView);
+            listener.onModelUnbound(this, pagingView);
         }
     }
 
     @Override
     public void bind(PagingView pagingView) {
         super.bind(pagingView);
-        pagingView.name(this.name_StringAttributeData.f(pagingView.getContext()));
+        pagingView.name(this.name_StringAttributeData.toString(pagingView.getContext()));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
     public void onVisibilityStateChanged(int visibilityState, PagingView pagingView) {
         OnModelVisibilityStateChangedListener<PagingViewModel_, PagingView> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelBound(this, pagingView, visibilityState);
+            listener.onVisibilityStateChanged(this, pagingView, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, pagingView);
     }
@@ -279,7 +279,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
         if (charSequence == null) {
             throw new IllegalArgumentException("name cannot be null");
         }
-        this.name_StringAttributeData.e(charSequence);
+        this.name_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -290,7 +290,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
     }
 
     public CharSequence getName(Context context) {
-        return this.name_StringAttributeData.f(context);
+        return this.name_StringAttributeData.toString(context);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class PagingViewModel_ extends EpoxyModel<PagingView> implements Generate
         StringAttributeData nameData = this.name_StringAttributeData;
         StringAttributeData previousNameData = that.name_StringAttributeData;
         if (nameData == null ? previousNameData != null : !nameData.equals(previousNameData)) {
-            pagingView.name(this.name_StringAttributeData.f(pagingView.getContext()));
+            pagingView.name(this.name_StringAttributeData.toString(pagingView.getContext()));
         }
     }
 

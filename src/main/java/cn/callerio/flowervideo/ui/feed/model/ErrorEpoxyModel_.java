@@ -175,7 +175,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements GeneratedModel<
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
         OnModelVisibilityStateChangedListener<ErrorEpoxyModel_, Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelUnbound(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -200,7 +200,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements GeneratedModel<
         // bind is reported.
         OnModelBoundListener<ErrorEpoxyModel_, Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelUnbound(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded(
                 "The model was changed during the bind call.", position);
