@@ -42,7 +42,7 @@ public class VideoActionBindingImpl extends VideoActionBinding {
   public long mDirtyFlags = -1L;
 
   @NonNull
-  public final VideoPublishStatusBinding includedStatusBinding;
+  public final VideoItemBinding4 includedStatusBinding;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -65,7 +65,7 @@ public class VideoActionBindingImpl extends VideoActionBinding {
         , (com.flyco.roundview.RoundTextView) bindings[4]
         , (android.widget.TextView) bindings[2]
         );
-    this.includedStatusBinding = (VideoPublishStatusBinding) bindings[5];
+    this.includedStatusBinding = (VideoItemBinding4) bindings[5];
     // Registers the included binding as a child of this one.
     setContainedBinding(this.includedStatusBinding);
     this.actionButton.setTag(null);

@@ -25,10 +25,10 @@ import app.databinding.MessageItemBindingImpl;
 import app.databinding.MessageItemBindingImpl2;
 import app.databinding.EmptyFooterBinding;
 import app.databinding.PublishVideoDeclineItemBinding;
-import app.databinding.PublishVideoPassItemBinding;
-import app.databinding.PublishVideoSaveItemBinding;
-import app.databinding.PublishVideoUploadFailItemBinding;
-import app.databinding.PublishVideoUploadItemBinding;
+import app.databinding.VideoDetailBinding2;
+import app.databinding.VideoActionBindingImpl;
+import app.databinding.VideoStatusBindingImpl;
+import app.databinding.VideoItemBindingImpl;
 import app.databinding.RecommendCollectionBinding2;
 import app.databinding.RecommendCollectionItemBindingImpl;
 import app.databinding.RecommendHotBinding2;
@@ -58,14 +58,14 @@ import app.databinding.UserProfileBinding;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoCardBinding4;
 import app.databinding.VideoCardBindingImpl;
-import app.databinding.VideoDetailCollect2Binding;
-import app.databinding.VideoDetailCollectBinding;
+import app.databinding.RecommendCollectionItemBindingImpl2;
+import app.databinding.VideoItemBinding2;
 import app.databinding.VideoDetailItemBindingImpl;
 import app.databinding.VideoInfoBinding;
 import app.databinding.VideoItemBinding3;
 import app.databinding.VideoItemBinding5;
-import app.databinding.VideoPublishRankBinding;
-import app.databinding.VideoPublishRulesBinding;
+import app.databinding.RankItemBinding;
+import app.databinding.PublishRuleItemBindingImpl;
 import app.databinding.VideoTrendItemBinding;
 import app.databinding.VideoWorkItemBinding;
 
@@ -619,49 +619,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BINDINGUSERPUBLISHVIDEOPASSITEM: {
           if ("layout/binding_user_publish_video_pass_item_0".equals(tag)) {
-            return new PublishVideoPassItemBinding(component, view);
+            return new VideoDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_user_publish_video_pass_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGUSERPUBLISHVIDEOSAVEITEM: {
           if ("layout/binding_user_publish_video_save_item_0".equals(tag)) {
-            return new PublishVideoSaveItemBinding(component, view);
+            return new VideoActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_user_publish_video_save_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGUSERPUBLISHVIDEOUPLOADFAILITEM: {
           if ("layout/binding_user_publish_video_upload_fail_item_0".equals(tag)) {
-            return new PublishVideoUploadFailItemBinding(component, view);
+            return new VideoStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_user_publish_video_upload_fail_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGUSERPUBLISHVIDEOUPLOADITEM: {
           if ("layout/binding_user_publish_video_upload_item_0".equals(tag)) {
-            return new PublishVideoUploadItemBinding(component, view);
+            return new VideoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_user_publish_video_upload_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGVIDEODETAILCOLLECT: {
           if ("layout/binding_video_detail_collect_0".equals(tag)) {
-            return new VideoDetailCollectBinding(component, view);
+            return new VideoItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_video_detail_collect is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGVIDEODETAILCOLLECT2: {
           if ("layout/binding_video_detail_collect2_0".equals(tag)) {
-            return new VideoDetailCollect2Binding(component, view);
+            return new RecommendCollectionItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_video_detail_collect2 is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGVIDEOPUBLISHRANK: {
           if ("layout/binding_video_publish_rank_0".equals(tag)) {
-            return new VideoPublishRankBinding(component, view);
+            return new RankItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_video_publish_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGVIDEOPUBLISHRULES: {
           if ("layout/binding_video_publish_rules_0".equals(tag)) {
-            return new VideoPublishRulesBinding(component, view);
+            return new PublishRuleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_video_publish_rules is invalid. Received: " + tag);
         }
