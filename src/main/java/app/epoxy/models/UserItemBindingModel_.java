@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * The generated model for UserItemBindingModel under the name its callers use.
+ */
+public class UserItemBindingModel_ extends UserItemBindingModel {
+}
