@@ -352,4 +352,12 @@ public class VideoPublishRulesBindingModel
     withId(ids);
     return this;
   }
+
+  public VideoPublishRulesBindingModel setId(CharSequence key) {
+    return withId(key);
+  }
+
+  public VideoPublishRulesBindingModel setFeed(PublishRuleItemModel feed) {
+    return feed(feed);
+  }
 }
