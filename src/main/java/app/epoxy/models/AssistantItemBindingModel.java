@@ -340,4 +340,12 @@ public class AssistantItemBindingModel extends DataBindingEpoxyModel implements 
         withNumericIds(node);
         return this;
     }
+
+    public AssistantItemBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    public AssistantItemBindingModel fans(MessageCommonModel fans) {
+        return setFans(fans);
+    }
 }

@@ -223,4 +223,8 @@ public class LineBottomBindingModel extends DataBindingEpoxyModel implements Gen
     super.reset();
     return this;
   }
+
+    public LineBottomBindingModel setModelIdString(CharSequence key) {
+        return id(key);
+    }
 }

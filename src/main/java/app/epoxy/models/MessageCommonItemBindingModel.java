@@ -359,4 +359,24 @@ public class MessageCommonItemBindingModel extends DataBindingEpoxyModel impleme
         builder.append(super.toString());
         return builder.toString();
     }
+
+    public MessageCommonItemBindingModel idText(CharSequence charSequence) {
+        return setIdText(charSequence);
+    }
+
+    public MessageCommonItemBindingModel userInfoListener(View.OnClickListener onClickListener) {
+        return setUserInfoListener(onClickListener);
+    }
+
+    public MessageCommonItemBindingModel clickListener(View.OnClickListener onClickListener) {
+        return setClickListener(onClickListener);
+    }
+
+    public MessageCommonItemBindingModel fans(MessageCommonModel messageCommonModel) {
+        return setFans(messageCommonModel);
+    }
+
+    public MessageCommonItemBindingModel visibilityStateChangedListener(OnModelVisibilityChangedListener<MessageCommonItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        return setVisibilityChangedListener(listener);
+    }
 }

@@ -374,4 +374,12 @@ public class MessageCommonItemMyModel extends DataBindingEpoxyModel
         super.layout(layout);
         return this;
     }
+
+    public MessageCommonItemMyModel idText(CharSequence key) {
+        return withIdText(key);
+    }
+
+    public MessageCommonItemMyModel visibilityStateChangedListener(OnModelVisibilityChangedListener<MessageCommonItemMyModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        return onVisibilityChanged(listener);
+    }
 }

@@ -291,4 +291,8 @@ public class MessageLineModel extends DataBindingEpoxyModel  implements Generate
         super.hide();
         return this;
     }
+
+    public MessageLineModel setItemIdText(CharSequence key) {
+        return withStringId(key);
+    }
 }

@@ -348,4 +348,20 @@ public class PublishChoiceItemModel extends DataBindingEpoxyModel implements Gen
         super.reset();
         return this;
     }
+
+    public PublishChoiceItemModel subject(RecommentCollectionModel subject) {
+        return setSubject(subject);
+    }
+
+    public PublishChoiceItemModel clickListener(View.OnClickListener onClickListener) {
+        return setClickListener(onClickListener);
+    }
+
+    public PublishChoiceItemModel checked(Boolean isChecked) {
+        return setChecked(isChecked);
+    }
+
+    public PublishChoiceItemModel numberIds(Number... ids) {
+        return setNumberIds(ids);
+    }
 }

@@ -344,4 +344,20 @@ public class SearchHistoryItemModel extends DataBindingEpoxyModel implements Gen
     public int getDefaultLayout() {
         return 2131492923;
     }
+
+    public SearchHistoryItemModel stringId(CharSequence id) {
+        return setStringId(id);
+    }
+
+    public SearchHistoryItemModel history(SearchHistory history) {
+        return setHistory(history);
+    }
+
+    public SearchHistoryItemModel clickListener(View.OnClickListener onClickListener) {
+        return setClickListener(onClickListener);
+    }
+
+    public SearchHistoryItemModel delListener(View.OnClickListener onClickListener) {
+        return setDelListener(onClickListener);
+    }
 }

@@ -267,4 +267,8 @@ public class SearchHistoryMoreBindingModel extends DataBindingEpoxyModel impleme
         + ", clickListener=" + clickListener
         + "}" + super.toString();
   }
+
+    public SearchHistoryMoreBindingModel name(String name) {
+        return setName(name);
+    }
 }

@@ -244,4 +244,8 @@ public class SearchHotHeaderBindingModel extends DataBindingEpoxyModel implement
         + "showLine=" + showLine
         + "}" + super.toString();
   }
+
+    public SearchHotHeaderBindingModel showLine(Boolean showLine) {
+        return setShowLine(showLine);
+    }
 }

@@ -359,4 +359,12 @@ public class SearchHotItemBindingModel extends DataBindingEpoxyModel implements 
     public int getDefaultLayout() {
         return 2131492926;
     }
+
+    public SearchHotItemBindingModel feed(VideoModel feed) {
+        return setFeed(feed);
+    }
+
+    public SearchHotItemBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
 }

@@ -308,4 +308,8 @@ public class SearchUserBindingModel extends DataBindingEpoxyModel
     super.reset();
     return this;
   }
+
+    public SearchUserBindingModel withIdNumbers(Number... ids) {
+        return id(ids);
+    }
 }

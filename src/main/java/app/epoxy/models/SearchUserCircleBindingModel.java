@@ -327,4 +327,7 @@ public class SearchUserCircleBindingModel extends DataBindingEpoxyModel implemen
     return this;
   }
 
+    public SearchUserCircleBindingModel setIdText(CharSequence key) {
+        return id(key);
+    }
 }

@@ -284,4 +284,11 @@ public class SubjectCateItemBindingModel extends DataBindingEpoxyModel implement
     return this;
   }
 
+    public SubjectCateItemBindingModel subjectCate(SubjectCate subjectCate) {
+        return setSubjectCate(subjectCate);
+    }
+
+    public SubjectCateItemBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
 }

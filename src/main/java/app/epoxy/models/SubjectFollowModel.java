@@ -249,4 +249,8 @@ public class SubjectFollowModel extends DataBindingEpoxyModel implements Generat
         super.reset();
         return this;
     }
+
+    public SubjectFollowModel idNumbers(Number... ids) {
+        return id(ids);
+    }
 }

@@ -274,5 +274,8 @@ public class SubjectFollowOneBindingModel extends DataBindingEpoxyModel implemen
         applySpanSizeOverride(spanSize);
         return this;
     }
+
+    public SubjectFollowOneBindingModel idSuper(CharSequence key) {
+        return id(key);
+    }
 }
-// @formatter:on

@@ -345,4 +345,8 @@ public class SubjectHistoryItemBindingModel
         + "}"
         + super.toString();
   }
+
+    public SubjectHistoryItemBindingModel withIdNumbers(Number... ids) {
+        return id(ids);
+    }
 }

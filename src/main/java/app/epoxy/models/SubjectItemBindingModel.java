@@ -252,4 +252,9 @@ public class SubjectItemBindingModel extends DataBindingEpoxyModel
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
+
+    public SubjectItemBindingModel stringId(CharSequence key) {
+        id(key);
+        return this;
+    }
 }

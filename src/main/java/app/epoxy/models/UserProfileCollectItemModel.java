@@ -340,4 +340,8 @@ public class UserProfileCollectItemModel extends DataBindingEpoxyModel  implemen
         super.reset();
         return this;
     }
+
+    public UserProfileCollectItemModel name(String name) {
+        return setName(name);
+    }
 }

@@ -377,4 +377,20 @@ public class UserProfileShareItemModel extends DataBindingEpoxyModel  implements
         super.reset();
         return this;
     }
+
+    public UserProfileShareItemModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    public UserProfileShareItemModel shareCircleListener(View.OnClickListener shareCircleListener) {
+        return setShareCircleListener(shareCircleListener);
+    }
+
+    public UserProfileShareItemModel shareFriendListener(View.OnClickListener shareFriendListener) {
+        return setShareFriendListener(shareFriendListener);
+    }
+
+    public UserProfileShareItemModel video(VideoModel video) {
+        return setVideo(video);
+    }
 }

@@ -300,4 +300,12 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
         + ", shareListener=" + shareListener
         + "}" + super.toString();
   }
+
+    public UserProfileStarVideoItemBindingModel video(VideoModel video) {
+        return setVideo(video);
+    }
+
+    public UserProfileStarVideoItemBindingModel idDirect(Number... ids) {
+        return id(ids);
+    }
 }

@@ -405,4 +405,12 @@ public class UserProfileTrendFollowItemBindingModel extends DataBindingEpoxyMode
     public int getDefaultLayout() {
         return 2131492952;
     }
+
+    public UserProfileTrendFollowItemBindingModel time(String time) {
+        return setTime(time);
+    }
+
+    public UserProfileTrendFollowItemBindingModel userInfo(UserInfo userInfo) {
+        return setUserInfo(userInfo);
+    }
 }

@@ -353,4 +353,8 @@ public class UserProfileTrendTitleBindingModel extends DataBindingEpoxyModel imp
     public int getDefaultLayout() {
         return 2131492953;
     }
+
+    public UserProfileTrendTitleBindingModel applyId(CharSequence key) {
+        return applyIdSequence(key);
+    }
 }

@@ -289,4 +289,8 @@ public class UserProfileTrendVideoItemBindingModel extends DataBindingEpoxyModel
     super.reset();
     return this;
   }
+
+    public UserProfileTrendVideoItemBindingModel withIdNumbers(Number... ids) {
+        return id(ids);
+    }
 }

@@ -310,4 +310,15 @@ public class UserProfileVideoItemBindingModel extends DataBindingEpoxyModel impl
     return this;
   }
 
+    public UserProfileVideoItemBindingModel video(VideoModel video) {
+        return setVideo(video);
+    }
+
+    public UserProfileVideoItemBindingModel like(Boolean like) {
+        return setLike(like);
+    }
+
+    public UserProfileVideoItemBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
 }
