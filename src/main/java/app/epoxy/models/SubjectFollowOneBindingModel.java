@@ -279,3 +279,4 @@ public class SubjectFollowOneBindingModel extends DataBindingEpoxyModel implemen
         return id(key);
     }
 }
+// @formatter:on
