@@ -18,13 +18,13 @@ public abstract class CardCollectionBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public RecommentCollectionModel mModel;
+  public RecommentCollectionModel model;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   @Bindable
-  public View.OnClickListener mPlayClickListener;
+  public View.OnClickListener playClickListener;
 
   public CardCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView root, FrameLayout thumbLayout, TextView titleView) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CollectionCardBinding extends ViewDataBinding {
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public CollectionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView) {

@@ -14,11 +14,11 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
     public final cn.callerio.flowervideo.view.CircleImageView avatar;
     public final android.widget.TextView followButton;
     @Bindable
-    public cn.callerio.flowervideo.model.SearchUser mUser;
+    public cn.callerio.flowervideo.model.SearchUser user;
     @Bindable
-    public android.view.View.OnClickListener mFollowListener;
+    public android.view.View.OnClickListener followListener;
     @Bindable
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
 
 
     public ItemSearchUserBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -14,11 +14,11 @@ public abstract class MessageItemBinding3 extends ViewDataBinding {
     public final cn.callerio.flowervideo.view.CircleImageView avatar;
     public final android.widget.TextView nicknameText;
     @Bindable
-    public cn.callerio.flowervideo.ui.message.MessageCommonModel mMessage;
+    public cn.callerio.flowervideo.ui.message.MessageCommonModel message;
     @Bindable
-    public android.view.View.OnClickListener mItemClickListener;
+    public android.view.View.OnClickListener itemClickListener;
     @Bindable
-    public android.view.View.OnClickListener mAvatarClickListener;
+    public android.view.View.OnClickListener avatarClickListener;
 
 
     public MessageItemBinding3(Object _bindingComponent, View _root, int _localFieldCount

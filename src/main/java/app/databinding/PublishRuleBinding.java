@@ -18,9 +18,9 @@ import com.flyco.roundview.RoundTextView;
  */
 public abstract class PublishRuleBinding extends ViewDataBinding {
   @Bindable
-  public PublishRuleItemModel mRule;
+  public PublishRuleItemModel rule;
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
   public final ImageView iconView;
   public final RoundTextView actionView;
   public final TextView titleView;

@@ -21,13 +21,13 @@ public abstract class RecommendCollectionBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   @Bindable
-  public RecommentCollectionModel mCollection;
+  public RecommentCollectionModel collection;
 
   @Bindable
-  public Boolean mChecked;
+  public Boolean checked;
 
   public RecommendCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, TextView titleText) {

@@ -30,10 +30,10 @@ public abstract class RecommendCollectionHeaderBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   @Bindable
-  public RecommentCollectionModel mCollection;
+  public RecommentCollectionModel collection;
 
   public RecommendCollectionHeaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView coverImage, TextView titleText, TextView countText,

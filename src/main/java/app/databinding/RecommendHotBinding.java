@@ -13,18 +13,18 @@ import cn.callerio.flowervideo.model.RecommentHotModel;
  * Base for a single text view bound to a RecommentHotModel and a click listener.
  */
 public abstract class RecommendHotBinding extends ViewDataBinding {
-  public final TextView textView;
+  public final TextView titleView;
 
   @Bindable
-  public RecommentHotModel mHotModel;
+  public RecommentHotModel hotModel;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public RecommendHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.titleView = textView;
   }
 
   public static RecommendHotBinding bind(View view) {

@@ -14,11 +14,11 @@ public abstract class RecommendItemBinding extends ViewDataBinding {
    * Declared as a boxed Boolean, so null is a third state besides true and false.
    */
   @Bindable
-  public Boolean mFeatured;
+  public Boolean featured;
   @Bindable
-  public RecommendItemModel mItem;
+  public RecommendItemModel item;
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
   public RecommendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);

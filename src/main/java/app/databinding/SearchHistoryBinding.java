@@ -24,13 +24,13 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   @Bindable
-  public View.OnClickListener mDeleteClickListener;
+  public View.OnClickListener deleteClickListener;
 
   @Bindable
-  public SearchHistory mSearchHistory;
+  public SearchHistory searchHistory;
 
   public SearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView nameText) {

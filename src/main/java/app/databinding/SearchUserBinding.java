@@ -16,9 +16,9 @@ import cn.callerio.flowervideo.view.CircleImageView;
  */
 public abstract class SearchUserBinding extends ViewDataBinding {
     @Bindable
-    public SearchUser user;
+    public SearchUser mUser;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     public final CircleImageView avatarView;
     public final TextView nicknameView;
     public final TextView fansView;

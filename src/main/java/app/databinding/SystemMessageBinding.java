@@ -16,10 +16,10 @@ import cn.callerio.flowervideo.ui.message.SystemModel;
  */
 public abstract class SystemMessageBinding extends ViewDataBinding {
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   @Bindable
-  public SystemModel mSystemModel;
+  public SystemModel systemModel;
 
   public SystemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,9 +16,9 @@ import cn.callerio.flowervideo.ui.task.TaskModel;
  */
 public abstract class TaskBinding extends ViewDataBinding {
     @Bindable
-    public TaskModel task;
+    public TaskModel mTask;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     public final ImageView statusImage;
     public final ImageView iconImage;
     public final TextView titleView;

@@ -17,9 +17,9 @@ import cn.callerio.flowervideo.view.CircleImageView;
  */
 public abstract class TaskItemBinding extends ViewDataBinding {
   @Bindable
-  public TaskModel mTask;
+  public TaskModel task;
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
   public final ImageView iconView;
   public final CircleImageView avatarView;
   public final TextView titleView;

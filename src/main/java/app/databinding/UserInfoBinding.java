@@ -16,20 +16,20 @@ import cn.callerio.flowervideo.view.CircleImageView;
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
   @Bindable
-  public UserInfo mUserInfo;
+  public UserInfo userInfo;
   @Bindable
-  public String mNickname;
+  public String description;
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
   public final CircleImageView avatarView;
+  public final TextView followView;
   public final TextView nameView;
-  public final TextView descriptionView;
   public UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatarView, TextView nameView, TextView descriptionView) {
+      CircleImageView avatarView, TextView followView, TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
+    this.followView = followView;
     this.nameView = nameView;
-    this.descriptionView = descriptionView;
   }
   @Deprecated
   public static UserInfoBinding bind(View view, Object bindingComponent) {

@@ -26,16 +26,16 @@ public abstract class VideoActionBinding2 extends ViewDataBinding {
   public final RoundTextView actionButton;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   @Bindable
-  public View.OnClickListener mSecondClickListener;
+  public View.OnClickListener secondClickListener;
 
   @Bindable
-  public View.OnClickListener mThirdClickListener;
+  public View.OnClickListener thirdClickListener;
 
   @Bindable
-  public VideoModel mVideo;
+  public VideoModel video;
 
   public VideoActionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout root, TextView titleText, RoundTextView actionButton) {

@@ -21,15 +21,15 @@ import cn.callerio.flowervideo.view.CircleImageView;
  */
 public abstract class VideoCardBinding2 extends ViewDataBinding {
     @Bindable
-    public VideoModel video;
+    public VideoModel mVideo;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     @Bindable
-    public View.OnClickListener itemClickListener;
+    public View.OnClickListener mItemClickListener;
     @Bindable
-    public View.OnClickListener avatarClickListener;
+    public View.OnClickListener mAvatarClickListener;
     @Bindable
-    public View.OnClickListener followClickListener;
+    public View.OnClickListener mFollowClickListener;
     public final CircleImageView avatarView;
     public final TextView titleView;
     public final TextView countView;

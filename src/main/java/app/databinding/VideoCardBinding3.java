@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoCardBinding3 extends ViewDataBinding {
     @Bindable
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
     @Bindable
-    public java.lang.String mLabel;
+    public java.lang.String label;
     @Bindable
-    public cn.callerio.flowervideo.model.VideoModel mVideo;
+    public cn.callerio.flowervideo.model.VideoModel video;
 
 
     public VideoCardBinding3(Object _bindingComponent, View _root, int _localFieldCount

@@ -24,10 +24,10 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public VideoModel mVideo;
+  public VideoModel video;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public VideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, TextView digCountText, TextView playCountText, TextView titleText) {

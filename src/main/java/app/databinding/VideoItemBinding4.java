@@ -15,7 +15,7 @@ import cn.callerio.flowervideo.model.VideoModel;
  */
 public abstract class VideoItemBinding4 extends ViewDataBinding {
     @Bindable
-    public VideoModel video;
+    public VideoModel mVideo;
     public final TextView titleView;
     public final TextView countView;
     public VideoItemBinding4(Object arg0, View arg1, int arg2,

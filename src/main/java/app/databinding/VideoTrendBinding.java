@@ -13,7 +13,7 @@ import cn.callerio.flowervideo.model.VideoTrendModel;
  */
 public abstract class VideoTrendBinding extends ViewDataBinding {
     @Bindable
-    public VideoTrendModel trend;
+    public VideoTrendModel mTrend;
     public VideoTrendBinding(Object arg0, View arg1, int arg2) {
             super(arg0, arg1, arg2);
     }
