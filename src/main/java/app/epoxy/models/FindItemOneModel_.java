@@ -274,4 +274,9 @@ public class FindItemOneModel_ extends DataBindingEpoxyModel implements Generate
         + "}"
         + super.toString();
   }
+
+  public FindItemOneModel_ idString(CharSequence key) {
+    id(key);
+    return this;
+  }
 }

@@ -291,4 +291,8 @@ public class SubjectCateItemBindingModel extends DataBindingEpoxyModel implement
     public SubjectCateItemBindingModel clickListener(View.OnClickListener clickListener) {
         return setClickListener(clickListener);
     }
+
+  public SubjectCateItemBindingModel idText(CharSequence key) {
+    return id(key);
+  }
 }

@@ -257,4 +257,8 @@ public class SubjectItemBindingModel extends DataBindingEpoxyModel
         id(key);
         return this;
     }
+
+  public SubjectItemBindingModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    return spanSizeOverride(spanSizeCallback);
+  }
 }

@@ -344,4 +344,8 @@ public class UserProfileCollectItemModel extends DataBindingEpoxyModel  implemen
     public UserProfileCollectItemModel name(String name) {
         return setName(name);
     }
+
+    public UserProfileCollectItemModel itemIdText(CharSequence key) {
+      return withStringId(key);
+    }
 }
