@@ -45,7 +45,7 @@ public class PushActivity extends Activity {
         }
         String TAG = "PushActivity data --> " + data;
         AppUtils.startActivityByName("cn.callerio.flowervideo.ui.SplashActivity");
-        EventBus.getDefault().post(pushBean);
+        EventBus.getDefault().postSticky(pushBean);
         finish();
     }
 }

@@ -47,7 +47,7 @@ public class PushReceiver extends BroadcastReceiver {
                     } else {
                         //应用外的 跳转方式
                         AppUtils.startActivityByName("cn.callerio.flowervideo.ui.SplashActivity");
-                        EventBus.getDefault().post(pushBean);
+                        EventBus.getDefault().postSticky(pushBean);
                         //清除之前的通知栏
                         ZdNotification
                                 .getInstance()
