@@ -2,6 +2,8 @@ package cn.callerio.flowervideo.network;
 
 import android.text.TextUtils;
 
+import app.holder.common.data.db.store.UrlStore;
+
 public class NetUtils {
 
     /**
@@ -14,10 +16,14 @@ public class NetUtils {
     public static final String DEFAULT_SERVER = "http://127.0.0.1:8080";
 
     /**
-     * The API server, without a trailing "/".
+     * The API server, without a trailing "/": the debug screen's URL (key 71) if one is set, else
+     * the system property, else the stand-in's default.
      */
     public static String getServerUrl() {
-        String url = System.getProperty(SERVER_PROPERTY);
+        String url = UrlStore.getUrl(71); // the debug screen's override
+        if (TextUtils.isEmpty(url)) {
+            url = System.getProperty(SERVER_PROPERTY);
+        }
         if (TextUtils.isEmpty(url)) {
             url = DEFAULT_SERVER;
         }
