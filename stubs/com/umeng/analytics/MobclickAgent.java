@@ -1,0 +1,75 @@
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent): keeps the events, page visits and errors
+// it is given in memory instead of sending them.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MobclickAgent {
+    public enum PageMode {AUTO, MANUAL}
+
+    public static final class Event {
+        public final String id;
+        public final Map<String, String> attributes;
+
+        Event(String id, Map<String, String> attributes) {
+            this.id = id;
+            this.attributes = attributes;
+        }
+    }
+
+    /** Every event recorded, oldest first. */
+    public static final List<Event> EVENTS = Collections.synchronizedList(new ArrayList<>());
+    public static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
+    private static long sSessionContinueMillis = 30000;
+    private static PageMode sPageMode = PageMode.AUTO;
+    private static boolean sDebug;
+    private static int sResumed;
+
+    public static void setDebugMode(boolean debug) {
+        sDebug = debug;
+    }
+
+    public static void setSessionContinueMillis(long millis) {
+        sSessionContinueMillis = millis;
+    }
+
+    public static void setPageCollectionMode(PageMode mode) {
+        sPageMode = mode;
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        onEvent(context, eventId, new HashMap<>());
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("label", label);
+        onEvent(context, eventId, attributes);
+    }
+
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
+        EVENTS.add(new Event(eventId, new HashMap<>(attributes)));
+    }
+
+    public static void onResume(Context context) {
+        sResumed++;
+    }
+
+    public static void onPause(Context context) {
+        sResumed--;
+    }
+
+    public static void reportError(Context context, Throwable error) {
+        ERRORS.add(error);
+    }
+
+    public static void onKillProcess(Context context) {
+        sResumed = 0;
+    }
+}
