@@ -2,9 +2,9 @@ package app.view.anim;
 
 import android.view.View;
 
-import f.r.a.a;
-import f.r.a.b;
-import f.r.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class BounceAnimator extends BaseAnimator {
 
@@ -27,65 +27,65 @@ public class BounceAnimator extends BaseAnimator {
         // three animations using 500 (delay * 2) and 450 (delay + stepDuration).
         if (target != null && this.target != null) {
             // Despite its name, animatorY drives scaleX, and animatorX drives scaleY.
-            j_2 animatorY = 
-                    j_2.T(this.target, 
+            ObjectAnimator animatorY = 
+                    ObjectAnimator.ofFloat(this.target, 
                     "scaleX", 1f, 1.2f, 1f, 0.9f, 1f, 0.5f, 0f);
             
-            animatorY.U(delay * 2);
+            animatorY.setDuration(delay * 2);
 
-            j_2 animatorX = 
-                    j_2.T(this.target,
+            ObjectAnimator animatorX = 
+                    ObjectAnimator.ofFloat(this.target,
                     "scaleY", 1f, 0.9f, 1f, 1.2f, 1f, 0.5f, 0f);
             
-            animatorX.U(delay * 2);
+            animatorX.setDuration(delay * 2);
 
-            j_2 animatorA = 
-                    j_2.T(this.target, 
+            ObjectAnimator animatorA = 
+                    ObjectAnimator.ofFloat(this.target, 
                     "alpha", 1f, 0f);
             
-            animatorA.U(delay * 2);
+            animatorA.setDuration(delay * 2);
 
-            animatorY.O(delay + stepDuration);
-            animatorX.O(delay + stepDuration);
-            animatorA.O(delay + stepDuration);
+            animatorY.setStartDelay(delay + stepDuration);
+            animatorX.setStartDelay(delay + stepDuration);
+            animatorA.setStartDelay(delay + stepDuration);
 
-            j_2 scaleDown = 
-                    j_2.T(target, 
+            ObjectAnimator scaleDown = 
+                    ObjectAnimator.ofFloat(target, 
                     "scaleX", 1f, 1.1f, 1f, 0.5f, 0f);
             
-            scaleDown.U(delay);
+            scaleDown.setDuration(delay);
 
-            getAnimatorSet().s(new a[]{scaleDown, animatorY, animatorX, animatorA});
+            getAnimatorSet().playTogether(new Animator[]{scaleDown, animatorY, animatorX, animatorA});
 
-            getAnimatorSet().a(new b(){
+            getAnimatorSet().addListener(new AnimatorListenerAdapter(){
                 @Override
-                public void onAnimationStart(a animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     // Both views are made visible when the set starts, so they may begin hidden.
                     target.setVisibility(View.VISIBLE);
                     BounceAnimator.this.target.setVisibility(View.VISIBLE);
                     // Uses measured sizes, which are 0 before measuring.
-                    f.r.c.a.b(target, target.getMeasuredWidth());
-                    f.r.c.a.c(target, target.getMeasuredHeight() * 0.5f);
+                    com.nineoldandroids.view.ViewHelper.setPivotX(target, target.getMeasuredWidth());
+                    com.nineoldandroids.view.ViewHelper.setPivotY(target, target.getMeasuredHeight() * 0.5f);
                 }
             });
         } else if (target != null) {
-            j_2 scaleDown = 
-                    j_2.T(target, 
+            ObjectAnimator scaleDown = 
+                    ObjectAnimator.ofFloat(target, 
                     "scaleX", 1f, 1.1f, 1f, 0.5f, 0f);
             
             // 250 * 1.5 = 375.
-            scaleDown.U((int) (delay * 1.5));
+            scaleDown.setDuration((int) (delay * 1.5));
 
-            getAnimatorSet().r(scaleDown);
+            getAnimatorSet().playSequentially(scaleDown);
 
-            getAnimatorSet().a(new b() {
+            getAnimatorSet().addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationStart(a animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     target.setVisibility(View.VISIBLE);
-                    f.r.c.a.b(target, target.getMeasuredWidth());
-                    f.r.c.a.c(target, target.getMeasuredHeight() * 0.5f);
+                    com.nineoldandroids.view.ViewHelper.setPivotX(target, target.getMeasuredWidth());
+                    com.nineoldandroids.view.ViewHelper.setPivotY(target, target.getMeasuredHeight() * 0.5f);
                 }
             });
         }

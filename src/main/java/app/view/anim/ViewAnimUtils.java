@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.woodys.core.R;
 
-import f.r.a.a;
-import f.r.a.b;
-import f.r.a.n_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ValueAnimator;
 
 public class ViewAnimUtils {
     /**
@@ -96,30 +96,30 @@ public class ViewAnimUtils {
         final int drawableHeight = drawable.getIntrinsicHeight();
         final Drawable finalDrawable = drawable;
     
-        n_2 animator = n_2.G(3);
-        animator.J_2(200);
-        animator.M(1);
-        animator.N(2);
-        animator.i(new DecelerateInterpolator());
+        ValueAnimator animator = ValueAnimator.ofInt(3);
+        animator.setDuration(200);
+        animator.setRepeatCount(1);
+        animator.setRepeatMode(2);
+        animator.setInterpolator(new DecelerateInterpolator());
         final View finalView = findDrawableView(view);
-        animator.v(animation -> {
+        animator.addUpdateListener(animation -> {
             // The value is parsed from its string form, so it must be an integer; a float string
             // throws NumberFormatException.
-            int value = Integer.valueOf(animation.C().toString());
+            int value = Integer.valueOf(animation.getAnimatedValue().toString());
             // Example: value 3 on a 48x48 drawable gives Rect(3, 3, 45, 45).
             final Rect bounds = new Rect(value, value, drawableWidth - value, drawableHeight - value);
             finalDrawable.setBounds(bounds);
             finalView.invalidate();
         });
-        animator.a(new b() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a animator) {
+            public void onAnimationEnd(Animator animator) {
                
                 final Rect bounds = new Rect(0, 0, drawableWidth, drawableHeight);
                 finalDrawable.setBounds(bounds);
                 finalView.invalidate();
             }
         });
-        animator.j();
+        animator.start();
     }
 }

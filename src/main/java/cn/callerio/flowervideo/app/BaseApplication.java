@@ -14,8 +14,8 @@ import cn.callerio.flowervideo.utils.StringUtils;
 
 import app.util.DimenUtils;
 
-import f.d.a.a.n_2;
-import f.q.a.a.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.meituan.android.walle.WalleChannelReader;
 
 /**
  * All static getters read mContext, which is only set in onCreate; calling them earlier throws
@@ -43,7 +43,7 @@ public abstract class BaseApplication extends Application implements Thread.Unca
     }
 
     /**
-     * Caches the channel after the first lookup. It falls back to the value from g_2.b, then to
+     * Caches the channel after the first lookup. It falls back to the value from WalleChannelReader.getChannel, then to
      * the fixed "c1004", so it never returns empty.
      */
     public static String getChannel() {
@@ -51,7 +51,7 @@ public abstract class BaseApplication extends Application implements Thread.Unca
             return mChannel;
         }
         if (TextUtils.isEmpty(mChannel)) {
-            mChannel = g_2.b(mContext);
+            mChannel = WalleChannelReader.getChannel(mContext);
         }
         if (TextUtils.isEmpty(mChannel)) {
             mChannel = "c1004";
@@ -105,8 +105,8 @@ public abstract class BaseApplication extends Application implements Thread.Unca
         super.onCreate();
         // Set first because every static helper and the later lines depend on it.
         mContext = this;
-        mDensity = n_2.a();
-        mDensityDpi = n_2.b();
+        mDensity = ScreenUtils.getScreenDensity();
+        mDensityDpi = ScreenUtils.getScreenDensityDpi();
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         AppCons.sWidth = dm.widthPixels;
         AppCons.sHeight = dm.heightPixels;

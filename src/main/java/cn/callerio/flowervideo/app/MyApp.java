@@ -31,6 +31,7 @@ import cn.callerio.push.Push;
 import com.bun.miitmdid.core.JLibrary;
 import com.fm.openinstall.OpenInstall;
 import com.google.gson.Gson;
+import com.ishumei.smantifraud.SmAntiFraud;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -45,8 +46,8 @@ import common.app.core.data.prefs.store.PrefsStore;
 
 import f.b.a.a.d.a;
 import f.e.a.c_2;
-import f.s.a.f_2;
-import f.s.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -348,13 +349,13 @@ public class MyApp extends BaseApplication implements LaunchInterface {
     }
 
     private void initLogService() {
-        h_2.b settingsBuilder = h_2.j();
-        settingsBuilder.c(true);
-        settingsBuilder.b(new f.s.a.e_2());
-        settingsBuilder.d("youth.logcat");
-        h_2 settings = settingsBuilder.a();
-        f_2.a(
-                new f.s.a.a(settings) {
+        PrettyFormatStrategy.Builder settingsBuilder = PrettyFormatStrategy.newBuilder();
+        settingsBuilder.showThreadInfo(true);
+        settingsBuilder.logStrategy(new com.orhanobut.logger.LogcatLogStrategy());
+        settingsBuilder.tag("youth.logcat");
+        PrettyFormatStrategy settings = settingsBuilder.build();
+        Logger.addLogAdapter(
+                new com.orhanobut.logger.AndroidLogAdapter(settings) {
                     @Override
                     public boolean isLoggable(int priority, String tag) {
                         // isDebug always returns false, so this adapter logs nothing.
@@ -424,10 +425,10 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         // 初始化
         try {
 
-            f.n.g.a.b initConfig = new f.n.g.a.b();
-            initConfig.r("YOUR_SHUMEI_ORGANIZATION");
-            initConfig.q(getChannel());
-            f.n.g.a.a(getAppContext(), initConfig);
+            SmAntiFraud.SmOption initConfig = new SmAntiFraud.SmOption();
+            initConfig.setOrganization("YOUR_SHUMEI_ORGANIZATION");
+            initConfig.setChannel(getChannel());
+            SmAntiFraud.create(getAppContext(), initConfig);
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import cn.callerio.flowervideo.view.dialog.CustomDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import f.m.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -45,11 +45,11 @@ public class MyActivity extends c_2 {
 
     public void applyKitKatTranslucency() {
         // 设置状态栏样式，颜色取自服务端配置
-        h_2 statusBar = h_2.g0(this);
-        statusBar.b0(true);
-        statusBar.Z(SPK.getServerColor());
-        statusBar.i(true);
-        statusBar.C();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(SPK.getServerColor());
+        statusBar.fitsSystemWindows(true);
+        statusBar.init();
     }
 
     @Override

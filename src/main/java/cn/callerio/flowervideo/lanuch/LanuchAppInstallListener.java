@@ -14,9 +14,9 @@ public class LanuchAppInstallListener implements AppInstallListener {
         // later install queries in LaunchKit.initOpenInstall.
         HolderStore.setBoolean(323, true);
         if (appData != null) {
-            String channelCode = appData.a();
+            String channelCode = appData.getChannel();
             String bindData = "install = " + appData.toString();
-            // The value of appData.a() is stored under both 131 and 322; the wake-up adapter also
+            // The value of appData.getChannel() is stored under both 131 and 322; the wake-up adapter also
             // writes 322.
             HolderStore.setString(131, channelCode);
             HolderStore.setString(322, channelCode);

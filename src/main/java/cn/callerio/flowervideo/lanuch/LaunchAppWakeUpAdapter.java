@@ -13,11 +13,11 @@ public class LaunchAppWakeUpAdapter implements AppWakeUpListener {
         if (e != null) {
             String bindData = "error : " + e.toString();
         }
-        // Each wake-up with data overwrites key 322 with appData.a(); the install listener writes
+        // Each wake-up with data overwrites key 322 with appData.getChannel(); the install listener writes
         // the same key.
         if (appData != null) {
             String bindData = "wakeup = " + appData.toString();
-            HolderStore.setString(322, appData.a());
+            HolderStore.setString(322, appData.getChannel());
         }
     }
 }

@@ -16,15 +16,15 @@ import cn.callerio.flowervideo.view.FrameView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import f.v.a.a.a.i_2
-import f.v.a.a.e.b
-import f.v.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 列表Fragment
  */
 abstract class BaseList2Fragment<T, Y> : TitleBarFragment(), CommonTyped2EpoxyInterface<T, Y>,
-    b {
+    OnLoadMoreListener {
     val TAG = "BaseListFragment"
     var last_id: String = "0"
 
@@ -62,9 +62,9 @@ abstract class BaseList2Fragment<T, Y> : TitleBarFragment(), CommonTyped2EpoxyIn
         initData()
         controller = CommonTyped2EpoxyController(this)
         view!!.findViewById<EpoxyRecyclerView>(R.id.recycler_view).setController(controller)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).z(false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).C(object : d_2 {
-            override fun onRefresh(refreshLayout: i_2) {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh requests are dropped while isDataLoading is true, so subclasses must set
                 // and clear it around each load.
                 if (!isDataLoading) refreshData()
@@ -77,8 +77,8 @@ abstract class BaseList2Fragment<T, Y> : TitleBarFragment(), CommonTyped2EpoxyIn
     /**
      * This never calls refreshData, so no further page is fetched from here.
      */
-    override fun onLoadMore(refreshLayout: i_2) {
-        refreshLayout.b(3000)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(3000)
     }
 
     /***
@@ -88,8 +88,8 @@ abstract class BaseList2Fragment<T, Y> : TitleBarFragment(), CommonTyped2EpoxyIn
         // Undoes the 200dp height that showEmpty(true) may have set.
         view!!.findViewById<FrameView>(R.id.frameView).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         view!!.findViewById<FrameView>(R.id.frameView).setContainerShown(true)
-        if (view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).getState() == f.v.a.a.b.b.Refreshing) {
-            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).o()
+        if (view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 

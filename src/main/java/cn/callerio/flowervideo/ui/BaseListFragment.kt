@@ -16,9 +16,9 @@ import cn.callerio.flowervideo.view.FrameView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import f.v.a.a.a.i_2
-import f.v.a.a.b.b
-import f.v.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 列表Fragment
@@ -69,9 +69,9 @@ abstract class BaseListFragment<T> : TitleBarFragment(), CommonTypedEpoxyInterfa
         controller = CommonTypedEpoxyController(this)
         view!!.findViewById<EpoxyRecyclerView>(R.id.recycler_view).setController(controller)
         view!!.findViewById<FrameView>(R.id.frameView).setContainerProgressShown(false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).z(false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).C(object : d_2 {
-            override fun onRefresh(refreshLayout: i_2) {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh requests are dropped while isDataLoading is true, so subclasses must set
                 // and clear it around each load.
                 if (!isDataLoading)
@@ -90,8 +90,8 @@ abstract class BaseListFragment<T> : TitleBarFragment(), CommonTypedEpoxyInterfa
         // Every view!! throws once the view is gone, so load callbacks must not run after the view
         // is destroyed.
         view!!.findViewById<FrameView>(R.id.frameView).setContainerShown(true)
-        if (view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).getState() == b.Refreshing) {
-            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).o()
+        if (view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).getState() == RefreshState.Refreshing) {
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import f.a.a.u
 import f.a.a.z
-import f.v.a.a.b.b
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import i.a.g_2
 import i.a.v.f_2
@@ -178,7 +178,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
             adapter = controller.adapter
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-            z(false)
+            setEnableLoadMore(false)
         }
         refreshData()
     }
@@ -190,9 +190,9 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
         requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-            // o() is called only while the layout is in the Refreshing state.
-            if (state == b.Refreshing) {
-                o()
+            // finishRefresh() is called only while the layout is in the Refreshing state.
+            if (state == RefreshState.Refreshing) {
+                finishRefresh()
             }
         }
 

@@ -44,7 +44,7 @@ import cn.callerio.push.Push
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import i.a.v.f_2
 
@@ -283,14 +283,14 @@ class MainActivity : MyActivity() {
         // The upload tab applies none of the extra settings used by the other tabs, such as the
         // server color.
         if (v == ivUpload) {
-            h_2.g0(this)
-                .C()
+            ImmersionBar.with(this)
+                .init()
         } else {
-            val state_view = h_2.g0(this)
-            state_view.b0(true)
-            state_view.Z(SPK.getServerColor())
-            state_view.i(true)
-            state_view.C()
+            val state_view = ImmersionBar.with(this)
+            state_view.statusBarDarkFont(true)
+            state_view.statusBarColor(SPK.getServerColor())
+            state_view.fitsSystemWindows(true)
+            state_view.init()
         }
     }
 
@@ -432,7 +432,7 @@ class MainActivity : MyActivity() {
         // mSelected changes only on a successful result for REQUEST_CODE_CHOOSE. A cancel keeps
         // the previous selection.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
-            mSelected = f.y.a.a.g(data)
+            mSelected = com.zhihu.matisse.Matisse.obtainResult(data)
         }
     }
 

@@ -15,9 +15,9 @@ import cn.callerio.flowervideo.ui.publish.PublishUploadFragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import f.y.a.a as Matisse
-import f.y.a.b as MimeType
-import f.y.a.d.b.a as ImageEngine
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 
 /**
  * 视频发布，相册选择器
@@ -44,7 +44,7 @@ class PublishActivity : c_2() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
-            mSelected = Matisse.f(data)
+            mSelected = Matisse.obtainPathResult(data)
             // A null or empty selection closes the screen without opening the upload page.
             if (mSelected == null || mSelected!!.isEmpty()) {
                 finish()
@@ -66,19 +66,19 @@ class PublishActivity : c_2() {
         super.onCreate(savedInstanceState)
         // The picker is launched on every onCreate. 50 * 1024 * 1024 = 52,428,800 is the limit
         // handed to GifSizeFilter.
-        Matisse.c(this)
-            .a(MimeType.i()) // video mime types
-            .b(true) //显示顶部图片列表滑块box
-            .f(1) // 最大选择数量为1
-            .i(true) // 选择照片时显示所选图片数字
-            .j(R.style.Matisse_Custom) // 风格的相册主题
-            .a(GifSizeFilter(50 * 1024 * 1024)) // 设置被覆盖的过滤器
-            .d(resources.getDimensionPixelSize(R.dimen.photo_select_size)) // grid三一行大小
-            .g(-1) // 图像选择和可预览性质重点
-            .k(0.85f) // 缩放比例图像缩略图(0.0-1.0)
-            .e(ImageEngine()) // 图片加载引擎
-            .h(true) // 开启相机功能
-            .c(REQUEST_CODE_CHOOSE)          // 设置请求代码启动
+        Matisse.from(this)
+            .choose(MimeType.ofVideo()) // video mime types
+            .showSingleMediaType(true) //显示顶部图片列表滑块box
+            .maxSelectable(1) // 最大选择数量为1
+            .countable(true) // 选择照片时显示所选图片数字
+            .theme(R.style.Matisse_Custom) // 风格的相册主题
+            .addFilter(GifSizeFilter(50 * 1024 * 1024)) // 设置被覆盖的过滤器
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.photo_select_size)) // grid三一行大小
+            .restrictOrientation(-1) // 图像选择和可预览性质重点
+            .thumbnailScale(0.85f) // 缩放比例图像缩略图(0.0-1.0)
+            .imageEngine(GlideEngine()) // 图片加载引擎
+            .capture(true) // 开启相机功能
+            .forResult(REQUEST_CODE_CHOOSE)          // 设置请求代码启动
 
 
     }

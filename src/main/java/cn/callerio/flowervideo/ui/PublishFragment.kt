@@ -41,7 +41,7 @@ import cn.callerio.flowervideo.view.dialog.TaskPromptFindDialog
 import app.epoxy.models.VideoPublishRankBindingModel
 import app.epoxy.models.VideoPublishRulesBindingModel
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import java.util.Calendar
 import java.util.Date
@@ -71,7 +71,7 @@ class PublishFragment : HomeBaseFragment () {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        h_2.i0(this).C()
+        ImmersionBar.with(this).init()
         flMainStart.setOnClickListener {
             startActivity(Intent(activity, PublishActivity::class.java))
         }

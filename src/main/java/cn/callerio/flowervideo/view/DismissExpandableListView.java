@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ExpandableListView;
 
-import f.r.a.a;
-import f.r.a.b;
-import f.r.a.n_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * <p>This class is a child click listener for an {@link ExpandableListView}
@@ -48,13 +48,13 @@ public final class DismissExpandableListView implements ExpandableListView.OnChi
         final ViewGroup.LayoutParams lp = dismissView.getLayoutParams();
         // Read before animating, because the end callback puts this height back.
         final int originalHeight = dismissView.getHeight();
-        n_2 animator = n_2.G(originalHeight, 0).J_2(ANIMATION_TIME);
+        ValueAnimator animator = ValueAnimator.ofInt(originalHeight, 0).setDuration(ANIMATION_TIME);
         // Call onDismiss method.
-        animator.a(new b() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a animation) {
-                f.r.c.a.a(dismissView, 1f);
-                f.r.c.a.d(dismissView, 0f);
+            public void onAnimationEnd(Animator animation) {
+                com.nineoldandroids.view.ViewHelper.setAlpha(dismissView, 1f);
+                com.nineoldandroids.view.ViewHelper.setTranslationX(dismissView, 0f);
                 // The height is restored so the view can be shown again at full size, since the
                 // list reuses child views.
                 dismissView.getLayoutParams().height = originalHeight;
@@ -65,16 +65,16 @@ public final class DismissExpandableListView implements ExpandableListView.OnChi
                 }
             }
         });
-        animator.v(new n_2.g_2() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 valueAnimator) {
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // Writes each animated height into the same params object read above, then asks
                 // for a new layout.
-                lp.height = (Integer) valueAnimator.C();
+                lp.height = (Integer) valueAnimator.getAnimatedValue();
                 dismissView.requestLayout();
             }
         });
-        animator.j();
+        animator.start();
     }
 
     /**
@@ -87,14 +87,14 @@ public final class DismissExpandableListView implements ExpandableListView.OnChi
     public void dismiss(final View dismissView,  final int groupPosition, final int childPosition) {
         // Second phase: performDismiss starts only from this end callback, so onDismiss is
         // reported only after both phases.
-        f.r.c.b.b(dismissView)
-                .f(-dismissView.getWidth())
-                .a(0f)
-                .c(ANIMATION_TIME)
-                .d(new AccelerateDecelerateInterpolator())
-                .e(new b() {
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(dismissView)
+                .translationX(-dismissView.getWidth())
+                .alpha(0f)
+                .setDuration(ANIMATION_TIME)
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .setListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(a animation) {
+                    public void onAnimationEnd(Animator animation) {
                         performDismiss(dismissView, groupPosition, childPosition);
                     }
                 });

@@ -14,8 +14,8 @@ import butterknife.ButterKnife
 
 import com.quavanor.wxkd.R
 
-import f.r.a.c_2
-import f.r.a.j_2
+import com.nineoldandroids.animation.AnimatorSet
+import com.nineoldandroids.animation.ObjectAnimator
 
 /**
  * 任务图标动画效果
@@ -29,10 +29,10 @@ class DurationView @JvmOverloads constructor(context: Context, attrs: AttributeS
     @BindView(R.id.score)
     lateinit var score: TextView
 
-    lateinit var animatorX: j_2
-    lateinit var animatorY: j_2
+    lateinit var animatorX: ObjectAnimator
+    lateinit var animatorY: ObjectAnimator
 
-    lateinit var scaleAnimatorSet: c_2
+    lateinit var scaleAnimatorSet: AnimatorSet
 
     /**
      * The layout is inflated with this view as its parent. The fields are bound and the animators
@@ -49,49 +49,49 @@ class DurationView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Both axes get the same 1.0 to 0.8 range, the same 900 value and the same REVERSE and
         // INFINITE constants, so they stay in step.
-        animatorX = j_2.T(this, "scaleX", 1.0f, 0.8f)
-        animatorY = j_2.T(this, "scaleY", 1.0f, 0.8f)
+        animatorX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.8f)
+        animatorY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.8f)
 
 
-        scaleAnimatorSet = c_2()
+        scaleAnimatorSet = AnimatorSet()
 
-        animatorX.U(900)
-        animatorY.U(900)
-        animatorX.N(ValueAnimator.REVERSE)
-        animatorY.N(ValueAnimator.REVERSE)
-        animatorX.M(ValueAnimator.INFINITE)
-        animatorY.M(ValueAnimator.INFINITE)
+        animatorX.setDuration(900)
+        animatorY.setDuration(900)
+        animatorX.setRepeatMode(ValueAnimator.REVERSE)
+        animatorY.setRepeatMode(ValueAnimator.REVERSE)
+        animatorX.setRepeatCount(ValueAnimator.INFINITE)
+        animatorY.setRepeatCount(ValueAnimator.INFINITE)
 
-        scaleAnimatorSet.i(LinearInterpolator())
-        scaleAnimatorSet.s(animatorX, animatorY)
+        scaleAnimatorSet.setInterpolator(LinearInterpolator())
+        scaleAnimatorSet.playTogether(animatorX, animatorY)
 
     }
 
     /**
-     * The set and each of its two animators are cancelled on detach, each only when e() is true.
+     * The set and each of its two animators are cancelled on detach, each only when isRunning() is true.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (scaleAnimatorSet.e()) {
+        if (scaleAnimatorSet.isRunning()) {
             scaleAnimatorSet.cancel()
         }
-        if (animatorX.e()) {
+        if (animatorX.isRunning()) {
             animatorX.cancel()
         }
-        if (animatorY.e()) {
+        if (animatorY.isRunning()) {
             animatorY.cancel()
         }
 
     }
 
     /**
-     * Returns early when e() is true, so repeated calls never call j() a second time.
+     * Returns early when isRunning() is true, so repeated calls never call start() a second time.
      */
     fun startScaleAnimator() {
-        if (scaleAnimatorSet.e()) {
+        if (scaleAnimatorSet.isRunning()) {
             return
         }
-        scaleAnimatorSet.j()
+        scaleAnimatorSet.start()
     }
 
 

@@ -21,18 +21,18 @@ import cn.callerio.flowervideo.utils.helper.Navhelper
 
 import com.quavanor.wxkd.R
 
-import f.r.a.a
-import f.r.a.c_2
-import f.r.a.j_2
+import com.nineoldandroids.animation.Animator
+import com.nineoldandroids.animation.AnimatorSet
+import com.nineoldandroids.animation.ObjectAnimator
 
 /**
  * 首页阅读时长
  */
 class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context!!, attrs, defStyleAttr) {
 
-    lateinit var scaleAnimatorSet: c_2
-    lateinit var hideAlphaAnimator: a
-    lateinit var showAlphaAnimator: a
+    lateinit var scaleAnimatorSet: AnimatorSet
+    lateinit var hideAlphaAnimator: Animator
+    lateinit var showAlphaAnimator: Animator
     /**
      * True from the start of the hide fade until the end of the show fade. hide() does nothing
      * while it is set.
@@ -53,20 +53,20 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
     private fun initVavlueAnimator() {
 
         // Unlike DurationView, this uses a 1.0 to 0.9 range with 800 on both axes.
-        val animatorX = j_2.T(this, "scaleX", 1.0f, 0.9f)
-        val animatorY = j_2.T(this, "scaleY", 1.0f, 0.9f)
+        val animatorX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.9f)
+        val animatorY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.9f)
 
-        scaleAnimatorSet = c_2()
+        scaleAnimatorSet = AnimatorSet()
 
-        animatorX.U(800)
-        animatorY.U(800)
-        animatorX.N(ValueAnimator.REVERSE)
-        animatorY.N(ValueAnimator.REVERSE)
-        animatorX.M(ValueAnimator.INFINITE)
-        animatorY.M(ValueAnimator.INFINITE)
+        animatorX.setDuration(800)
+        animatorY.setDuration(800)
+        animatorX.setRepeatMode(ValueAnimator.REVERSE)
+        animatorY.setRepeatMode(ValueAnimator.REVERSE)
+        animatorX.setRepeatCount(ValueAnimator.INFINITE)
+        animatorY.setRepeatCount(ValueAnimator.INFINITE)
 
-        scaleAnimatorSet.i(LinearInterpolator())
-        scaleAnimatorSet.s(
+        scaleAnimatorSet.setInterpolator(LinearInterpolator())
+        scaleAnimatorSet.playTogether(
                 animatorX,
                 animatorY
         )
@@ -74,39 +74,39 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
 
         // Fades to 0.3 rather than 0, so the view stays faintly visible. The show fade starts from
         // that same 0.3.
-        hideAlphaAnimator = j_2.T(this, "alpha", 1.0f, 0.3f)
-        hideAlphaAnimator.h(300)
-        hideAlphaAnimator.a(object : a.a_2 {
+        hideAlphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.3f)
+        hideAlphaAnimator.setDuration(300)
+        hideAlphaAnimator.addListener(object : Animator.AnimatorListener {
             // Set at start rather than end, so a second hide() during the fade returns early.
-            override fun onAnimationStart(animation: a) {
+            override fun onAnimationStart(animation: Animator) {
                 hasHide = true
             }
 
-            override fun onAnimationEnd(animation: a) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(animation: a) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: a) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        showAlphaAnimator = j_2.T(this, "alpha", 0.3f, 1.0f)
-        showAlphaAnimator.h(1000)
-        showAlphaAnimator.i(LinearInterpolator())
-        showAlphaAnimator.a(object : a.a_2 {
-            override fun onAnimationEnd(animation: a) {
+        showAlphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 0.3f, 1.0f)
+        showAlphaAnimator.setDuration(1000)
+        showAlphaAnimator.setInterpolator(LinearInterpolator())
+        showAlphaAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationEnd(animation: Animator) {
                 // Cleared only here, so hide() stays blocked until the show fade ends.
                 hasHide = false
             }
 
-            override fun onAnimationStart(animation: a) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationCancel(animation: a) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: a) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
     }
@@ -115,17 +115,17 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
      * Both alpha animators are cancelled before the scale starts.
      */
     fun startScaleAnimator() {
-        if (scaleAnimatorSet.e()) {
+        if (scaleAnimatorSet.isRunning()) {
             return
         }
-        if (hideAlphaAnimator.e()) {
+        if (hideAlphaAnimator.isRunning()) {
             hideAlphaAnimator.cancel()
         }
 
-        if (showAlphaAnimator.e()) {
+        if (showAlphaAnimator.isRunning()) {
             showAlphaAnimator.cancel()
         }
-        scaleAnimatorSet.j()
+        scaleAnimatorSet.start()
     }
 
     /**
@@ -141,8 +141,8 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
         if (hasHide) {
             return
         }
-        if (!hideAlphaAnimator.e()) {
-            hideAlphaAnimator.j()
+        if (!hideAlphaAnimator.isRunning()) {
+            hideAlphaAnimator.start()
         }
     }
 
@@ -191,19 +191,19 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
             findViewById<TextView>(R.id.tv_home_duration_score)
                     .setTextColor(Color.parseColor("#FFF000"))
             //取消缩放动画
-            if (scaleAnimatorSet.e()) {
+            if (scaleAnimatorSet.isRunning()) {
                 scaleAnimatorSet.cancel()
             }
 
         } else if (homeTask.status == 2) {
             //取消缩放动画
-            if (scaleAnimatorSet.e()) {
+            if (scaleAnimatorSet.isRunning()) {
                 scaleAnimatorSet.cancel()
             }
-            if (hideAlphaAnimator.e()) {
+            if (hideAlphaAnimator.isRunning()) {
                 hideAlphaAnimator.cancel()
             }
-            if (showAlphaAnimator.e()) {
+            if (showAlphaAnimator.isRunning()) {
                 showAlphaAnimator.cancel()
             }
         }
@@ -219,7 +219,7 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
     }
 
     /**
-     * Returns when e() is already true for the show fade. Any hide fade is cancelled before j().
+     * Returns when isRunning() is already true for the show fade. Any hide fade is cancelled before start().
      */
     fun show() {
         if (status == null) {
@@ -228,13 +228,13 @@ class HomeDurationView @JvmOverloads constructor(context: Context?, attrs: Attri
         if (status != 0) {
             return
         }
-        if (showAlphaAnimator.e()) {
+        if (showAlphaAnimator.isRunning()) {
             return
         }
-        if (hideAlphaAnimator.e()) {
+        if (hideAlphaAnimator.isRunning()) {
             hideAlphaAnimator.cancel()
         }
-        showAlphaAnimator.j()
+        showAlphaAnimator.start()
     }
 
 

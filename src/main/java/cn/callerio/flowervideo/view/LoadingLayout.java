@@ -60,7 +60,7 @@ public class LoadingLayout extends FrameLayout implements RefreshHeader {
 
   @Override
   public SpinnerStyle getSpinnerStyle() {
-    return SpinnerStyle.d;
+    return SpinnerStyle.Translate;
   }
 
   @Override

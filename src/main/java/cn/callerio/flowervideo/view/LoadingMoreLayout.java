@@ -54,7 +54,7 @@ public class LoadingMoreLayout extends FrameLayout implements RefreshFooter {
 
   @Override
   public SpinnerStyle getSpinnerStyle() {
-    return SpinnerStyle.d;
+    return SpinnerStyle.Translate;
   }
 
   @Override

@@ -9,11 +9,12 @@ import androidx.viewpager.widget.ViewPager
 import c.l.a.k_2
 import cn.callerio.flowervideo.app.BaseApplication
 import cn.callerio.flowervideo.view.ScaleTransitionPagerTitleView
-import l.a.a.a.e.b
-import l.a.a.a.e.c.a.a
-import l.a.a.a.e.c.a.c_2
-import l.a.a.a.e.c.a.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
@@ -45,7 +46,7 @@ object TabKit {
         // nearby tabs does not recreate their fragments.
         mViewPager.offscreenPageLimit = 3
 
-        val adapter: a = object : a() {
+        val adapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
                 // The tab count follows titles, not fragments, and each tab selects the page with
@@ -53,10 +54,10 @@ object TabKit {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): c_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val lineIndicator = LinePagerIndicator(context)
                 lineIndicator.mode = mode
-                lineIndicator.lineHeight = b.a(context, 3.0)
+                lineIndicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 lineIndicator.startInterpolator = AccelerateInterpolator()
                 lineIndicator.endInterpolator = DecelerateInterpolator(2.0f)
                 lineIndicator.roundRadius = BaseApplication.dip2px(3.0f).toFloat()
@@ -65,7 +66,7 @@ object TabKit {
                 return lineIndicator
             }
 
-            override fun getTitleView(context: Context, position: Int): d_2? {
+            override fun getTitleView(context: Context, position: Int): IPagerTitleView? {
                 val view = ScaleTransitionPagerTitleView(context)
                 view.minScale = 0.9f
                 view.text = titles[position]
@@ -90,7 +91,7 @@ object TabKit {
         navigator.isSkimOver = skimOver
         navigator.adapter = adapter
         indicator.navigator = navigator
-        l.a.a.a.c_2.a(indicator, mViewPager)
+        ViewPagerHelper.bind(indicator, mViewPager)
     }
 
 

@@ -28,7 +28,7 @@ class SearchUserFragment : MyFragment() {
 		view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("未搜到相关的内容")
 		// The same word is reused for every pull-to-refresh.
 		val word = arguments?.getString("word")
-		view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).z(false)
+		view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
 		view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
 			refreshData(word)
 		}

@@ -19,8 +19,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import f.a.a.z
-import f.v.a.a.b.b
-import f.v.a.a.e.d_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import i.a.v.f_2
 
 class SearchVideoItemFragment : MyFragment() {
@@ -67,9 +67,9 @@ class SearchVideoItemFragment : MyFragment() {
     fun refreshComplete() {
         isDataLoading = false
         if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                .state == b.Refreshing
+                .state == RefreshState.Refreshing
         ) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).o()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 
@@ -165,8 +165,8 @@ class SearchVideoItemFragment : MyFragment() {
         epoxyVisibilityTracker!!.l(requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view))
         requireView().findViewById<FrameView>(R.id.frameView).setContainerProgressShown(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isEnabled = false
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).C(
-            d_2 { _ -> refreshData() })
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
+            OnRefreshListener { _ -> refreshData() })
         refreshData()
         isCreate = true
     }

@@ -23,7 +23,7 @@ class RecommentFragment : MyFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        refreshLayout.z(false)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.setOnRefreshListener { refreshData() }
         frameView.setContainerProgressShown(false)
         refreshData()
@@ -61,7 +61,7 @@ class RecommentFragment : MyFragment() {
     fun refreshComplete() {
         frameView.setContainerShown(true)
         if (refreshLayout.state == RefreshState.Refreshing) {
-            refreshLayout.o()
+            refreshLayout.finishRefresh()
         }
     }
 

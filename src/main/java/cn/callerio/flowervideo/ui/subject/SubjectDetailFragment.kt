@@ -23,7 +23,7 @@ import cn.callerio.flowervideo.utils.ImageLoaderHelper
 
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import g.a.a.g_2
 
@@ -36,8 +36,8 @@ class SubjectDetailFragment : MyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        h_2.i0(this)
-            .C()
+        ImmersionBar.with(this)
+            .init()
         // Both values are read from the bundle built by instance().
         tag_id = arguments?.getString("tag_id").toString()
         type_id = arguments?.getString("type_id").toString()

@@ -48,7 +48,7 @@ class SubjectFragment : MyFragment() {
             loadMore()
         }
         requireView().findViewById<FrameView>(R.id.frameView).setContainerProgressShown(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).z(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { refreshData(controller) }
         // Refreshes again in onResume and on becoming visible, so the data is requested more than
         // once on first show.
@@ -84,12 +84,12 @@ class SubjectFragment : MyFragment() {
                 last_id = model.data.last_id
                 val message = "last_id: $last_id ${model.data.is_next}"
                 if (model.data.is_next == 1) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).n()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
             }, {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
             })
     }
 
@@ -98,7 +98,7 @@ class SubjectFragment : MyFragment() {
         // Leaves the refresh layout alone unless it is in the Refreshing state, so load-more
         // replies do not touch it.
         if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.Refreshing) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).o()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 
@@ -121,7 +121,7 @@ class SubjectFragment : MyFragment() {
                 fail()
             })
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).y()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
 
         ApiService.getInstance().collectionChaseList()
             .subscribe({ model ->
@@ -132,13 +132,13 @@ class SubjectFragment : MyFragment() {
                 val message = "last_id: $last_id ${model.data.is_next}"
                 controller.setData(items, subject)
                 if (model.data.is_next == 1) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).n()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
             }, {
                 fail()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).n()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
 
             })
     }

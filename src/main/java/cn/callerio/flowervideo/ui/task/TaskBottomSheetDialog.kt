@@ -176,7 +176,7 @@ class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null
         val containerView: View = taskHolder.containerView
         val tvMyScore = containerView.findViewById<TextView>(R.id.tvMyScore)
         tvMyScore.setText("我的金币：" + data.score)
-        (containerView.findViewById<TickerView>(R.id.tv_douzi)).k(
+        (containerView.findViewById<TickerView>(R.id.tv_douzi)).setText(
             data.activity_money.money,
             true
         )

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.UriUtils
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.android.synthetic.main.activity_web.*
 
@@ -205,11 +205,11 @@ class OpenWebViewActivity : SwipeBackActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
         ARouter.getInstance().inject(this)
-        val immersionBar = h_2.g0(this)
-        immersionBar.b0(true)
-        immersionBar.Z(SPK.getServerColor())
-        immersionBar.i(true)
-        immersionBar.C()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor(SPK.getServerColor())
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
         ivBack.setOnClickListener {
             if (dwebview != null && dwebview.canGoBack()) dwebview.goBack()
             else finish()

@@ -24,7 +24,7 @@ import cn.callerio.flowervideo.utils.helper.ShareHelper
 
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import g.a.a.g_2
 
@@ -50,7 +50,7 @@ class CollectDetailFragment : MyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        h_2.i0(this).C()
+        ImmersionBar.with(this).init()
 
         // A missing argument is not null here: toString() turns it into the text "null", which
         // then goes to togetherDetail.

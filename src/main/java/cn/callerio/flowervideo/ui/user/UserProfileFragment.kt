@@ -54,9 +54,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
-import f.v.a.a.a.i_2
-import f.v.a.a.e.d_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import i.a.v.f_2
 
@@ -69,7 +69,7 @@ import o.a.a.m_2
  */
 @SensorInfo(name = SensorPageEnum.MY_PERSONAL_HOME_PAGE)
 @Route(path = "/native/user/profile")
-class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
+class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.e_2 {
 
     companion object {
 
@@ -433,7 +433,7 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        h_2.i0(this).b0(true).C()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // getInt returns 0 when "tag_id" is absent, so a missing id and an explicit 0 both end up
         // meaning the logged-in user's own profile.
         arguments?.getInt("tag_id")?.let { authId = it }
@@ -478,8 +478,8 @@ class UserProfileFragment : MyFragment(), d_2, AppBarLayout.e_2 {
         }
     }
 
-    override fun onRefresh(refreshLayout: i_2) {
-        refreshLayout.a(1000)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(1000)
     }
 
     @m_2

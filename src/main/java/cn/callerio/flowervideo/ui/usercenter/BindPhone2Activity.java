@@ -273,9 +273,9 @@ public class BindPhone2Activity extends MyActivity {
     private void setFocus(int index) {
         currentFocs = index;
         for (RoundLinearLayout line : lines) {
-            line.getDelegate().j(getResources().getColor(R.color.line));
+            line.getDelegate().setStrokeColor(getResources().getColor(R.color.line));
         }
-        lines[currentFocs].getDelegate().j(getResources().getColor(R.color.color_FE5C56));
+        lines[currentFocs].getDelegate().setStrokeColor(getResources().getColor(R.color.color_FE5C56));
     }
 
     @Override

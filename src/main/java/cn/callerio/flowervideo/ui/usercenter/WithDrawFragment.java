@@ -61,7 +61,7 @@ import cn.callerio.flowervideo.view.dialog.CustomDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import f.m.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import i.a.t.b;
 
@@ -312,7 +312,7 @@ public class WithDrawFragment extends MyFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493057, container, false);
         ButterKnife.e(this, view);
-        h_2.i0(this).C();
+        ImmersionBar.with(this).init();
         return view;
     }
 

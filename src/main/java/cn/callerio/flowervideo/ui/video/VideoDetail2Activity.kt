@@ -39,7 +39,7 @@ import cn.callerio.flowervideo.view.swipeback.app.SwipeBackActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import o.a.a.m_2
 
@@ -66,7 +66,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.g0(this).C()
+        ImmersionBar.with(this).init()
         setContentView(2131492895)
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isEnabled = false
         SP2Util.putInt("DETAIL_COUNT", SP2Util.getInt("DETAIL_COUNT", 0) +  1)

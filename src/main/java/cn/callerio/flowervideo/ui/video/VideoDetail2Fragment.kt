@@ -68,10 +68,11 @@ import e.b.d.f.b
 
 import e.b.d.i.d_2
 
-import f.r.a.c_2
-import f.r.a.j_2
+import com.nineoldandroids.animation.AnimatorSet
+import com.nineoldandroids.animation.ObjectAnimator
 
 import kotlinx.android.synthetic.main.fragment_video_detail.*
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import o.a.a.m_2
 
@@ -242,7 +243,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         }
         videoPlayer.setGSYVideoProgressListener(this)
         videoPlayer.setPlayerListener(this)
-        gsyVideoOptionBuilder.i(video.video.video_url)
+        gsyVideoOptionBuilder.setInterpolator(video.video.video_url)
         gsyVideoOptionBuilder.a(videoPlayer)
         initGuide()
 
@@ -259,7 +260,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         builder.d(true)
         builder.f(false)
         builder.g(false)
-        builder.h(true)
+        builder.setDuration(true)
         builder.e(false)
         builder.c(BaseApplication.getDrawable2(R.drawable.shape_black))
         builder
@@ -570,12 +571,12 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
 
     override fun onDoubleTap(e: MotionEvent?) {
         val lottieAnimationView = LottieAnimationView(activity)
-        val params = FrameLayout.LayoutParams(l.a.a.a.e.b.a(activity, 300.0), l.a.a.a.e.b.a(activity, 200.0))
-        params.leftMargin = (e!!.rawX - l.a.a.a.e.b.a(activity, 150.0)).toInt()
-        params.topMargin = (e.rawY - l.a.a.a.e.b.a(activity, 150.0)).toInt()
+        val params = FrameLayout.LayoutParams(UIUtil.dip2px(activity, 300.0), UIUtil.dip2px(activity, 200.0))
+        params.leftMargin = (e!!.rawX - UIUtil.dip2px(activity, 150.0)).toInt()
+        params.topMargin = (e.rawY - UIUtil.dip2px(activity, 150.0)).toInt()
         lottieAnimationView.setAnimation(R.raw.like_animation)
-        lottieAnimationView.post { lottieAnimationView.p() }
-        lottieAnimationView.f(object : AnimatorListenerAdapter() {
+        lottieAnimationView.post { lottieAnimationView.playAnimation() }
+        lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 rootView.removeView(lottieAnimationView)
@@ -771,7 +772,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
     private var startTime = System.currentTimeMillis()
     var isTodoPlay = false
 
-    var animatorSet: c_2? = null
+    var animatorSet: AnimatorSet? = null
 
     private fun getFinalCount(): Int {
         return Random().nextInt(11) + 88
@@ -781,18 +782,18 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
      * 按钮循环缩放动画
      */
     private fun animatedButton(view: View, scale: Float, duration: Long) {
-        animatorSet = c_2()
-        val scaleX = j_2.T(view, "scaleX", 0.9f, scale, 0.9f).apply {
-            i(LinearInterpolator())
-            M(-1)
+        animatorSet = AnimatorSet()
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, scale, 0.9f).apply {
+            setInterpolator(LinearInterpolator())
+            setRepeatCount(-1)
         }
-        val scaleY = j_2.T(view, "scaleY", 0.9f, scale, 0.9f).apply {
-            M(-1)
-            i(LinearInterpolator())
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, scale, 0.9f).apply {
+            setRepeatCount(-1)
+            setInterpolator(LinearInterpolator())
         }
-        animatorSet?.s(scaleX, scaleY)
-        animatorSet?.h(duration)
-        animatorSet?.j()
+        animatorSet?.playTogether(scaleX, scaleY)
+        animatorSet?.setDuration(duration)
+        animatorSet?.start()
     }
 
     private fun animatedUpButton(view: View) {

@@ -9,10 +9,10 @@ import cn.callerio.flowervideo.utils.UiUtil;
 
 import app.util.DimenUtils;
 
-import f.r.a.a;
-import f.r.a.b;
-import f.r.a.c_2;
-import f.r.a.n_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Animates a toast container open or closed by height and alpha. After a close, it flies the icon
@@ -26,8 +26,8 @@ public class UserAnimationHelper {
     public View llAnToast;
     public int viewHeight, upHeight, upwidth;
     public float sHeight;
-    public c_2 animatorSet = null;
-    public c_2 animatorSet2 = null;
+    public AnimatorSet animatorSet = null;
+    public AnimatorSet animatorSet2 = null;
 
     public UserAnimationHelper(View llAnToast, ImageView tvAnToastImage, Runnable runnable) {
         this.llAnToast = llAnToast;
@@ -59,24 +59,24 @@ public class UserAnimationHelper {
             tvAnToastImage.setScaleY(1);
         }
 
-        n_2 animator = null;
+        ValueAnimator animator = null;
         // Only one open/close run may drive the container height at a time. The previous set is
         // cancelled before a new one replaces it.
         if (animatorSet != null) {
             animatorSet.cancel();
         }
-        animatorSet = new c_2();
+        animatorSet = new AnimatorSet();
 
         if (isShow) {
-            animator = n_2.F(0, viewHeight);
+            animator = ValueAnimator.ofFloat(0, viewHeight);
         } else {
-            animator = n_2.F(viewHeight, 0);
+            animator = ValueAnimator.ofFloat(viewHeight, 0);
         }
-        animator.J_2(duration);
-        animator.v(new n_2.g_2() {
+        animator.setDuration(duration);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float cVal = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float cVal = (Float) anim.getAnimatedValue();
                 // The height is written into the layout params, so the container ends at
                 // viewHeight when shown and at 0 when hidden.
                 llAnToast.getLayoutParams().height = (int) cVal;
@@ -84,9 +84,9 @@ public class UserAnimationHelper {
 
             }
         });
-        animator.a(new b() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The icon flight starts only after a hide; showing never triggers it.
                 if (!isShow) {
@@ -95,18 +95,18 @@ public class UserAnimationHelper {
             }
         });
 
-        n_2 alpha;
+        ValueAnimator alpha;
         if (isShow) {
-            alpha = n_2.F(0, 1);
+            alpha = ValueAnimator.ofFloat(0, 1);
         } else {
-            alpha = n_2.F(1, 0);
+            alpha = ValueAnimator.ofFloat(1, 0);
         }
-        alpha.J_2(duration);
-        alpha.v(new n_2.g_2() {
+        alpha.setDuration(duration);
+        alpha.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 llAnToast.setAlpha(c);
                 // On hide the icon keeps its alpha, so it stays visible for the flight in
                 // hideIcon.
@@ -115,9 +115,9 @@ public class UserAnimationHelper {
             }
         });
 
-        animatorSet.s(animator, alpha
+        animatorSet.playTogether(animator, alpha
         );
-        animatorSet.j();
+        animatorSet.start();
     }
 
 
@@ -135,19 +135,19 @@ public class UserAnimationHelper {
             animatorSet2.cancel();
         }
 
-        animatorSet2 = new c_2();
+        animatorSet2 = new AnimatorSet();
 
-        n_2 alpha = null;
+        ValueAnimator alpha = null;
         if (isShow) {
-            alpha = n_2.F(0f, 1f);
+            alpha = ValueAnimator.ofFloat(0f, 1f);
         } else {
-            alpha = n_2.F(1f, 0f);
+            alpha = ValueAnimator.ofFloat(1f, 0f);
         }
 
-        alpha.v(new n_2.g_2() {
+        alpha.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 tvAnToastImage.setAlpha(c);
                 tvAnToastImage.setScaleX(c);
                 tvAnToastImage.setScaleY(c);
@@ -157,12 +157,12 @@ public class UserAnimationHelper {
 
         // The x target is absolute, -120dp (twice upwidth), whatever translation the icon started
         // from.
-        n_2 xValue = n_2.F(translationX, -upwidth * 2);
-        xValue.a(new b() {
+        ValueAnimator xValue = ValueAnimator.ofFloat(translationX, -upwidth * 2);
+        xValue.addListener(new AnimatorListenerAdapter() {
 
 
             @Override
-            public void onAnimationEnd(a animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
 
                 tvAnToastImage.setTranslationX(translationX);
@@ -170,10 +170,10 @@ public class UserAnimationHelper {
 
             }
         });
-        xValue.v(new n_2.g_2() {
+        xValue.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 tvAnToastImage.setTranslationX(c);
 
             }
@@ -182,10 +182,10 @@ public class UserAnimationHelper {
 
         // Moves up by half the screen height less upHeight. With sHeight 1920 px and upHeight 600
         // px that is 360 px; if sHeight/2 is below upHeight the icon moves down instead.
-        n_2 yValue = n_2.F(translationY, translationY - (sHeight / 2 - upHeight));
-        yValue.a(new b() {
+        ValueAnimator yValue = ValueAnimator.ofFloat(translationY, translationY - (sHeight / 2 - upHeight));
+        yValue.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Adding the offset back returns the icon to its starting translation for the next
                 // show. x is restored from the captured value in the other listener.
@@ -195,18 +195,18 @@ public class UserAnimationHelper {
                 runable();
             }
         });
-        yValue.v(new n_2.g_2() {
+        yValue.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 tvAnToastImage.setTranslationY(c);
 
             }
         });
 
-        animatorSet2.s(alpha, yValue,xValue);
-        animatorSet2.h(duration);
-        animatorSet2.j();
+        animatorSet2.playTogether(alpha, yValue,xValue);
+        animatorSet2.setDuration(duration);
+        animatorSet2.start();
     }
 
 
@@ -217,22 +217,22 @@ public class UserAnimationHelper {
      */
     public static void centerToRightBottom(final View view, final Boolean doublesOut) {
         int duration = 3000;
-        c_2 set = new c_2();
+        AnimatorSet set = new AnimatorSet();
 
         final float translationY = view.getTranslationY();
         final float translationX = view.getTranslationX();
 
-        n_2 alpha = null;
+        ValueAnimator alpha = null;
         if (doublesOut) {
-            alpha = n_2.F(1, 0f);
+            alpha = ValueAnimator.ofFloat(1, 0f);
         } else {
-            alpha = n_2.F(0, 1f);
+            alpha = ValueAnimator.ofFloat(0, 1f);
         }
 
-        alpha.v(new n_2.g_2() {
+        alpha.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 view.setScaleX(c);
                 view.setScaleY(c);
             }
@@ -252,49 +252,49 @@ public class UserAnimationHelper {
         translateX = translateX / 2;
         translateY = translateY / 2;
 
-        n_2 xValue = n_2.F(translationX, translateX);
-        xValue.v(new n_2.g_2() {
+        ValueAnimator xValue = ValueAnimator.ofFloat(translationX, translateX);
+        xValue.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 view.setTranslationX(c);
 
             }
         });
 
-        n_2 yValue = n_2.F(translationY, translateY);
-        yValue.v(new n_2.g_2() {
+        ValueAnimator yValue = ValueAnimator.ofFloat(translationY, translateY);
+        yValue.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(n_2 anim) {
-                float c = (Float) anim.C();
+            public void onAnimationUpdate(ValueAnimator anim) {
+                float c = (Float) anim.getAnimatedValue();
                 view.setTranslationY(c);
 
             }
         });
 
-        set.h(duration);
-        set.s(alpha, xValue, yValue);
-        set.j();
-        set.a(new a.a_2() {
+        set.setDuration(duration);
+        set.playTogether(alpha, xValue, yValue);
+        set.start();
+        set.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(a animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(a animator) {
+            public void onAnimationEnd(Animator animator) {
                 // The view becomes GONE when the set ends, in either direction.
                 view.setVisibility(View.GONE);
             }
 
             @Override
-            public void onAnimationCancel(a animation) {
+            public void onAnimationCancel(Animator animation) {
 
 
             }
 
             @Override
-            public void onAnimationRepeat(a animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import f.r.a.j_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public abstract class BaseDialog {
     public Context mContext;
@@ -23,11 +23,11 @@ public abstract class BaseDialog {
     // spins the view endlessly, one turn every three seconds
     public void animatedPrize(View view) {
         // Rotation starts at 0 and ends at 360 degrees on each turn.
-        j_2 animator = j_2.T(view, "rotation", 0f, 360f);
-        animator.M(Animation.INFINITE);
-        animator.i(new LinearInterpolator());
-        animator.U(3000);
-        animator.j();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
+        animator.setRepeatCount(Animation.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setDuration(3000);
+        animator.start();
     }
 
     public void dismiss() {

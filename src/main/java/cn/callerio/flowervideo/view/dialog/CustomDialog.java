@@ -33,9 +33,9 @@ import cn.callerio.flowervideo.utils.TextFontUtils;
 
 import com.flyco.roundview.RoundTextView;
 
-import f.r.a.c_2;
-import f.r.a.j_2;
-import f.r.a.n_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import i.a.g_2;
 import i.a.t.b;
@@ -78,27 +78,27 @@ public class CustomDialog extends Dialog {
      * 按钮循环缩放动画
      */
     private void animatedButton(View view) {
-        c_2 animatorSet = new c_2();
-        n_2 scaleX = j_2.T(view, "scaleX", 1.0f, 1.1f, 1.0f);
-        scaleX.i(new LinearInterpolator());
-        scaleX.M(-1);
-        n_2 scaleY = j_2.T(view, "scaleY", 1.0f, 1.1f, 1.0f);
-        scaleY.M(-1);
-        scaleY.i(new LinearInterpolator());
-        animatorSet.s(scaleX, scaleY);
-        animatorSet.h(1000L);
-        animatorSet.j();
+        AnimatorSet animatorSet = new AnimatorSet();
+        ValueAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f);
+        scaleX.setInterpolator(new LinearInterpolator());
+        scaleX.setRepeatCount(-1);
+        ValueAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f);
+        scaleY.setRepeatCount(-1);
+        scaleY.setInterpolator(new LinearInterpolator());
+        animatorSet.playTogether(scaleX, scaleY);
+        animatorSet.setDuration(1000L);
+        animatorSet.start();
     }
 
     /**
      * 背景循环旋转动画
      */
     private void animatedPrize(View view) {
-        j_2 rotation = j_2.T(view, "rotation", 0.0f, 360.0f);
-        rotation.M(-1);
-        rotation.i(new LinearInterpolator());
-        rotation.U(3000L);
-        rotation.j();
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 360.0f);
+        rotation.setRepeatCount(-1);
+        rotation.setInterpolator(new LinearInterpolator());
+        rotation.setDuration(3000L);
+        rotation.start();
     }
 
     public b disposable = null;

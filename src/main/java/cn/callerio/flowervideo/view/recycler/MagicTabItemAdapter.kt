@@ -16,17 +16,19 @@ import cn.callerio.flowervideo.model.ChannelItem
 import cn.callerio.flowervideo.utils.helper.CtHelper
 import cn.callerio.flowervideo.view.ScaleTransitionPagerTitleView
 
-import f.d.a.a.o_2
+import com.blankj.utilcode.util.SizeUtils
 
-import l.a.a.a.e.b
-import l.a.a.a.e.c.a.a
-import l.a.a.a.e.c.a.c_2
-import l.a.a.a.e.c.a.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 
-class MagicTabItemAdapter(private val viewPager: ViewPager, items: List<ChannelItem>?, val listener: TabListener?) : a() {
+class MagicTabItemAdapter(private val viewPager: ViewPager, items: List<ChannelItem>?, val listener: TabListener?) : CommonNavigatorAdapter() {
 
     private var mItems = ArrayList<ChannelItem>()
     /**
@@ -65,11 +67,11 @@ class MagicTabItemAdapter(private val viewPager: ViewPager, items: List<ChannelI
         return mItems.size
     }
 
-    override fun getIndicator(context: Context): c_2? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
         val indicator = LinePagerIndicator(context)
         indicator.mode = 2
         // The indicator line is 2 dp high.
-        indicator.lineHeight = b.a(context, 2.0).toFloat()
+        indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.yOffset = BaseApplication.dip2px(3.0f).toFloat()
@@ -93,7 +95,7 @@ class MagicTabItemAdapter(private val viewPager: ViewPager, items: List<ChannelI
         return mItems
     }
 
-    override fun getTitleView(context: Context, index: Int): d_2? {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
 
         var titleView: ScaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
             this.minScale = 0.9f
@@ -121,8 +123,8 @@ class MagicTabItemAdapter(private val viewPager: ViewPager, items: List<ChannelI
             badgePagerTitleView!!.badgeView = view
             // The badge is anchored to the title's content right and top edges, with the same
             // offset on both axes.
-            badgePagerTitleView!!.xBadgeRule = l.a.a.a.e.c.c.a.b(l.a.a.a.e.c.c.a.a.CONTENT_RIGHT, -o_2.a(6.0f))
-            badgePagerTitleView!!.yBadgeRule = l.a.a.a.e.c.c.a.b(l.a.a.a.e.c.c.a.a.CONTENT_TOP, -o_2.a(6.0f))
+            badgePagerTitleView!!.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -SizeUtils.dp2px(6.0f))
+            badgePagerTitleView!!.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, -SizeUtils.dp2px(6.0f))
         } else {
             badgePagerTitleView!!.badgeView = null
         }

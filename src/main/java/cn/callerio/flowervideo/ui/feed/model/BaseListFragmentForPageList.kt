@@ -23,7 +23,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import f.v.a.a.b.b
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import i.a.g_2
 
@@ -58,7 +58,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
             )
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.C {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setOnRefreshListener {
             viewModel.refresh()
         }
 
@@ -169,8 +169,8 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
             requireView().findViewById<FrameView>(R.id.frameView)!!.setContainerShown(true)
         }
 
-        if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.getState() == b.Refreshing) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.o()
+        if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.getState() == RefreshState.Refreshing) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh()
         }
     }
 

@@ -33,7 +33,7 @@ import cn.callerio.flowervideo.view.dialog.CommentDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import f.l.a.a.e.a
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import okhttp3.ResponseBody
 
@@ -223,7 +223,7 @@ class CommentBottomSheetDialog constructor(
         val window = mBottomSheetDialog.window
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         if (context != null) {
-            h_2.h0(context, mBottomSheetDialog).C()
+            ImmersionBar.with(context, mBottomSheetDialog).init()
         }
         val sheetView = LayoutInflater.from(context).inflate(R.layout.dialog_comment, null)
         sheetView.setOnClickListener { v: View? -> mBottomSheetDialog.dismiss() }

@@ -11,7 +11,7 @@ import cn.callerio.flowervideo.third.sensor.LittleVideoParam
 import cn.callerio.flowervideo.utils.RunUtils
 import cn.callerio.flowervideo.utils.SensorsUtils
 
-import l.a.a.a.e.b
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 object LittleVideoUtils {
 
@@ -20,11 +20,11 @@ object LittleVideoUtils {
         // Each axis moves from the view's current offset to the target and back, so every cycle
         // ends where it began.
         val translationX = ObjectAnimator.ofFloat(
-            view, "translationX", view.translationX, -b.a(context, 20.0).toFloat(), view.translationX
+            view, "translationX", view.translationX, -UIUtil.dip2px(context, 20.0).toFloat(), view.translationX
         )
         val translationY = ObjectAnimator.ofFloat(
             view, "translationY", view.translationY,
-            b.a(context, 20.0).toFloat(), view.translationY
+            UIUtil.dip2px(context, 20.0).toFloat(), view.translationY
         )
         translationY.interpolator = LinearInterpolator()
         translationX.interpolator = LinearInterpolator()
