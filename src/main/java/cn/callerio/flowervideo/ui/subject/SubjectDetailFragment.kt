@@ -25,7 +25,7 @@ import com.quavanor.wxkd.R
 
 import com.gyf.immersionbar.ImmersionBar
 
-import g.a.a.g_2
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import kotlinx.android.synthetic.main.activity_subject.*
 
@@ -45,10 +45,10 @@ class SubjectDetailFragment : MyFragment() {
             finish()
         }
         activity?.apply {
-            blurlayout.b(root)
-                .f(g_2(this))
-                .e(25f)
-                .b(true)
+            blurlayout.setupWith(root)
+                .setBlurAlgorithm(RenderScriptBlur(this))
+                .setBlurRadius(25f)
+                .setHasFixedTransformationMatrix(true)
         }
         showLoading()
         // The page is filled only on success. On error, loading is hidden and the views keep their

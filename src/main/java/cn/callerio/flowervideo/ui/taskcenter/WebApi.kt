@@ -25,21 +25,21 @@ import cn.callerio.flowervideo.utils.helper.ShareHelper
 import cn.callerio.widget.dsbridge.DWebView
 
 import app.util.g_2
-import e.b.e.a.a
+import cn.callerio.widget.dsbridge.CompletionHandler
 
 class WebApi(var activity: c_2?,var dwebview: DWebView?) {
 
     val TAG = "WebApi"
 
     @JavascriptInterface
-    fun copyText(obj: Any?, completionHandler: a<Int>?) {
+    fun copyText(obj: Any?, completionHandler: CompletionHandler<Int>?) {
         g_2.f(TAG).a("openNewWebView: %s", obj)
         CopyUtils.toCopy(obj?.toString(), false)
         completionHandler?.complete(1)
     }
 
     @JavascriptInterface
-    fun jumpToPage(obj: Any?, completionHandler: a<Int>?) {
+    fun jumpToPage(obj: Any?, completionHandler: CompletionHandler<Int>?) {
         val url = obj.toString()
         g_2.f(TAG).a("jumpToPage: %s", url)
         if (isNotNullOrEmpty(url) && url.contains("user/detail")) {
@@ -90,7 +90,7 @@ class WebApi(var activity: c_2?,var dwebview: DWebView?) {
     }
 
     @JavascriptInterface
-    fun savePicture(obj: Any?, completionHandler: a<Int>?) {
+    fun savePicture(obj: Any?, completionHandler: CompletionHandler<Int>?) {
         g_2.f(TAG).a("openNewWebView: %s", obj)
         val WebShareInfo = JsonUtils.getObject(obj.toString(), WebShareInfo::class.java)
         if (WebShareInfo.share) {
@@ -102,7 +102,7 @@ class WebApi(var activity: c_2?,var dwebview: DWebView?) {
     }
 
     @JavascriptInterface
-    fun checkAppInstalled(obj: Any?, completionHandler: a<Int>?) {
+    fun checkAppInstalled(obj: Any?, completionHandler: CompletionHandler<Int>?) {
         if (obj == null)
             return
         val p_bag = obj.toString()

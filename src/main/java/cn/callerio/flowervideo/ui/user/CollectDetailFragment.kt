@@ -26,7 +26,7 @@ import com.quavanor.wxkd.R
 
 import com.gyf.immersionbar.ImmersionBar
 
-import g.a.a.g_2
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import kotlinx.android.synthetic.main.fragment_collection_detail.*
 
@@ -61,7 +61,7 @@ class CollectDetailFragment : MyFragment() {
             finish()
         }
         activity?.let {
-            it.blurlayout.b(it.root).f(g_2(it)).e(25f).b(true)
+            it.blurlayout.setupWith(it.root).setBlurAlgorithm(RenderScriptBlur(it)).setBlurRadius(25f).setHasFixedTransformationMatrix(true)
         }
         frameView.setContainerProgressShown(false)
         showLoading()

@@ -243,7 +243,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         }
         videoPlayer.setGSYVideoProgressListener(this)
         videoPlayer.setPlayerListener(this)
-        gsyVideoOptionBuilder.setInterpolator(video.video.video_url)
+        gsyVideoOptionBuilder.i(video.video.video_url)
         gsyVideoOptionBuilder.a(videoPlayer)
         initGuide()
 
@@ -260,7 +260,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         builder.d(true)
         builder.f(false)
         builder.g(false)
-        builder.setDuration(true)
+        builder.h(true)
         builder.e(false)
         builder.c(BaseApplication.getDrawable2(R.drawable.shape_black))
         builder
