@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MyActivity extends c_2 {
     public final static String TAG = "MyActivity";
-    public f.x.a.d.a.a tintManager;
+    public com.readystatesoftware.systembartint.SystemBarTintManager tintManager;
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public Disposable subscribe;
     public c_2 mActivity;
@@ -160,7 +160,7 @@ public class MyActivity extends c_2 {
 
     public void setStatusBarTintColor(int color) {
         if (tintManager != null) {
-            tintManager.a(color);
+            tintManager.setStatusBarTintColor(color);
         }
     }
 

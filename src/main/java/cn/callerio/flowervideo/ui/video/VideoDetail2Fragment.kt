@@ -63,10 +63,10 @@ import cn.callerio.flowervideo.view.dialog.share.ShareBottomSheetDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.quavanor.wxkd.R
 
-import e.b.d.d.a
-import e.b.d.f.b
+import cn.callerio.video.builder.GSYVideoOptionBuilder
+import cn.callerio.video.listener.GSYVideoProgressListener
 
-import e.b.d.i.d_2
+import cn.callerio.video.GSYVideoManager
 
 import com.nineoldandroids.animation.AnimatorSet
 import com.nineoldandroids.animation.ObjectAnimator
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import java.util.Random
 
-class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
+class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer.PlayerListener {
 
     var videoModel: VideoModel? = null
     var position: Int? = null
@@ -243,8 +243,8 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         }
         videoPlayer.setGSYVideoProgressListener(this)
         videoPlayer.setPlayerListener(this)
-        gsyVideoOptionBuilder.i(video.video.video_url)
-        gsyVideoOptionBuilder.a(videoPlayer)
+        gsyVideoOptionBuilder.setUrl(video.video.video_url)
+        gsyVideoOptionBuilder.build(videoPlayer)
         initGuide()
 
         //初始化信息，这个通过视频ID可以获取  先从本地取出，请求完后刷新
@@ -254,15 +254,15 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
 
     var showCollect = false
 
-    private val gsyVideoOptionBuilder: a by lazy {
-        val builder: a = d_2()
-        builder.e(false)
-        builder.d(true)
-        builder.f(false)
-        builder.g(false)
-        builder.h(true)
-        builder.e(false)
-        builder.c(BaseApplication.getDrawable2(R.drawable.shape_black))
+    private val gsyVideoOptionBuilder: GSYVideoOptionBuilder by lazy {
+        val builder: GSYVideoOptionBuilder = GSYVideoOptionBuilder()
+        builder.setIsTouchWiget(false)
+        builder.setCacheWithPlay(true)
+        builder.setIsTouchWigetFull(false)
+        builder.setLockLand(false)
+        builder.setLooping(true)
+        builder.setIsTouchWiget(false)
+        builder.setBottomProgressBarDrawable(BaseApplication.getDrawable2(R.drawable.shape_black))
         builder
     }
 
@@ -438,18 +438,18 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
                 " 传过来的：${playEvent.position}"
         when (playEvent.status) {
             2 -> {
-                e.b.d.b.R()
+                GSYVideoManager.releaseAllVideos()
             }
             1 -> {
                 if (videoPlayer.currentState != 5)
-                    e.b.d.b.P()
+                    GSYVideoManager.onPause()
             }
             else -> {
                 if (playEvent.status == 0 && position == playEvent.position) {
                     rlFinish?.gone()
                     httpDetail()
                     if (videoPlayer.currentState == 5) {
-                        e.b.d.b.Q()
+                        GSYVideoManager.onResume()
                         return
                     }
                     play()

@@ -2,8 +2,8 @@ package cn.callerio.flowervideo.ui.video
 
 import android.annotation.SuppressLint
 import cn.callerio.flowervideo.network.api.ApiService
-import e.b.d.a
-import e.b.d.c.c.b
+import cn.callerio.video.GSYVideoBaseManager
+import cn.callerio.video.model.VideoOptionModel as b
 import i.a.v.f_2
 import cn.callerio.flowervideo.model.BaseResponseModel
 import cn.callerio.flowervideo.model.CommonModel
@@ -54,8 +54,8 @@ class VideoKit {
 
             options.add(b(4, "framedrop", 5))
             options.add(b(4, "max-fps", 30))
-            val manager: a = e.b.d.b.O()
-            manager.K(options)
+            val manager: GSYVideoBaseManager = cn.callerio.video.GSYVideoManager.instance()
+            manager.setOptionModelList(options)
         }
     }
 }
