@@ -26,21 +26,16 @@ public class MobclickAgent {
     /** Every event recorded, oldest first. */
     public static final List<Event> EVENTS = Collections.synchronizedList(new ArrayList<>());
     public static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
-    private static long sSessionContinueMillis = 30000;
-    private static PageMode sPageMode = PageMode.AUTO;
-    private static boolean sDebug;
-    private static int sResumed;
+    /** Activities resumed and not yet paused. */
+    public static int resumed;
 
     public static void setDebugMode(boolean debug) {
-        sDebug = debug;
     }
 
     public static void setSessionContinueMillis(long millis) {
-        sSessionContinueMillis = millis;
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        sPageMode = mode;
     }
 
     public static void onEvent(Context context, String eventId) {
@@ -58,11 +53,11 @@ public class MobclickAgent {
     }
 
     public static void onResume(Context context) {
-        sResumed++;
+        resumed++;
     }
 
     public static void onPause(Context context) {
-        sResumed--;
+        resumed--;
     }
 
     public static void reportError(Context context, Throwable error) {
@@ -70,6 +65,6 @@ public class MobclickAgent {
     }
 
     public static void onKillProcess(Context context) {
-        sResumed = 0;
+        resumed = 0;
     }
 }
