@@ -111,8 +111,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
             mDragging = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mState == RefreshState.None) {
             float dy = ev.getY() - mDownY;
-            mDragging = (dy > mTouchSlop && mHeader != null && !contentCanScroll(-1))
-                    || (dy < -mTouchSlop && mFooter != null && mEnableLoadMore && !mNoMoreData && !contentCanScroll(1));
+            mDragging = (dy > mTouchSlop && !contentCanScroll(-1))
+                    || (dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && !contentCanScroll(1));
         }
         return mDragging;
     }
@@ -126,16 +126,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int offset = (int) ((ev.getY() - mDownY) / 2);
-                if (offset > 0 && mHeader != null) {
-                    int height = mHeader.getView().getHeight();
+                if (offset > 0) {
+                    int height = height(mHeader);
                     moveSpinner(offset);
                     setState(offset >= height ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
-                    mHeader.onMoving(true, height == 0 ? 1f : offset / (float) height, offset, height, getHeight());
-                } else if (offset < 0 && mFooter != null && mEnableLoadMore && !mNoMoreData) {
-                    int height = mFooter.getView().getHeight();
+                    if (mHeader != null) mHeader.onMoving(true, offset / (float) height, offset, height, getHeight());
+                } else if (offset < 0 && mEnableLoadMore && !mNoMoreData) {
+                    int height = height(mFooter);
                     moveSpinner(offset);
                     setState(-offset >= height ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
-                    mFooter.onMoving(true, height == 0 ? 1f : -offset / (float) height, -offset, height, getHeight());
+                    if (mFooter != null) mFooter.onMoving(true, -offset / (float) height, -offset, height, getHeight());
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -151,6 +151,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
                 return true;
         }
         return super.onTouchEvent(ev);
+    }
+
+    /** The height a header or footer must be pulled to; 60dp when there is none (or it is not laid out). */
+    private int height(RefreshInternal part) {
+        int height = part == null ? 0 : part.getView().getHeight();
+        return height > 0 ? height : (int) (60 * getResources().getDisplayMetrics().density);
     }
 
     private void moveSpinner(int spinner) {
@@ -169,7 +175,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     private void startRefresh() {
-        int height = mHeader == null ? 0 : mHeader.getView().getHeight();
+        int height = height(mHeader);
         setState(RefreshState.Refreshing);
         moveSpinner(height);
         if (mHeader != null) {
@@ -180,7 +186,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     private void startLoadMore() {
-        int height = mFooter == null ? 0 : mFooter.getView().getHeight();
+        int height = height(mFooter);
         setState(RefreshState.LoadReleased);
         moveSpinner(-height);
         if (mFooter != null) {

@@ -3,6 +3,7 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +19,11 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     private boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         setPadding(0, padding, 0, padding);
