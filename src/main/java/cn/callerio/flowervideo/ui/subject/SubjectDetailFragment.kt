@@ -23,9 +23,9 @@ import cn.callerio.flowervideo.utils.ImageLoaderHelper
 
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
-import g.a.a.g_2
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import kotlinx.android.synthetic.main.activity_subject.*
 
@@ -36,8 +36,8 @@ class SubjectDetailFragment : MyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        h_2.i0(this)
-            .C()
+        ImmersionBar.with(this)
+            .init()
         // Both values are read from the bundle built by instance().
         tag_id = arguments?.getString("tag_id").toString()
         type_id = arguments?.getString("type_id").toString()
@@ -45,10 +45,10 @@ class SubjectDetailFragment : MyFragment() {
             finish()
         }
         activity?.apply {
-            blurlayout.b(root)
-                .f(g_2(this))
-                .e(25f)
-                .b(true)
+            blurlayout.setupWith(root)
+                .setBlurAlgorithm(RenderScriptBlur(this))
+                .setBlurRadius(25f)
+                .setHasFixedTransformationMatrix(true)
         }
         showLoading()
         // The page is filled only on success. On error, loading is hidden and the views keep their

@@ -24,9 +24,9 @@ import cn.callerio.flowervideo.utils.helper.ShareHelper
 
 import com.quavanor.wxkd.R
 
-import f.m.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
-import g.a.a.g_2
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import kotlinx.android.synthetic.main.fragment_collection_detail.*
 
@@ -50,7 +50,7 @@ class CollectDetailFragment : MyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        h_2.i0(this).C()
+        ImmersionBar.with(this).init()
 
         // A missing argument is not null here: toString() turns it into the text "null", which
         // then goes to togetherDetail.
@@ -61,7 +61,7 @@ class CollectDetailFragment : MyFragment() {
             finish()
         }
         activity?.let {
-            it.blurlayout.b(it.root).f(g_2(it)).e(25f).b(true)
+            it.blurlayout.setupWith(it.root).setBlurAlgorithm(RenderScriptBlur(it)).setBlurRadius(25f).setHasFixedTransformationMatrix(true)
         }
         frameView.setContainerProgressShown(false)
         showLoading()

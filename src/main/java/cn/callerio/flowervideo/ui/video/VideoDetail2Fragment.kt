@@ -63,15 +63,16 @@ import cn.callerio.flowervideo.view.dialog.share.ShareBottomSheetDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.quavanor.wxkd.R
 
-import e.b.d.d.a
-import e.b.d.f.b
+import cn.callerio.video.builder.GSYVideoOptionBuilder
+import cn.callerio.video.listener.GSYVideoProgressListener
 
-import e.b.d.i.d_2
+import cn.callerio.video.GSYVideoManager
 
-import f.r.a.c_2
-import f.r.a.j_2
+import com.nineoldandroids.animation.AnimatorSet
+import com.nineoldandroids.animation.ObjectAnimator
 
 import kotlinx.android.synthetic.main.fragment_video_detail.*
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import org.greenrobot.eventbus.Subscribe as m_2
 
@@ -79,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import java.util.Random
 
-class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
+class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer.PlayerListener {
 
     var videoModel: VideoModel? = null
     var position: Int? = null
@@ -242,8 +243,8 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
         }
         videoPlayer.setGSYVideoProgressListener(this)
         videoPlayer.setPlayerListener(this)
-        gsyVideoOptionBuilder.i(video.video.video_url)
-        gsyVideoOptionBuilder.a(videoPlayer)
+        gsyVideoOptionBuilder.setUrl(video.video.video_url)
+        gsyVideoOptionBuilder.build(videoPlayer)
         initGuide()
 
         //初始化信息，这个通过视频ID可以获取  先从本地取出，请求完后刷新
@@ -253,15 +254,15 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
 
     var showCollect = false
 
-    private val gsyVideoOptionBuilder: a by lazy {
-        val builder: a = d_2()
-        builder.e(false)
-        builder.d(true)
-        builder.f(false)
-        builder.g(false)
-        builder.h(true)
-        builder.e(false)
-        builder.c(BaseApplication.getDrawable2(R.drawable.shape_black))
+    private val gsyVideoOptionBuilder: GSYVideoOptionBuilder by lazy {
+        val builder: GSYVideoOptionBuilder = GSYVideoOptionBuilder()
+        builder.setIsTouchWiget(false)
+        builder.setCacheWithPlay(true)
+        builder.setIsTouchWigetFull(false)
+        builder.setLockLand(false)
+        builder.setLooping(true)
+        builder.setIsTouchWiget(false)
+        builder.setBottomProgressBarDrawable(BaseApplication.getDrawable2(R.drawable.shape_black))
         builder
     }
 
@@ -437,18 +438,18 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
                 " 传过来的：${playEvent.position}"
         when (playEvent.status) {
             2 -> {
-                e.b.d.b.R()
+                GSYVideoManager.releaseAllVideos()
             }
             1 -> {
                 if (videoPlayer.currentState != 5)
-                    e.b.d.b.P()
+                    GSYVideoManager.onPause()
             }
             else -> {
                 if (playEvent.status == 0 && position == playEvent.position) {
                     rlFinish?.gone()
                     httpDetail()
                     if (videoPlayer.currentState == 5) {
-                        e.b.d.b.Q()
+                        GSYVideoManager.onResume()
                         return
                     }
                     play()
@@ -570,12 +571,12 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
 
     override fun onDoubleTap(e: MotionEvent?) {
         val lottieAnimationView = LottieAnimationView(activity)
-        val params = FrameLayout.LayoutParams(l.a.a.a.e.b.a(activity, 300.0), l.a.a.a.e.b.a(activity, 200.0))
-        params.leftMargin = (e!!.rawX - l.a.a.a.e.b.a(activity, 150.0)).toInt()
-        params.topMargin = (e.rawY - l.a.a.a.e.b.a(activity, 150.0)).toInt()
+        val params = FrameLayout.LayoutParams(UIUtil.dip2px(activity, 300.0), UIUtil.dip2px(activity, 200.0))
+        params.leftMargin = (e!!.rawX - UIUtil.dip2px(activity, 150.0)).toInt()
+        params.topMargin = (e.rawY - UIUtil.dip2px(activity, 150.0)).toInt()
         lottieAnimationView.setAnimation(R.raw.like_animation)
-        lottieAnimationView.post { lottieAnimationView.p() }
-        lottieAnimationView.f(object : AnimatorListenerAdapter() {
+        lottieAnimationView.post { lottieAnimationView.playAnimation() }
+        lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 rootView.removeView(lottieAnimationView)
@@ -771,7 +772,7 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
     private var startTime = System.currentTimeMillis()
     var isTodoPlay = false
 
-    var animatorSet: c_2? = null
+    var animatorSet: AnimatorSet? = null
 
     private fun getFinalCount(): Int {
         return Random().nextInt(11) + 88
@@ -781,18 +782,18 @@ class VideoDetail2Fragment : MyFragment(), b, VideoPlayer.PlayerListener {
      * 按钮循环缩放动画
      */
     private fun animatedButton(view: View, scale: Float, duration: Long) {
-        animatorSet = c_2()
-        val scaleX = j_2.T(view, "scaleX", 0.9f, scale, 0.9f).apply {
-            i(LinearInterpolator())
-            M(-1)
+        animatorSet = AnimatorSet()
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, scale, 0.9f).apply {
+            setInterpolator(LinearInterpolator())
+            setRepeatCount(-1)
         }
-        val scaleY = j_2.T(view, "scaleY", 0.9f, scale, 0.9f).apply {
-            M(-1)
-            i(LinearInterpolator())
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, scale, 0.9f).apply {
+            setRepeatCount(-1)
+            setInterpolator(LinearInterpolator())
         }
-        animatorSet?.s(scaleX, scaleY)
-        animatorSet?.h(duration)
-        animatorSet?.j()
+        animatorSet?.playTogether(scaleX, scaleY)
+        animatorSet?.setDuration(duration)
+        animatorSet?.start()
     }
 
     private fun animatedUpButton(view: View) {
