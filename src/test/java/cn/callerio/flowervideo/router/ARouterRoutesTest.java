@@ -51,7 +51,7 @@ public class ARouterRoutesTest {
     public void aNativeRouteStartsItsActivity() {
         assumeTrue("ARouter$$Group$$native is still on build/left-out.txt", present(ROUTES + "ARouter$$Root$$app"));
         ARouter.getInstance().build("/native/share").withString("url", "http://127.0.0.1/s").withInt("type", 1)
-                .greenChannel().navigation();
+                .greenChannel().navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("cn.callerio.flowervideo.ui.task.WebShareActivity", started.getComponent().getClassName());
