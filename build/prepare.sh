@@ -17,7 +17,6 @@ unpack() { # $1 aar, $2 class folder
 for aar in $T/aar/main/*.aar; do
   unpack "$aar" $T/classes
   d=$T/aar-unpacked/$(basename "$aar" .aar)
-  case $(basename "$aar") in com.android.support.*|android.arch.*) continue;; esac # ARouter's old support library: classes only
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt 10 does not know the short <id name="x"/> form of newer values files
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
@@ -29,6 +28,8 @@ done
 for aar in $T/aar/test/*.aar; do
   [ -f "$T/aar/main/$(basename "$aar")" ] || unpack "$aar" $T/test-classes
 done
+# arouter-api 1.5.2 was built against the old support library: jetify it, as the app's build did
+python3 build/jetify.py $(grep -rl --include='*.class' 'android/support/' $T/classes/com/alibaba)
 for c in $T/classes $T/test-classes; do
   rm -rf $c/META-INF/MANIFEST.MF $c/META-INF/*.SF $c/META-INF/*.RSA $c/META-INF/*.DSA $c/META-INF/versions $c/module-info.class
 done
