@@ -26,6 +26,11 @@ public class RxPermissions {
         mFragmentManager = fragment.getChildFragmentManager();
     }
 
+    /** One Permission per name, asked in the order given. */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.fromArray(permissions).concatMap(permission -> requestEachCombined(permission));
+    }
+
     /** One Permission for all the names: granted when every one is granted. */
     public Observable<Permission> requestEachCombined(final String... permissions) {
         return Observable.defer(() -> {

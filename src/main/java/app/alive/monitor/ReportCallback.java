@@ -3,7 +3,7 @@ package app.alive.monitor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.openinstall.core.ResultCallback;
+import app.alive.core.ResultCallback;
 import app.alive.log.Logger;
 import app.alive.response.Response2;
 import app.alive.response.ResultCode;

@@ -24,12 +24,12 @@ public class MainActivityLifecycle extends BaseActivityLifecycle {
         if (isFirst) {
             // 回到前台
             if (MyApp.isMainRunning) {
-                LogUtils.getLogger("Application").log("唤醒App了..." );
+                LogUtils.getLogger("Application").d("唤醒App了..." );
                 SensorsUtils.$().p("resume_from_background", "是").track("AppOpenBackground");
             }
             // 冷启动
             else {
-                LogUtils.getLogger("Application").log("启动App了..." );
+                LogUtils.getLogger("Application").d("启动App了..." );
             }
             // Cleared so only the first resume after reaching the foreground is handled;
             // onActivityStopped sets it again when the count hits zero.
@@ -59,7 +59,7 @@ public class MainActivityLifecycle extends BaseActivityLifecycle {
         // 判断当前stopped的Activity是否是当前所有打开的Activity
         if (mActivityCount == 0) {
             isFirst = true;
-            LogUtils.getLogger("Application").log("退出了App了..." );
+            LogUtils.getLogger("Application").d("退出了App了..." );
             // Elapsed ms since home_page_time, sent as text: stamped at 100000 and last stop at
             // 160000 gives "60000".
             SensorsUtils2.trackModuleDurationEvent(SP2Util.getString("home_page_name"), String.valueOf((System.currentTimeMillis() - SP2Util.getLong("home_page_time"))));

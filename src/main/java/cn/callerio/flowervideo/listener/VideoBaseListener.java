@@ -82,7 +82,7 @@ public abstract class VideoBaseListener implements VideoListener {
 
     public void adClose() {
         setShow(false);
-        LogUtils.getLogger("VideoHelper").logInfo("adClose: %s %s", isOk, runnable == null);
+        LogUtils.getLogger("VideoHelper").i("adClose: %s %s", isOk, runnable == null);
         if (isOk) {
             if (runnable != null) {
                 runnable.run();

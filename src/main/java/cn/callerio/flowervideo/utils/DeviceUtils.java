@@ -201,7 +201,7 @@ public class DeviceUtils {
                     OAID = idSupplier.getOAID();
                 }
             });
-            LogUtils.getLogger(TAG).a("getOAID: %s", errCode);
+            LogUtils.getLogger(TAG).d("getOAID: %s", errCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

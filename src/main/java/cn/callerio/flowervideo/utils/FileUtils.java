@@ -185,7 +185,7 @@ public class FileUtils {
         if (TextUtils.isEmpty(url)) {
             return Observable.error(new Throwable(BaseApplication.getStr(R.string.image_load_error)));
         }
-        e.b.b.a.g_2.f("ArticleTemplateImpl").a("ImageLoader url %s", url);
+        app.util.LogUtils.getLogger("ArticleTemplateImpl").d("ImageLoader url %s", url);
         // The cache name depends only on url.hashCode(), so the same URL always maps to the same
         // file in the app-name folder.
         final File imageFile = new File(getSDCardICacheImgPath(), url.hashCode() + IMAGE_SUFFIX);
@@ -255,7 +255,7 @@ public class FileUtils {
         if (!folder.exists()) {
             // A failed mkdirs is only logged, and the path is returned anyway.
             boolean b = folder.mkdirs();
-            e.b.b.a.g_2.f("FileUtils").a("mkdirs %b", b);
+            app.util.LogUtils.getLogger("FileUtils").d("mkdirs %b", b);
         }
         return dir;
     }

@@ -61,9 +61,9 @@ public class LoganUtils {
         if (!isDEBUG) { return; }
         // Both branches log the same format, e.g. "w: 0 : msg" for an error.
         if (type == ERROR_LEVEL) {
-            LogUtils.getLogger(TAG).a("w: %s : %s", type, msg);
+            LogUtils.getLogger(TAG).d("w: %s : %s", type, msg);
         } else {
-            LogUtils.getLogger(TAG).a("w: %s : %s", type, msg);
+            LogUtils.getLogger(TAG).d("w: %s : %s", type, msg);
         }
     }
 

@@ -121,7 +121,7 @@ public class PackageUtils {
             /**
              * 获取到所有可选的应用后，选择其中一个应用进行跳转
              * */
-            List<ResolveInfo> resolveInfoList = new ArrayList<>();
+            ArrayList<ResolveInfo> resolveInfoList = new ArrayList<>();
             if (infos != null) {
                 resolveInfoList.addAll(infos);
             }
@@ -188,7 +188,7 @@ public class PackageUtils {
             // listener is not called.
             listener.onCallBack(output);
 
-            LogUtils.getLogger("PackageUtils").a("executeCmd: %s", output);
+            LogUtils.getLogger("PackageUtils").d("executeCmd: %s", output);
             process.destroy();
             return output;
         } catch (Exception e) {

@@ -42,7 +42,7 @@ public class UmengManager {
             LogUtils.getLogger(TAG).d("Alias id %S", aid);
             Push.getInstance().unBindAlias(aid);
         } catch (Exception e) {
-            LogUtils.getLogger(TAG).i(e, "removeAlias --> false");
+            LogUtils.getLogger(TAG).e(e, "removeAlias --> false");
         }
     }
 

@@ -29,7 +29,7 @@ public class PushActivity extends Activity {
             return;
         }
         String data = intent.getStringExtra(CONTENT);
-        LogUtils.getLogger("push").logWarning("PushActivity data %s-->", data);
+        LogUtils.getLogger("push").w("PushActivity data %s-->", data);
         if (TextUtils.isEmpty(data)) {
             return;
         }

@@ -200,7 +200,7 @@ public class SensorKit {
         //动态设置属性
         SensorsDataAPI.sharedInstance().registerDynamicSuperProperties(() -> {
             String userId = MyApp.getUid();
-            LogUtils.getLogger("SensorKit").logInfo("getDynamicSuperProperties: %s", userId);
+            LogUtils.getLogger("SensorKit").i("getDynamicSuperProperties: %s", userId);
             try {
                 JSONObject properties = new JSONObject();
                 properties.put("$uid", !TextUtils.isEmpty(MyApp.getUid()) ? MyApp.getUid() : "");

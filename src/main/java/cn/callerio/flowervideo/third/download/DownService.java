@@ -89,14 +89,14 @@ public class DownService extends IntentService {
         if (null == spreadApp) {
             return;
         }
-        LogUtils.getLogger(TAG).debug("onHandleIntent:"
+        LogUtils.getLogger(TAG).d("onHandleIntent:"
                 + spreadApp.url);
         try {
 
             //这里需要判断下载中的断点下载是否需要
             DownInfo downInfo = httpHandlers.get(spreadApp.id);
             if (null != downInfo) {
-                LogUtils.getLogger(TAG).debug("downInfohav is not null");
+                LogUtils.getLogger(TAG).d("downInfohav is not null");
 
                 return;
             }
@@ -105,7 +105,7 @@ public class DownService extends IntentService {
             final String target_path = DownManager.getTargetPath(spreadApp.url);
             if (new File(target_path).exists()) {
 
-                LogUtils.getLogger(TAG).debug("target exists");
+                LogUtils.getLogger(TAG).d("target exists");
 
                 try {
 
@@ -126,19 +126,19 @@ public class DownService extends IntentService {
                 stopSelf();
             } else {
                 OkDatabaseHelp.getInstance(BaseApplication.getAppContext()).execDelete("url", spreadApp.url);
-                LogUtils.getLogger(TAG).debug("target is not exists");
+                LogUtils.getLogger(TAG).d("target is not exists");
 
                 String unTargetPath = DownManager.getUnTargetPath(spreadApp.url);
                 if (new File(unTargetPath).exists()) {
                     new File(unTargetPath).delete();
                 }
-                LogUtils.getLogger(TAG).debug("target_path:" +
+                LogUtils.getLogger(TAG).d("target_path:" +
                         ""
                         + unTargetPath);
 
 
                 if (intent.getBooleanExtra("cancel", false)) {
-                    LogUtils.getLogger(TAG).debug("cancel:true");
+                    LogUtils.getLogger(TAG).d("cancel:true");
 
                     manager.cancel(spreadApp.id);
                     downInfo = httpHandlers.get(spreadApp.id);
@@ -275,7 +275,7 @@ public class DownService extends IntentService {
     }
 
     private void startDown(final SpreadApp spreadApp, String path, final Notification.Builder builder) {
-        LogUtils.getLogger(TAG).debug("startDown");
+        LogUtils.getLogger(TAG).d("startDown");
 
 
         final File file = new File(path);
@@ -290,7 +290,7 @@ public class DownService extends IntentService {
             @Override
             public void onCancel() {
                 super.onCancel();
-                LogUtils.getLogger(TAG).debug("onCancel: %s");
+                LogUtils.getLogger(TAG).d("onCancel: %s");
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (null != downInfo && downInfo.callBack != null) {
                     if (file.exists()) {
@@ -307,8 +307,8 @@ public class DownService extends IntentService {
             @Override
             public void onError(OkDownloadError error) {
                 super.onError(error);
-                LogUtils.getLogger(TAG).info("onError: %s", error.getMessage());
-                LogUtils.getLogger(TAG).info("onError: %s", error.getCode());
+                LogUtils.getLogger(TAG).i("onError: %s", error.getMessage());
+                LogUtils.getLogger(TAG).i("onError: %s", error.getCode());
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (null != downInfo && downInfo.callBack != null) {
                     if (file.exists()) {
@@ -326,7 +326,7 @@ public class DownService extends IntentService {
             @Override
             public void onFinish() {
                 super.onFinish();
-                LogUtils.getLogger(TAG).debug("onFinish:");
+                LogUtils.getLogger(TAG).d("onFinish:");
 
 
                 if (null != manager) {
@@ -386,7 +386,7 @@ public class DownService extends IntentService {
             @Override
             public void onPause() {
                 super.onPause();
-                LogUtils.getLogger(TAG).debug("onPause: %s");
+                LogUtils.getLogger(TAG).d("onPause: %s");
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null) {
                     if (downInfo.callBack != null)
@@ -398,7 +398,7 @@ public class DownService extends IntentService {
             @Override
             public void onProgress(int id, long current, long total) {
                 super.onProgress(id, current, total);
-                LogUtils.getLogger(TAG).info("onProgress: %s %s %s", spreadApp.id, id, current);
+                LogUtils.getLogger(TAG).i("onProgress: %s %s %s", spreadApp.id, id, current);
                 builder.setContentText(getString(R.string.downing, NumberFormat.getPercentInstance().format(current * 1.f / total)));
                 builder.setProgress((int) total, (int) current, false);
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
@@ -423,7 +423,7 @@ public class DownService extends IntentService {
             @Override
             public void onRestart() {
                 super.onRestart();
-                LogUtils.getLogger(TAG).debug("onRestart: %s");
+                LogUtils.getLogger(TAG).d("onRestart: %s");
                 BusProvider.post(new StartDownEvent());
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null) {
@@ -441,7 +441,7 @@ public class DownService extends IntentService {
 
             @Override
             public void onStart(int id) {
-                LogUtils.getLogger(TAG).info("onStart: %s", id);
+                LogUtils.getLogger(TAG).i("onStart: %s", id);
                 super.onStart(id);
                 ToastUtils.toast("开始下载~");
                 BusProvider.post(new StartDownEvent());

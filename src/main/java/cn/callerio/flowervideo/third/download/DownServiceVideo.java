@@ -112,7 +112,7 @@ public class DownServiceVideo extends IntentService {
             @Override
             public void onCancel() {
                 super.onCancel();
-                LogUtils.getLogger(TAG).logMessage("onCancel: %s");
+                LogUtils.getLogger(TAG).d("onCancel: %s");
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null && downInfo.callBack != null) {
                     downInfo.callBack.onCancel();
@@ -122,8 +122,8 @@ public class DownServiceVideo extends IntentService {
             @Override
             public void onError(OkDownloadError okDownloadError) {
                 super.onError(okDownloadError);
-                LogUtils.getLogger(TAG).logInfo("onError: %s", okDownloadError.getMessage());
-                LogUtils.getLogger(TAG).logInfo("onError: %s", okDownloadError.getCode());
+                LogUtils.getLogger(TAG).i("onError: %s", okDownloadError.getMessage());
+                LogUtils.getLogger(TAG).i("onError: %s", okDownloadError.getCode());
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null && downInfo.callBack != null) {
                     downInfo.callBack.onError(okDownloadError);
@@ -133,7 +133,7 @@ public class DownServiceVideo extends IntentService {
             @Override
             public void onFinish() {
                 super.onFinish();
-                LogUtils.getLogger(TAG).logMessage("onFinish:");
+                LogUtils.getLogger(TAG).d("onFinish:");
                 if (manager != null) {
                     manager.cancel(spreadApp.id);
                 }
@@ -163,7 +163,7 @@ public class DownServiceVideo extends IntentService {
             @Override
             public void onPause() {
                 super.onPause();
-                LogUtils.getLogger(TAG).logMessage("onPause: %s");
+                LogUtils.getLogger(TAG).d("onPause: %s");
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null && downInfo.callBack != null) {
                     downInfo.callBack.onPause();
@@ -173,7 +173,7 @@ public class DownServiceVideo extends IntentService {
             @Override
             public void onProgress(int progress, long total, long speedBytesPerSecond) {
                 super.onProgress(progress, total, speedBytesPerSecond);
-                LogUtils.getLogger(TAG).logInfo("onProgress: %s %s %s", spreadApp.id, progress, total);
+                LogUtils.getLogger(TAG).i("onProgress: %s %s %s", spreadApp.id, progress, total);
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null) {
                     downInfo.total = speedBytesPerSecond;
@@ -187,7 +187,7 @@ public class DownServiceVideo extends IntentService {
             @Override
             public void onRestart() {
                 super.onRestart();
-                LogUtils.getLogger(TAG).logMessage("onRestart: %s");
+                LogUtils.getLogger(TAG).d("onRestart: %s");
                 BusProvider.post(new StartDownEvent());
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);
                 if (downInfo != null && downInfo.callBack != null) {
@@ -197,7 +197,7 @@ public class DownServiceVideo extends IntentService {
 
             @Override
             public void onStart(int totalLength) {
-                LogUtils.getLogger(TAG).logInfo("onStart: %s", totalLength);
+                LogUtils.getLogger(TAG).i("onStart: %s", totalLength);
                 super.onStart(totalLength);
                 BusProvider.post(new StartDownEvent());
                 DownInfo downInfo = httpHandlers.get(spreadApp.id);

@@ -255,7 +255,7 @@ public class AdHelper {
             }
 
 
-            LogUtils.getLogger(TAG).a("loadPositionAd: %s", adPosition.source);
+            LogUtils.getLogger(TAG).d("loadPositionAd: %s", adPosition.source);
             // A null source throws here and is caught below. Sources not listed leave adExpend
             // null and fall back to any cached ad.
             switch (adPosition.source) {
@@ -282,7 +282,7 @@ public class AdHelper {
             }
 
 
-            LogUtils.getLogger(TAG).a(
+            LogUtils.getLogger(TAG).d(
                     "请求 %s 广告 最少限制 %s  " +
                             "\n\n广点通: %s " +
                             "\n百度: %s " +
@@ -294,7 +294,7 @@ public class AdHelper {
 
 
             if (adExpend == null) {
-                LogUtils.getLogger(TAG).a("缓存没有广告！%s", adPosition.source);
+                LogUtils.getLogger(TAG).d("缓存没有广告！%s", adPosition.source);
             }
 
         } catch (Exception e) {
@@ -351,7 +351,7 @@ public class AdHelper {
             } else if (youthAds.size() > 0) {
                 adExpend = youthAds.poll();
             } else {
-                LogUtils.getLogger(TAG).j("毛都没有 只能站位了");
+                LogUtils.getLogger(TAG).d("毛都没有 只能站位了");
                 // The loops run in turn and each later match overwrites the earlier one. Effective
                 // priority is therefore GDT_VIDEO, GDT, TOUTIAO, BAIDU, then the first position.
                 // An empty list returns null.
@@ -499,7 +499,7 @@ public class AdHelper {
                 continue;
             }
 
-            LogUtils.getLogger(TAG).f("init Ads %s", adPosition.source);
+            LogUtils.getLogger(TAG).i("init Ads %s", adPosition.source);
 
             switch (adPosition.source) {
                 case YOUTH: {

@@ -40,7 +40,7 @@ public class ReadTimeHelper {
     private void httpPostTime(long time, int type, Runnable runnable) {
         ApiService.Companion.getInstance().readTime(time, type)
             .subscribe(new RxSubscriber<>(commonResponseModel -> {
-                LogUtils.getLogger(TAG).a("成功 httpPostTime %s %s", time, type);
+                LogUtils.getLogger(TAG).d("成功 httpPostTime %s %s", time, type);
                 if (runnable != null) {
                     runnable.run();
                 }
@@ -83,7 +83,7 @@ public class ReadTimeHelper {
         if (time > 10 * 60) {
             time = 10 * 60;
         }
-        LogUtils.getLogger(TAG).f("添加时间 %s", time);
+        LogUtils.getLogger(TAG).i("添加时间 %s", time);
         if (type == RecordTimeType.VIDEO) {
             videoReadTime = videoReadTime + time;
         } else if (type == RecordTimeType.ARTICLE) {
@@ -137,7 +137,7 @@ public class ReadTimeHelper {
         }
         long time = useTime;
         if (!forceSend && time < 60) {// 少于一分钟不更新
-            LogUtils.getLogger(TAG).f("记录到时间还不够不send:  %s", time);
+            LogUtils.getLogger(TAG).i("记录到时间还不够不send:  %s", time);
             return;
         }
         if (useTime <= 0) {
@@ -187,17 +187,17 @@ public class ReadTimeHelper {
         // Unforced, totals under 60 wait, e.g. 45 is kept; forced, any positive total is sent. An
         // unmatched type leaves time at 0 and returns here.
         if (!forceSend && time < 60) {// 少于一分钟不更新
-            LogUtils.getLogger(TAG).a("记录到时间还不够不send:  %s", time);
+            LogUtils.getLogger(TAG).d("记录到时间还不够不send:  %s", time);
 
             return;
         }
 
         if (forceSend && time == 0) {
-            LogUtils.getLogger(TAG).a("记录到时间还不够不send:  %s", time);
+            LogUtils.getLogger(TAG).d("记录到时间还不够不send:  %s", time);
             return;
         }
 
-        LogUtils.getLogger(TAG).a("sendReadTime %s %s", time, finalType);
+        LogUtils.getLogger(TAG).d("sendReadTime %s %s", time, finalType);
         ApiService.Companion.getInstance().readTime(time, finalType)
             .subscribe(commonResponseModel -> {
                 if (type == RecordTimeType.VIDEO) {
@@ -207,8 +207,8 @@ public class ReadTimeHelper {
                 } else if (type == RecordTimeType.LITTLE_VIDEO) {
                     littleVideoTime = 0L;
                 }
-                LogUtils.getLogger(TAG).j("成功 sendReadTime 11111");
-            }, throwable -> LogUtils.getLogger(TAG).j("失败 sendReadTime"));
+                LogUtils.getLogger(TAG).d("成功 sendReadTime 11111");
+            }, throwable -> LogUtils.getLogger(TAG).d("失败 sendReadTime"));
     }
 
     public enum RecordTimeType {

@@ -137,7 +137,7 @@ public class WechatLoginHelper {
                         }
                         // A null response is treated as a failed login.
                         if (resp == null) {
-                            LogUtils.getLogger(TAG).warn("onComplete: is null");
+                            LogUtils.getLogger(TAG).w("onComplete: is null");
                             loginFailTips("onComplete: is null");
                             return;
                         }
@@ -153,7 +153,7 @@ public class WechatLoginHelper {
 
             @Override
             public void onFail(boolean isCancel, Exception e) {
-                LogUtils.getLogger(TAG).info("onFail: %s", e.getMessage());
+                LogUtils.getLogger(TAG).i("onFail: %s", e.getMessage());
                 loginFailTips(e.getMessage());
             }
 
@@ -164,7 +164,7 @@ public class WechatLoginHelper {
                 hideLoading();
                 Loger.appendInfo("微信登录授权,设置用户地址");
                 if (params == null) {
-                    LogUtils.getLogger(TAG).warn("onComplete: params is null");
+                    LogUtils.getLogger(TAG).w("onComplete: params is null");
                     loginFailTips("参数为空!");
                     return;
                 }

@@ -32,7 +32,7 @@ public class GeTuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String cid) {
-        LogUtils.getLogger(TAG).logInfo("onReceiveClientId: %s", cid);
+        LogUtils.getLogger(TAG).i("onReceiveClientId: %s", cid);
         Push.getInstance().setClientId(cid);
     }
 
@@ -91,12 +91,12 @@ public class GeTuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        LogUtils.getLogger(TAG).logInfo("onReceiveOnlineState %s", online);
+        LogUtils.getLogger(TAG).i("onReceiveOnlineState %s", online);
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        LogUtils.getLogger(TAG).logInfo("onReceiveCommandResult %s", cmdMessage.getClientId());
+        LogUtils.getLogger(TAG).i("onReceiveCommandResult %s", cmdMessage.getClientId());
     }
 
     @Override

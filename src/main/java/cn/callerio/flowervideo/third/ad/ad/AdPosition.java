@@ -74,7 +74,7 @@ public class AdPosition implements Parcelable {
                 .p("ad_req_id", req);
         addYouthAd(param);
         param.track(event);
-        LogUtils.getLogger(TAG).logInfo("request: %s %s %s", event, positionId, getRealSource());
+        LogUtils.getLogger(TAG).i("request: %s %s %s", event, positionId, getRealSource());
 
     }
 
@@ -91,7 +91,7 @@ public class AdPosition implements Parcelable {
                 .p("ad_type", downloadable ? "下载" : "网页");
         addYouthAd(param);
         param.track(event);
-        LogUtils.getLogger(TAG).logInfo("request: %s %s %s", event, positionId, getRealSource());
+        LogUtils.getLogger(TAG).i("request: %s %s %s", event, positionId, getRealSource());
 
     }
 

@@ -159,7 +159,7 @@ public class WeixinImpl extends BaseAuthorize {
                 : info.description) + "\n" + (TextUtils.isEmpty(info.url) ? "" : info.url);
         observable.toList().subscribe(
                 imageUris -> ShareUtils.shareToTimeLineUI(context, title, (ArrayList) imageUris)
-                , throwable -> e.b.b.a.g_2.c(throwable, "shareMulitImageToTimeline"));
+                , throwable -> app.util.LogUtils.logError(throwable, "shareMulitImageToTimeline"));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class WeixinImpl extends BaseAuthorize {
             req.state = WX_LOGIN_STATE;
             req.transaction = String.valueOf(System.currentTimeMillis());
             boolean b = mApi.sendReq(req);
-            e.b.b.a.g_2.a("authorize %s", b);
+            app.util.LogUtils.logInfo("authorize %s", b);
         } else {
             BusProvider.post(new ThirdCancelEvent());
             ToastUtils.toast(BaseApplication.getStr(R.string.unsupport));

@@ -1,0 +1,6 @@
+package app.alive.response;
+
+/** Outcome of a report. */
+public enum ResultCode {
+    SUCCESS, FAIL
+}
