@@ -28,8 +28,7 @@ import cn.callerio.push.bean.PushBean;
 import cn.callerio.widget.ZdToast;
 
 import e.b.b.a.b;
-import e.b.b.a.f_2;
-import e.b.b.a.g_2;
+import app.util.LogUtils;
 
 public class PushManager {
 
@@ -72,7 +71,7 @@ public class PushManager {
                 return -1;
             }
             int action = action(context, bean.isInner, bean);
-            f_2.e("push~action:", action);
+            LogUtils.getLogger("push~action:").d("%s", action);
             if (action == -2) {
                 dispatch(context, false, bean);
             } else {
@@ -147,7 +146,7 @@ public class PushManager {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("action", position);
-        f_2.e("push~action1:", position);
+        LogUtils.getLogger("push~action1:").d("%s", position);
         b.f(MainActivity.class, bundle);
     }
 
@@ -156,7 +155,7 @@ public class PushManager {
         if (article == null || TextUtils.isEmpty(article.id)) {
             return;
         }
-        g_2.f("mlk").a("initArticle title = %s,%s ", article.title, bean.content);
+        LogUtils.getLogger("mlk").d("initArticle title = %s,%s ", article.title, bean.content);
         boolean mainActivityIsExist = ActivityManager.get().mainActivityIsExist();
 
         article.is_read = true;
