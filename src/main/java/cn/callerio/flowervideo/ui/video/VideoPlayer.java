@@ -104,7 +104,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer {
         updateStartImage();
         if (mLoadingProgressBar instanceof ENDownloadView) {
             ENDownloadView progressBar = (ENDownloadView) mLoadingProgressBar;
-            progressBar.j();
+            progressBar.reset();
         }
     }
 
@@ -115,7 +115,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer {
         if (header == null) {
             header = new HashMap<>();
         }
-        getGSYVideoManager().r(mContext.getApplicationContext(), mUrl,header,mCachePath);
+        getGSYVideoManager().cache(mContext.getApplicationContext(), mUrl,header,mCachePath);
     }
 
     @Override
