@@ -10,8 +10,8 @@ import cn.callerio.video.model.VideoOptionModel;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -148,7 +148,7 @@ public abstract class GSYVideoBaseManager {
         new Thread(() -> {
             File part = new File(file.getPath() + ".part");
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                URLConnection connection = new URL(url).openConnection();
                 for (Map.Entry<String, String> entry : header.entrySet()) {
                     connection.setRequestProperty(entry.getKey(), entry.getValue());
                 }

@@ -5,6 +5,8 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -68,6 +70,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     protected TextView mTotalTimeTextView;
     protected ImageView mLockScreen;
     protected GestureDetector mGestureDetector;
+    protected final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mProgressTask = new Runnable() {
         @Override
@@ -80,7 +83,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
             if (mGSYVideoProgressListener != null) {
                 mGSYVideoProgressListener.onProgress(progress, mBufferPoint, position, duration);
             }
-            postDelayed(this, 300);
+            mHandler.postDelayed(this, 300);
         }
     };
 
@@ -161,7 +164,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (mCurrentState == CURRENT_STATE_PLAYING) {
                     if (mBottomContainer.getVisibility() == VISIBLE) {
-                        removeCallbacks(mDismissControlTask);
+                        mHandler.removeCallbacks(mDismissControlTask);
                         hideAllWidget();
                     } else {
                         changeUiToPlayingShow(true);
@@ -360,8 +363,8 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
 
     protected void setStateAndUi(int state) {
         mCurrentState = state;
-        removeCallbacks(mProgressTask);
-        removeCallbacks(mDismissControlTask);
+        mHandler.removeCallbacks(mProgressTask);
+        mHandler.removeCallbacks(mDismissControlTask);
         switch (state) {
             case CURRENT_STATE_NORMAL:
                 changeUiToNormal();
@@ -374,7 +377,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
                 break;
             case CURRENT_STATE_PLAYING:
                 changeUiToPlayingShow(false);
-                post(mProgressTask);
+                mHandler.post(mProgressTask);
                 break;
             case CURRENT_STATE_PAUSE:
                 showUi(VISIBLE, INVISIBLE, INVISIBLE);
@@ -424,7 +427,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         setViewShowState(mThumbImageViewLayout, INVISIBLE);
         updateStartImage();
         if (isClear) {
-            postDelayed(mDismissControlTask, 2500);
+            mHandler.postDelayed(mDismissControlTask, 2500);
         }
     }
 
