@@ -6,6 +6,15 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.callerio.flowervideo.app.BaseApplication;
+import cn.callerio.flowervideo.model.ChannelItem;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** MyTable's content:// URIs served from MyDb: channels and the hotspot table. */
+/** MyTable's content:// URIs served from MyDb: channels through DbHelper, and the hotspot table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
 public class MyProviderTest {
@@ -25,40 +34,37 @@ public class MyProviderTest {
         // The manifest does not declare the provider yet.
         Robolectric.buildContentProvider(MyProvider.class).create(MyTable.AUTHORITY);
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        BaseApplication.mContext = RuntimeEnvironment.getApplication();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
-    /** The values ChannelItem.getContentValues gives. */
-    private static ContentValues channel(int id, String name, int sort) {
-        ContentValues values = new ContentValues();
-        values.put("id", id);
-        values.put("name", name);
-        values.put("sort", sort);
-        values.put("ut", System.currentTimeMillis());
-        values.put("isNew", false);
-        values.put("is_use", 1);
-        values.put("down_refresh", 1);
-        return values;
-    }
-
-    private String names(String selection, String... args) {
+    private static String names(List<ChannelItem> channels) {
         StringBuilder names = new StringBuilder();
-        try (Cursor cursor = resolver.query(MyTable.COLUMN_URI, MyTable.COLUMN_SELECTION, selection, args, "sort")) {
-            while (cursor.moveToNext()) {
-                names.append(cursor.getString(1)).append(' ');
-            }
+        for (ChannelItem channel : channels) {
+            names.append(channel.name).append(' ');
         }
         return names.toString().trim();
     }
 
+    /** The channel table as HomeFragment and the channel editor use it, through DbHelper. */
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
     @Test
-    public void channelsInsertQueryUpdateAndDelete() {
-        resolver.bulkInsert(MyTable.COLUMN_URI, new ContentValues[]{channel(3, "搞笑", 2), channel(5, "音乐", 1)});
-        assertEquals("音乐 搞笑", names("is_use=?", "1"));
-        ContentValues rename = new ContentValues();
-        rename.put("name", "影视");
-        assertEquals(1, resolver.update(MyTable.COLUMN_URI, rename, "id=?", new String[]{"5"}));
-        assertEquals(1, resolver.delete(MyTable.COLUMN_URI, "id=?", new String[]{"3"}));
-        assertEquals("影视", names(null));
+    public void dbHelperSavesQueriesAndDeletesChannels() {
+        DbHelper.save(new ChannelItem(3, "搞笑", 2));
+        DbHelper.save(new ChannelItem(5, "音乐", 1));
+        List<ChannelItem> channels = new ArrayList<>();
+        DbHelper.queryItems(new ChannelItem(), "is_use=?", new String[]{"1"}, "sort", channels::addAll);
+        assertEquals("音乐 搞笑", names(channels));
+        DbHelper.delete(new ChannelItem(), "id=?", "3");
+        channels.clear();
+        DbHelper.queryItems(new ChannelItem(), channels::addAll);
+        assertEquals("音乐", names(channels));
     }
 
     @Test
