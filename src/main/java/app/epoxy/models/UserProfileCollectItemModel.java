@@ -348,4 +348,8 @@ public class UserProfileCollectItemModel extends DataBindingEpoxyModel  implemen
     public UserProfileCollectItemModel itemIdText(CharSequence key) {
       return withStringId(key);
     }
+
+    public UserProfileCollectItemModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
 }

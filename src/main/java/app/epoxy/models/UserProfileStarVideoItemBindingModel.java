@@ -308,4 +308,9 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
     public UserProfileStarVideoItemBindingModel idDirect(Number... ids) {
         return id(ids);
     }
+
+    public UserProfileStarVideoItemBindingModel visibilityChangedListener(
+            OnModelVisibilityChangedListener<UserProfileStarVideoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        return onVisibilityChanged(listener);
+    }
 }

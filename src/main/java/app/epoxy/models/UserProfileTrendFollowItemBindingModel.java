@@ -413,4 +413,12 @@ public class UserProfileTrendFollowItemBindingModel extends DataBindingEpoxyMode
     public UserProfileTrendFollowItemBindingModel userInfo(UserInfo userInfo) {
         return setUserInfo(userInfo);
     }
+
+    public UserProfileTrendFollowItemBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    public UserProfileTrendFollowItemBindingModel followListener(View.OnClickListener followListener) {
+        return setFollowListener(followListener);
+    }
 }

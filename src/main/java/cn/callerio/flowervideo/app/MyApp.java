@@ -384,7 +384,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
             // The result arrives in a callback. An empty id falls back to DeviceUtils.initID, and
             // storing it lets the next launch take the cached path.
             Main.getQueryID(mContext, getChannel(), "message", 1, id -> {
-                LogUtils.getLogger("Application").log("initShuMeng: %s", id);
+                LogUtils.getLogger("Application").d("initShuMeng: %s", id);
                 if (TextUtils.isEmpty(id)) {
                     id = DeviceUtils.initID();
                 }

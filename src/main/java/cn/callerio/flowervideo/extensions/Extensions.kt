@@ -2,6 +2,7 @@ package cn.callerio.flowervideo.extensions
 
 import android.text.Editable
 import android.text.InputFilter
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -13,6 +14,17 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 fun isNotNullOrEmpty(str: String?): Boolean = !str.isNullOrEmpty()
+
+val String?.isNotNullOrEmpty: Boolean
+    @JvmName("isNotNullOrEmptyValue") get() = !isNullOrEmpty()
+
+fun gone(view: View?) {
+    view?.visibility = View.GONE
+}
+
+fun leftDrawable(view: TextView?, drawableRes: Int) {
+    view?.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
+}
 
 /**
  * Formats this time (milliseconds, or seconds as the server sends them) with a SimpleDateFormat

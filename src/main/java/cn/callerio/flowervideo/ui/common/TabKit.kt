@@ -30,7 +30,7 @@ object TabKit {
         fragmentManager: FragmentManager,
         indicator: MagicIndicator,
         mViewPager: ViewPager,
-        titles: List<String>,
+        titles: List<String?>,
         fragments: List<Fragment>,
         adjustMode: Boolean = true,
         mode: Int = 2,

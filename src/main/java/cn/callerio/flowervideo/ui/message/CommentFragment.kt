@@ -97,7 +97,7 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
                             // Exposure is tracked only while isStop() is true and
                             // percentVisibleHeight exceeds 60. scene_id is set first so the event
                             // carries this screen's source.
-                            if (isStop() && percentVisibleHeight > 60) {
+                            if (isStop && percentVisibleHeight > 60) {
                                 val item: VideoModel = model.item
                                 item.video?.scene_id = getFrom()
                                 SensorsUtils2.track(SensorContentShowParam(item))
@@ -137,7 +137,7 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
                             visibleHeight: Int,
                             visibleWidth: Int
                         ) {
-                            if (isStop() && percentVisibleHeight > 60) {
+                            if (isStop && percentVisibleHeight > 60) {
                                 val item: VideoModel = model.item
                                 item.video?.scene_id = getFrom()
                                 SensorsUtils2.track(SensorContentShowParam(item))

@@ -70,7 +70,7 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
     view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230894)
   }
 
-  override fun buildModels(data: List<MessageCommonModel>?) {
+  override fun buildModels(data: List<MessageCommonModel>) {
     data?.forEach { item ->
       FansItemBindingModel_().apply {
         // Epoxy diffs rows by this id, so nicknames need to be distinct within one page of data.

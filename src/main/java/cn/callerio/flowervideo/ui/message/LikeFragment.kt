@@ -46,7 +46,7 @@ class LikeFragment : BaseListFragmentForPage<MessageCommonModel>() {
     view!!.findViewById<RecyclerView>(com.quavanor.wxkd.R.id.recycler_view).setBackgroundResource(R.color.transparent)
   }
 
-  override fun buildModels(data: List<MessageCommonModel>?) {
+  override fun buildModels(data: List<MessageCommonModel>) {
     data?.forEach { item ->
       LikeItemBindingModel_().apply {
         // Rows are keyed by item id here, not by nickname.

@@ -37,7 +37,7 @@ class RecommentFragment : MyFragment() {
     fun refreshData() {
         ApiService.getInstance().foundList().subscribe({ baseResponseModel ->
             refreshComplete()
-            val mController = FindController(activity)
+            val mController = FindController(requireActivity())
             recycler_view.setController(mController)
             mController.setData(baseResponseModel.data)
 

@@ -7,6 +7,6 @@ import cn.callerio.flowervideo.ui.message.CommonTypedEpoxyInterface5
 /**
  * Supplies its own activity and callback to BaseMainController; it is open for subclasses.
  */
-open class Subject2Controller(override var activity: FragmentActivity, override var callback: CommonTypedEpoxyInterface5<SubjectCate>?) : BaseMainController<SubjectCate>(activity, callback) {
+open class Subject2Controller(override var activity: FragmentActivity, override var callback: CommonTypedEpoxyInterface5<SubjectCate>) : BaseMainController<SubjectCate>(activity, callback) {
 
 }

@@ -35,7 +35,7 @@ class SubjectCateItemFragment : BaseListFragmentForPageList<SubjectCate>() {
 
     }
 
-    override fun buildModels(cate: SubjectCate?): EpoxyModel<*> {
+    override fun buildModels(cate: SubjectCate): EpoxyModel<*> {
 
         val key = SubjectCateItemBindingModel_()
 
@@ -53,7 +53,7 @@ class SubjectCateItemFragment : BaseListFragmentForPageList<SubjectCate>() {
 
     override fun getObservable(lastId: String?): Observable<BaseResponseModel<ListModel<SubjectCate>>> {
 
-        LogUtils.getLogger("HomeViewModel").log("lastId: %s", lastId)
+        LogUtils.getLogger("HomeViewModel").d("lastId: %s", lastId)
         // lastId is passed through so each request continues after the last item already loaded.
         return ApiService.getInstance().foundPidList(tagId, action, lastId)
     }

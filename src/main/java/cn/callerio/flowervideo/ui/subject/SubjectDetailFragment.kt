@@ -88,7 +88,7 @@ class SubjectDetailFragment : MyFragment() {
                 blurlayout.layoutParams.height = height + BaseApplication.dip2px(40f)
                 ivMain1.layoutParams.height = height + BaseApplication.dip2px(40f)
                 viewBg.layoutParams.height = height + BaseApplication.dip2px(40f)
-                var controller = SubjectTagItemController(activity, object : CallBackParamListener {
+                var controller = SubjectTagItemController(requireActivity(), object : CallBackParamListener {
                     override fun onCallBack(data: Any?) {
                         var cat = (data as SubjectCate)
                         // Tapping a tag opens another instance of this page for that cate's id and

@@ -41,7 +41,7 @@ class SubjectFragment : MyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        controller = SubjectController(activity)
+        controller = SubjectController(requireActivity())
         requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view).setController(controller)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshFooter(ClassicsFooter(activity))
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {

@@ -175,7 +175,7 @@ class CollectDetailFragment : MyFragment() {
             frameView.delayShowEmpty(true)
         } else {
             frameView.setContainerShown(true)
-            val controller = CollectController(activity, true)
+            val controller = CollectController(requireActivity(), true)
             recycler_view.setController(controller)
             controller.setData(info.video_info!!)
         }

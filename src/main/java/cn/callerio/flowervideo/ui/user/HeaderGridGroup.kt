@@ -15,9 +15,9 @@ import com.airbnb.epoxy.EpoxyModelGroup
 /**
  * The group holds exactly one child, the grid carousel built below, keyed by id.
  */
-class HeaderGridGroup(list: List<UserCenterModel>?, val id: String, activity: FragmentActivity) : EpoxyModelGroup(2131493065, buildModels(list,id, activity)) {
+class HeaderGridGroup(list: List<UserCenterModel>?, val id: String, activity: FragmentActivity?) : EpoxyModelGroup(2131493065, buildModels(list,id, activity)) {
     companion object {
-        private fun  buildModels(list: List<UserCenterModel>?, id: String, activity: FragmentActivity) : List<EpoxyModel<*>> {
+        private fun  buildModels(list: List<UserCenterModel>?, id: String, activity: FragmentActivity?) : List<EpoxyModel<*>> {
             val models = mutableListOf<EpoxyModel<*>>()
             val itemModels = mutableListOf<EpoxyModel<*>>()
             list?.forEach {

@@ -20,7 +20,7 @@ class TabUserFollowFansFragment : BaseTabFragment() {
          * indexId picks the starting tab (0 fans, 1 following), and authId selects whose lists are
          * loaded.
          */
-        fun instance(activity: FragmentActivity, indexId:Int, authId:Int,name: String?) {
+        fun instance(activity: FragmentActivity?, indexId:Int, authId:Int,name: String?) {
             val bundle = Bundle()
             bundle.putInt("index_id", indexId)
             bundle.putInt("auth_id", authId)

@@ -35,7 +35,7 @@ class UserCollectionFragment : BaseListFragmentForPage<RecommentCollectionModel>
      */
     override fun getObservable(): Observable<BaseResponseModel<ListModel<RecommentCollectionModel>>> = ApiService.instance.userCollectChase(last_id)
 
-    override fun buildModels(data: MutableList<out RecommentCollectionModel>){
+    override fun buildModels(data: List<RecommentCollectionModel>){
         data.forEach { bean ->
             val item = UserProfileStarCollectItemModel_()
             // together_id is also the key used to open the collection detail below.

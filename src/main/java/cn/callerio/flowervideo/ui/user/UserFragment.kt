@@ -39,14 +39,14 @@ class UserFragment : HomeBaseFragment() {
      * hold at that moment.
      */
     private fun initUser() {
-        ApiService.getInstance().userCenter().P {
+        ApiService.getInstance().userCenter().subscribe {
             info = it.data
             updateController()
         }
 
         // When logged out, money is not fetched and keeps its previous value.
         if (MyApp.isLogin()) {
-            ApiService.getInstance().userProfile().P {
+            ApiService.getInstance().userProfile().subscribe {
                 money = it.data
                 updateController()
             }

@@ -77,7 +77,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
          * A null authId leaves "tag_id" unset, which onActivityCreated turns into the current
          * user's id.
          */
-        fun instance(activity: Context, authId: Int?) {
+        fun instance(activity: Context?, authId: Int?) {
             val bundle = Bundle()
             authId?.let {
                 bundle.putInt("tag_id", authId)
@@ -378,7 +378,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
             } else {
                 rl_erv_collection.visible()
                 controller = CommonTypedEpoxyController(object : CommonTypedEpoxyInterface<List<RecommentCollectionModel>> {
-                    override fun buildModels(data: List<RecommentCollectionModel>) {
+                    override fun buildModels(data: List<RecommentCollectionModel>?) {
                         controller?.let {
                             UserProfileVideoCateListGoup(data, activity).addTo(it)
                         }

@@ -105,9 +105,9 @@ class UserProfileLikeFragment : BaseListFragmentForPage<VideoModel>() {
      * a new model.
      */
     override fun buildModels(data: List<VideoModel>) {
-        LogUtils.getLogger(TAG).a("remove buildModels: %s" + data.size)
+        LogUtils.getLogger(TAG).d("remove buildModels: %s" + data.size)
 
-        UserProfileVideoGrid(data, true, activity)
+        UserProfileVideoGrid(data, true, requireActivity())
             .id(System.currentTimeMillis())
             .addTo(controller)
 

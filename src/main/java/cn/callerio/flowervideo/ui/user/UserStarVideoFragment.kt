@@ -71,7 +71,7 @@ class UserStarVideoFragment : BaseListFragmentForPage<VideoModel>() {
 						// than 60% of the item's height is shown while isStop() is true. It can
 						// fire on every visibility change that meets this, so the same video may
 						// be tracked more than once.
-						if (isStop() && percentVisibleHeight > 60.0f) {
+						if (isStop && percentVisibleHeight > 60.0f) {
 							// scene_id is written on the shared model before tracking so the event
 							// carries "my_favorite". When video is null the event still goes out
 							// without it.
@@ -85,7 +85,7 @@ class UserStarVideoFragment : BaseListFragmentForPage<VideoModel>() {
 					}
 
 				})
-				clickListener(View.OnClickListener {
+				clickListener(View.OnClickListener { _ ->
 					// Opens the detail screen with this one video only, not the page list.
 					VideoDetail2Activity.newInstance(activity, it)
 				})

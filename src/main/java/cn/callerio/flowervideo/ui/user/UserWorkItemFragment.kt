@@ -104,7 +104,7 @@ class UserWorkItemFragment : BaseListFragmentForPage<VideoModel>() {
                 items.add(model)
                 // The saved upload is not live any more, so it is shown with the failed-upload
                 // card (status 101) and a retry button.
-                if (PublishKit.isUploading()) {
+                if (PublishKit.isUploading) {
                     postProgress(model)
                 } else {
                     //说明 上传失败了
@@ -153,7 +153,7 @@ class UserWorkItemFragment : BaseListFragmentForPage<VideoModel>() {
     fun initVideo(percentVisibleHeight: Float, item: VideoModel) {
         // An exposure event is sent only when isStop() is true and more than 60 percent of the
         // item's height is visible.
-        if (isStop() && percentVisibleHeight > 60) {
+        if (isStop && percentVisibleHeight > 60) {
             item.video?.scene_id = "my_videos"
             SensorsUtils2.track(SensorContentShowParam(item))
         }
@@ -203,7 +203,7 @@ class UserWorkItemFragment : BaseListFragmentForPage<VideoModel>() {
                 } else {
                     "上传中..."
                 }
-                if (item.video.progress >= 100 && !PublishKit.isUploading()) {
+                if (item.video.progress >= 100 && !PublishKit.isUploading) {
                     //说明要跟新了，上传完成，开始重新请求列表
                     run = null
                     removeRun()
