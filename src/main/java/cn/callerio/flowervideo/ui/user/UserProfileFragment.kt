@@ -378,7 +378,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
             } else {
                 rl_erv_collection.visible()
                 controller = CommonTypedEpoxyController(object : CommonTypedEpoxyInterface<List<RecommentCollectionModel>> {
-                    override fun buildModels(data: List<RecommentCollectionModel>?) {
+                    override fun buildModels(data: List<RecommentCollectionModel>) {
                         controller?.let {
                             UserProfileVideoCateListGoup(data, activity).addTo(it)
                         }
