@@ -77,7 +77,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
          * A null authId leaves "tag_id" unset, which onActivityCreated turns into the current
          * user's id.
          */
-        fun instance(activity: Context, authId: Int?) {
+        fun instance(activity: Context?, authId: Int?) {
             val bundle = Bundle()
             authId?.let {
                 bundle.putInt("tag_id", authId)
