@@ -122,7 +122,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         userInfo = user;
 
     }
-    public static UserInfo getUser(){
+    public static UserInfo getUser_2(){
         if (userInfo != null){
             return userInfo;
         }
@@ -153,7 +153,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         // cached, so a later setUid or login replaces it.
         userId =  PrefsStore.getString(2) ;
         if (TextUtils.isEmpty(userId)){
-            UserInfo user = getUser();
+            UserInfo user = getUser_2();
             if (user != null) {
                 userId = user.uid;
             }
@@ -165,16 +165,16 @@ public class MyApp extends BaseApplication implements LaunchInterface {
     }
 
     public static boolean isLogin(){
-        return getUser() != null;
+        return getUser_2() != null;
     }
 
     public static boolean isNewMember(){
-        UserInfo user = getUser();
+        UserInfo user = getUser_2();
         // False when no user is stored; otherwise new means is_newred is 0.
         if (user == null){
             return false;
         }
-        return getUser().is_newred == 0;
+        return getUser_2().is_newred == 0;
     }
     public static void setUid(String uid){
         PrefsStore.putString(2, uid);

@@ -62,8 +62,8 @@ public class LoginHelper {
         if (TextUtils.isEmpty(invite_code)) return;
 
         ApiService.Companion.getInstance().userInvitePut(invite_code).subscribe(responseModel -> {
-            MyApp.getUser().is_invited = 1;
-            MyApp.getUser().beinvit_code = invite_code;
+            MyApp.getUser_2().is_invited = 1;
+            MyApp.getUser_2().beinvit_code = invite_code;
             SpHelper.put(131, "");
         }, throwable -> {
             LogUtils.logError(throwable, "open install bindInviteByOpenInstall error");

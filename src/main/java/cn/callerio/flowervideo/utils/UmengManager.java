@@ -33,8 +33,8 @@ public class UmengManager {
      */
     public void disablePushByAlias() {
         String aid;
-        if (MyApp.getUser() != null && !TextUtils.isEmpty(MyApp.getUser().uid)) {
-            aid = MyApp.getUser().uid;
+        if (MyApp.getUser_2() != null && !TextUtils.isEmpty(MyApp.getUser_2().uid)) {
+            aid = MyApp.getUser_2().uid;
         } else {
             aid = DeviceUtils.getDid();
         }

@@ -37,8 +37,8 @@ class UserController(val activity: FragmentActivity?) : Typed3EpoxyController<Li
         userHeaderBindingModel.copyListener {
             // Copying needs a cached user. The "" prefix turns the invite code into a String
             // before it is copied.
-            if (null != MyApp.getUser()) {
-                CopyUtils.copyText("" + MyApp.getUser().invite_code, "已复制邀请码")
+            if (null != MyApp.getUser_2()) {
+                CopyUtils.copyText("" + MyApp.getUser_2().invite_code, "已复制邀请码")
                 SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PAGE, SensorElementEnum.MY_INVITE_CODE_ICON)
             }
         }

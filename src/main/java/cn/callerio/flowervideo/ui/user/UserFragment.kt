@@ -57,7 +57,7 @@ class UserFragment : HomeBaseFragment() {
     private fun updateController() {
         // The user is read again on every render, so login changes show up without a separate
         // field.
-        controller.setData(info, money, MyApp.getUser())
+        controller.setData(info, money, MyApp.getUser_2())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class UserFragment : HomeBaseFragment() {
         val data = """[{"type":"tab2","items":[{"title":"我的作品","icon":"http:\/\/res.cdn.example\/img-cover\/0065239454658712e20936dee2014aec:50:50.png","is_login":1,"url":"onion:\/\/native\/user\/work","corner_mark":""},{"title":"赞与分享","icon":"http:\/\/res.cdn.example\/img-cover\/d6eb7695171b608f3824e3d60f07b6a7:50:50.png","is_login":1,"url":"onion:\/\/native\/user\/digg_share","corner_mark":""},{"title":"我的评论","icon":"http:\/\/res.cdn.example\/img-cover\/29a0a5d8196776b1a186be8b11aab7ba:50:50.png","is_login":1,"url":"onion:\/\/native\/user\/comment","corner_mark":""},{"title":"系统数据","icon":"http:\/\/res.cdn.example\/img-cover\/5b6df3f7377b7314fb3e10463d273178:50:50.png","is_login":1,"url":"onion:\/\/native\/webview?url=http%3A%2F%2Fpic.web.example%2Fmy%2Fstatistics-data","corner_mark":""}]},{"type":"tab3","items":[{"title":"我的收藏","icon":"http:\/\/res.cdn.example\/img-cover\/37ab1fbfd0ec76ea44e67bc36c3ff5aa:54:54.png","is_login":1,"url":"onion:\/\/native\/user\/collect","corner_mark":""},{"title":"帮助与反馈","icon":"https:\/\/res.static.example\/202006_17_17k_5ee9dffe4c44b.png","is_login":1,"url":"onion:\/\/native\/webview?url=http%3A%2F%2Fpic.web.example%2Fsystem-settings%2Fcommon-problem","corner_mark":""},{"title":"系统设置","icon":"https:\/\/res.static.example\/202006_17_17n_5ee9e02f8f4a3.png","is_login":1,"url":"onion:\/\/native\/user\/setting","corner_mark":""}]}]"""
         info = JsonUtils.getLists(data, UserModel::class.java)
 
-        controller.setData(info, money, MyApp.getUser())
+        controller.setData(info, money, MyApp.getUser_2())
 
     }
 
@@ -105,7 +105,7 @@ class UserFragment : HomeBaseFragment() {
         money?.run {
             money = "--"
         }
-        controller.setData(info, money, MyApp.getUser())
+        controller.setData(info, money, MyApp.getUser_2())
     }
 
     override fun onResume() {

@@ -154,12 +154,12 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_WRITE_BUTTON)
             UserInfoActivity.newIntent(activity)
         }
-        initUserAuth(MyApp.getUser())
+        initUserAuth(MyApp.getUser_2())
         // The cached user is drawn first, then updated with fresh counts, saved through
         // MyApp.setUserInfo, and drawn again.
         ApiService.getInstance().userProfile().subscribe(f_2<BaseResponseModel<UserMoney>> {
             hideLoading()
-            val userInfo: UserInfo = MyApp.getUser()
+            val userInfo: UserInfo = MyApp.getUser_2()
             userInfo.fans_count = it.data.fans_count
             userInfo.follow_count = it.data.follow_count
             userInfo.product_count = it.data.product_count
@@ -485,7 +485,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
     @m_2
     fun onUserInfoChangeEvent(event: LoginStatusEvent) {
         // This redraws the header from the stored user whenever a LoginStatusEvent arrives.
-        initUserAuth(MyApp.getUser())
+        initUserAuth(MyApp.getUser_2())
     }
 
     fun initTap(titles: List<String>, tabs: List<Fragment>) {

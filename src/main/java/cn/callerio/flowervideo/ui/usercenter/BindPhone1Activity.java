@@ -71,7 +71,7 @@ public class BindPhone1Activity extends MyActivity {
      * request code 100, the same code onActivityResult checks.
      */
     public static void newIntent(Activity mActivity) {
-        if (MyApp.getUser().isBindMobile()) {
+        if (MyApp.getUser_2().isBindMobile()) {
             ToastUtils.toast("您已绑定过手机号");
         } else {
             Intent intent = new Intent(mActivity, BindPhone1Activity.class);

@@ -356,7 +356,7 @@ public class BindPhone2Activity extends MyActivity {
                                 .p("is_success", "是")
                                 .p("source", BindPhone1Activity.source)
                                 .track("bindphone2");
-                        MyApp.getUser().is_bind_mobile = 1;
+                        MyApp.getUser_2().is_bind_mobile = 1;
                         // The bound number and the bound flag are stored for later reads. The user
                         // object is updated in memory too.
                         KvStore.putString(11, mobile);

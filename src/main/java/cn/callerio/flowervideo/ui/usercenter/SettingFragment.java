@@ -188,7 +188,7 @@ public class SettingFragment extends MyFragment {
                 }
             });
             rlUserInfo.setVisibility(View.VISIBLE);
-            UserInfo userInfo = MyApp.getUser();
+            UserInfo userInfo = MyApp.getUser_2();
             // With no cached user the header stays visible but unfilled, and the logout button
             // keeps whatever visibility it had before.
             if (userInfo == null) {

@@ -345,7 +345,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                 .subscribe(successData -> {
                     BaseSp.putString(13, content);
                     setSingInfo(mUserName,content,10);
-                    MyApp.getUser().nickname = content;
+                    MyApp.getUser_2().nickname = content;
                     BusProvider.post(new InitUserDataEvent());
                     ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.res_xgdcg));
                 }, contact -> {
@@ -385,7 +385,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                 .subscribe(successData -> {
                     BaseSp.putString(496, content);
                     setSingInfo(bv_user_info,content,10);
-                    MyApp.getUser().description = content;
+                    MyApp.getUser_2().description = content;
                     BusProvider.post(new InitUserDataEvent());
                     ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.modify_sse));
                 }, contact -> {
@@ -422,7 +422,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                         if (successData.isSuccess()) {
                             ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.modify_success));
                             BaseSp.putInt(15, mSex);
-                            MyApp.getUser().sex = mSex;
+                            MyApp.getUser_2().sex = mSex;
                             BusProvider.post(new InitUserDataEvent());
                         }
                     }, Throwable::printStackTrace);

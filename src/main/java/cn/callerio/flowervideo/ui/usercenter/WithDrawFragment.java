@@ -419,7 +419,7 @@ public class WithDrawFragment extends MyFragment {
             }
         }
 
-        if (!MyApp.getUser().isBindMobile()) {
+        if (!MyApp.getUser_2().isBindMobile()) {
             BindPhone1Activity.newIntent(getActivity());
             return;
         }

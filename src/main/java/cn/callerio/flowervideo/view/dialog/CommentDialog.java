@@ -74,8 +74,8 @@ public class CommentDialog extends Dialog {
         if (!TextUtils.isEmpty(hintText)) {
             editor.setHint(hintText);
         }
-        if (null != MyApp.getUser()) {
-            ImageLoaderHelper.get().disPlayImage(imageView, MyApp.getUser().avatar);
+        if (null != MyApp.getUser_2()) {
+            ImageLoaderHelper.get().disPlayImage(imageView, MyApp.getUser_2().avatar);
         }
         editor.postDelayed(() -> {
             InputMethodUtils.showSoftInput(getContext());

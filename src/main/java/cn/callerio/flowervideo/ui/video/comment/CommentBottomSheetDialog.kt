@@ -232,7 +232,7 @@ class CommentBottomSheetDialog constructor(
         commentCountTextView = sheetView.findViewById(R.id.tv_comment_count)
         val avatarImageView: ImageView = sheetView.findViewById(R.id.avatar)
         frameView = sheetView.findViewById(R.id.frameView)
-        ImageLoaderHelper.get().disPlayImage(avatarImageView, MyApp.getUser().avatar)
+        ImageLoaderHelper.get().disPlayImage(avatarImageView, MyApp.getUser_2().avatar)
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
