@@ -38,6 +38,9 @@ inline fun TextView?.leftDrawable(drawableRes: Int) {
     this?.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
 }
 
+/** The same, for callers that pass the view as an argument (initChase in two places). */
+inline fun leftDrawable(view: TextView?, drawableRes: Int) = view.leftDrawable(drawableRes)
+
 inline fun TextView?.topDrawable(drawableRes: Int) {
     this?.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0)
 }

@@ -11,7 +11,7 @@ data class Comment(
     val add_time: Long,
     val avatar: String?,
     val content: String?,
-    var support: String?,
+    var support: String,
     val nickname: String?,
     val reply: List<Comment>?,
     val uid: String?,

@@ -49,6 +49,8 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_main.*
+// Context.getUser(), public in the android-all the build compiles against, would hide the tab
+import kotlinx.android.synthetic.main.activity_main.user as userTab
 
 import org.greenrobot.eventbus.Subscribe as m_2
 
@@ -179,7 +181,7 @@ class MainActivity : MyActivity() {
     private fun initTabs() {
         currentView = home
         val list = arrayListOf(
-            home, find, ivUpload, message, user
+            home, find, ivUpload, message, userTab
         )
         list.forEach { tab ->
             tab.setOnClickListener {
@@ -190,7 +192,7 @@ class MainActivity : MyActivity() {
                 // The message and upload tabs switch only after the login check succeeds. Every
                 // tab is deselected before that check.
                 if (message == tab || ivUpload == tab) {
-                    LoginHelper.isLogin(this, object : LoginListener() {
+                    LoginHelper.isLogin(this, object : LoginListener {
                         override fun onSuccess(data: Boolean) {
                             changeTab(tab)
                         }
@@ -320,7 +322,7 @@ class MainActivity : MyActivity() {
     private fun initAnimationTips(homeShowCount: Int) {
         if (MyApp.isChecking()) return
 
-        val is_new_user = MyApp.getSystemConfig().is_new_user()
+        val is_new_user = MyApp.getSystemConfig().is_new_user
         // Users with is_new_user == 0, on their second or later launch, see the upload hint only
         // through the daily OLD_P flags. Everyone else sees it only on launch 2. Launch 3 shows
         // the second hint instead.
@@ -474,7 +476,7 @@ class MainActivity : MyActivity() {
      */
     @m_2
     fun onCheckTapEvent(checkTapEvent: CheckTapEvent) {
-        val views = arrayListOf(home, find, ivUpload, message, user)
+        val views = arrayListOf(home, find, ivUpload, message, userTab)
         // The index follows this order: 0 home, 1 find, 2 upload, 3 message, 4 user. Any other
         // index throws. This path skips the login check.
         changeTab(views[checkTapEvent.index])

@@ -19,7 +19,7 @@ abstract class InfiniteScrollListener constructor(private val layoutManager: Lin
         val visibleItemCount = recyclerView.childCount
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-        LogUtils.getLogger("InfiniteScrollListener").a("onScrolled %s,%s,%s", visibleItemCount, totalItemCount, firstVisibleItem)
+        LogUtils.getLogger("InfiniteScrollListener").d("onScrolled %s,%s,%s", visibleItemCount, totalItemCount, firstVisibleItem)
         // With VISIBLE_THRESHOLD 0, 20 items, 5 attached children and first visible 15 give 20 - 5
         // = 15 <= 15, so loading starts at the tail.
         if (totalItemCount - visibleItemCount <= firstVisibleItem + VISIBLE_THRESHOLD) {

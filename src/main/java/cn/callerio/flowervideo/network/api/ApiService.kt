@@ -98,7 +98,7 @@ interface ApiService {
                         RunUtils.run {
                             // only JSON bodies are logged
                             if (message.startsWith("{")) {
-                                e.b.b.a.g_2.f("api_service").g(message)
+                                com.orhanobut.logger.Logger.t("api_service").json(message)
                             }
                         }
                     }
@@ -151,13 +151,13 @@ interface ApiService {
     @m_2("message/v1/message/message")
     fun messageNews(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SystemModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<SystemModel>>>
 
     @d_2
     @m_2("message/v1/message/notice")
     fun messageNotice(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SystemModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<SystemModel>>>
 
 
     @m_2("ad/v1/ad/config")
@@ -403,7 +403,7 @@ interface ApiService {
     fun sendSms(
         @b("mobile") mobile: String? = null,
         @b("action") action: String,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     @d_2
     @m_2("v1/user/sms_send.json")
@@ -412,17 +412,17 @@ interface ApiService {
         @b("action") action: String,
         @b("sms_type") sms_type: String,
         @b("recode") recode: String,
-    ): g_2<BaseResponseModel<Map<String?, String?>?>>
+    ): g_2<BaseResponseModel<Map<String, String>>>
 
     @d_2
     @m_2("v3/user/check/mobile.json")
     fun checkPassword(
         @b("mobile") mobile: String,
-    ): g_2<BaseResponseModel<Map<String?, String?>?>>
+    ): g_2<BaseResponseModel<Map<String, String>>>
 
     @m_2("v1/user/check_user_mobile.json")
     fun checkPasswordByUid(
-    ): g_2<BaseResponseModel<Map<String?, String?>?>>
+    ): g_2<BaseResponseModel<Map<String, String>>>
 
 
     @d_2
@@ -440,7 +440,7 @@ interface ApiService {
     fun bindMobile(
         @b("mobile") mobile: String,
         @b("code") code: String,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     /**
@@ -460,14 +460,14 @@ interface ApiService {
     fun setPassword(
         @b("code") code: String,
         @b("password") password: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     @d_2
     @m_2("/user/v1/push/init")
     fun pushInit(
         @b("cid") cid: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     @d_2
@@ -482,12 +482,12 @@ interface ApiService {
         @b("province") province: String,
         @b("city") city: String,
         @b("country") country: String,
-    ): g_2<BaseResponseModel<Map<String?, String?>?>>
+    ): g_2<BaseResponseModel<Map<String, String>>>
 
 
     @d_2
     @m_2("v3/user/logout/put.json")
-    fun logout(@b("platform") platform: String): g_2<BaseResponseModel<Unit>?>
+    fun logout(@b("platform") platform: String): g_2<BaseResponseModel<Unit>>
 
     @d_2
     @m_2("v3/article/shows.json")
@@ -495,7 +495,7 @@ interface ApiService {
         @b("ids") ids: String?,
         @b("catid") catid: String?,
         @b("from") from: String?,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
     @m_2("found/v1/found/getList")
     fun foundList(): g_2<BaseResponseModel<FindModel>>
@@ -505,7 +505,7 @@ interface ApiService {
     fun videoCheck(
         @b("file_hash") hash: String? = null,
         @b("title") title: String? = null,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
     /**
      * These three read and clear calls reply in RESTResult, not BaseResponseModel, so callers
@@ -514,20 +514,20 @@ interface ApiService {
     @d_2
     @m_2("v6/user/notification/read.json")
     fun markUserRead(@b("id") id: String,
-                     @b("request_time") request_time: Long): g_2<RESTResult<Unit>?>
+                     @b("request_time") request_time: Long): g_2<RESTResult<Unit>>
 
     @d_2
     @m_2("v6/user/notice/read.json")
     fun markSystemRead(@b("id") id: String,
-                       @b("request_time") request_time: Long): g_2<RESTResult<Unit>?>
+                       @b("request_time") request_time: Long): g_2<RESTResult<Unit>>
 
     @d_2
     @m_2("v6/user/notification/clear.json")
     fun clearMessage(@b("action") action: String,
-                     @b("request_time") request_time: Long): g_2<RESTResult<Unit>?>
+                     @b("request_time") request_time: Long): g_2<RESTResult<Unit>>
 
     @e_2("v1/clear/history.json")
-    fun clearHistory(): g_2<BaseResponseModel<Void?>?>
+    fun clearHistory(): g_2<BaseResponseModel<Void>>
 
 
     @d_2
@@ -540,7 +540,7 @@ interface ApiService {
         @b("duration") duration: String? = null,
         @b("size") size: String? = null,
         @b("video") video: String? = null,
-    ): g_2<BaseResponseModel<List<PublishTagModel>>?>
+    ): g_2<BaseResponseModel<List<PublishTagModel?>?>>
 
 
     @d_2
@@ -548,25 +548,25 @@ interface ApiService {
     fun deleteChase(
         @b("together_id") together_id: String,
         @b("video_id") video_id: Int? = null,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     @d_2
     @m_2("found/v1/found/chase")
     fun collectionChaseList(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SubjectModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<SubjectModel>>>
 
     @d_2
     @m_2("video/v1/collection/chase")
     fun collectionChase(
         @b("together_id") together_id: String,
         @b("video_id") video_id: Int? = null,
-    ): g_2<BaseResponseModel<Boolean>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     @d_2
     @m_2("comment/v1/comment/support")
     fun commentPrise(
-        @b("id") id: String,
+        @b("id") id: String?,
     ): g_2<ResponseBody>
 
     /**
@@ -578,7 +578,7 @@ interface ApiService {
     @m_2("comment/v1/comment/support")
     fun commentSupport(
         @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     /**
@@ -589,20 +589,20 @@ interface ApiService {
     @m_2("comment/v1/comment/unsupport")
     fun commentUnSupport(
         @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @d_2
     @m_2("v1/article/dislike/put.json")
     fun dislike(
         @b("article_id") article_id: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     @d_2
     @m_2("comment/v1/comment/unsupport")
     fun commentUnPrise(
-        @b("id") id: String,
+        @b("id") id: String?,
     ): g_2<ResponseBody>
 
 
@@ -610,20 +610,20 @@ interface ApiService {
     @m_2("/comment/v1/comment/own")
     fun commentOwn(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
 
     @d_2
     @m_2("comment/v1/comment/comment_reply")
     fun commentReply(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
 
 
     @d_2
     @m_2("v6/ad/census.json")
     fun adCensus(
         @b("data") form: String?,
-    ): g_2<ListResponseModel<List<Void>>?>
+    ): g_2<ListResponseModel<List<Void>>>
 
 
     @d_2
@@ -631,16 +631,16 @@ interface ApiService {
     fun commentReport(
         @b("article_id") article_id: String,
         @b("commentid") commentid: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
     @d_2
     @m_2("comment/v1/comment/put")
     fun postComment(
-        @b("video_id") video_id: String,
+        @b("video_id") video_id: String?,
         @b("content") content: String,
-        @b("id") id: String,
+        @b("id") id: String?,
         @b("reply_uid") reply_uid: String? = null,
-    ): g_2<BaseResponseModel<Comment>?>
+    ): g_2<BaseResponseModel<Comment>>
 
     /**
      * page starts at 1 and count at 10 unless given.
@@ -648,10 +648,10 @@ interface ApiService {
     @d_2
     @m_2("comment/v1/comment/lists")
     fun newGetComment(
-        @b("video_id") video_id: String,
+        @b("video_id") video_id: String?,
         @b("page") page: Int=1,
         @b("count") count: Int=10,
-    ): g_2<BaseResponseModel<ListModel<Comment>?>?>
+    ): g_2<BaseResponseModel<ListModel<Comment>>>
 
     /**
      * The comment id goes out under "id"; video_id is only the Kotlin name. count defaults to 2,
@@ -660,27 +660,27 @@ interface ApiService {
     @d_2
     @m_2("comment/v1/comment/reply")
     fun newGetCommentReply(
-        @b("id") video_id: String,
+        @b("id") video_id: String?,
         @b("page") page: Int=1,
         @b("count") count: Int=2,
-    ): g_2<BaseResponseModel<ListModel<Comment>?>?>
+    ): g_2<BaseResponseModel<ListModel<Comment>>>
 
 
     @e_2("v3/search/suggest.json")
     fun searchSuggest(): g_2<ResponseBody>
 
     @m_2("message/v1/message/clear")
-    fun messageClear(): g_2<BaseResponseModel<Boolean?>?>
+    fun messageClear(): g_2<BaseResponseModel<Boolean>>
 
 
     @m_2("service/v1/device/register")
-    fun deviceRegister(): g_2<BaseResponseModel<SystemInitModel?>?>
+    fun deviceRegister(): g_2<BaseResponseModel<SystemInitModel>>
 
     @d_2
     @m_2("/message/v1/message/assistant")
     fun messageAssistant(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
 
 
     /**
@@ -710,35 +710,35 @@ interface ApiService {
     @m_2("/video/v1/video/complete")
     fun videoComplete(
         @b("video_id") video_id: String? = null,
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     @e_2("v1/message/notice.json")
     fun userMessage(
         @r_2("page") page: Int,
         @r_2("request_time") request_time: Long
-    ): g_2<ListResponseModel<List<SystemNotice>>?>
+    ): g_2<ListResponseModel<List<SystemNotice>>>
 
     @d_2
     @m_2("/v1/video/report.json")
     fun report(
         @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
     @d_2
     @m_2("v1/video/uninterested.json")
     fun interest(
         @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     @m_2("video/v1/tag/getData")
-    fun tagData(): g_2<BaseResponseModel<ArrayList<ChannelItem>?>?>
+    fun tagData(): g_2<BaseResponseModel<ArrayList<ChannelItem>>>
 
 
     @m_2("found/v1/found/guess_chase")
     fun guessChase(
-    ): g_2<BaseResponseModel<SubjectMainModel?>?>
+    ): g_2<BaseResponseModel<SubjectMainModel>>
 
     @d_2
     @m_2("v5/count/start/put.json")
@@ -746,7 +746,7 @@ interface ApiService {
         @b("phone_version") phone_version: String,
         @b("phone_network") phone_network: String,
         @b("client_version") client_version: String,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
     /**
      * The three parts are passed whole, so the caller builds each part, including its form name.
@@ -760,7 +760,7 @@ interface ApiService {
 
     @m_2("/service/v1/service/index_config")
     fun indexConfig(
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     @m_2("v1/wechat/getGmInfo.json")
@@ -780,25 +780,25 @@ interface ApiService {
 
     @m_2("v1/user/praise_address.json")
     fun getRateAppAddress(
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     @m_2("v14/user/morePop.json")
     fun morePop(
-    ): g_2<BaseResponseModel<NewPackageButton>?>
+    ): g_2<BaseResponseModel<NewPackageButton>>
 
 
     @d_2
     @m_2("comment/v1/comment/support")
     fun userSupport(
         @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
     @d_2
     @m_2("comment/v1/comment/unsupport")
     fun userUnSupport(
         @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @d_2
@@ -813,34 +813,34 @@ interface ApiService {
     fun togetherRemoveVideo(
         @b("together_id") together_id: String,
         @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<RedModel?>?>
+    ): g_2<BaseResponseModel<RedModel>>
 
 
     @d_2
     @m_2("/video/v1/together/detail")
     fun togetherDetail(
         @b("together_id") together_id: String,
-    ): g_2<BaseResponseModel<RecommentCollectionModel>?>
+    ): g_2<BaseResponseModel<RecommentCollectionModel>>
 
 
     @d_2
     @m_2("v6/ad/install.json")
     fun appInstall(
         @b("ad_id") ad_id: Int,
-    ): g_2<BaseResponseModel<Void?>?>
+    ): g_2<BaseResponseModel<Void>>
 
 
     @d_2
     @m_2("/video/v1/together/end")
     fun togetherEnd(
         @b("together_id") together_id: String,  @b("is_end") is_end: Int,
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     @e_2("v1/account/follow/put.json")
     fun traceFollow(
         @r_2("account_id") account_id: String
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     /**
@@ -851,7 +851,7 @@ interface ApiService {
     fun videoLike(
         @r_2("action") action : Int?,
         @r_2("article_id") id : String?
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
     @d_2
     @m_2("user/v1/wechat/login")
@@ -873,11 +873,11 @@ interface ApiService {
     @m_2("/video/v1/publish/get_top_list")
     fun videoPublishRank(
         @b("date") date: String,
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
     @m_2("video/v1/publish/get_stat")
     fun videoPublishStat(
-    ): g_2<BaseResponseModel<PublishRuleModel?>?>
+    ): g_2<BaseResponseModel<PublishRuleModel>>
 
 
     @d_2
@@ -886,14 +886,14 @@ interface ApiService {
         @b("pid") debug: String?="0",
         @b("action") action: String? = null,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SubjectCate>?>?>
+    ): g_2<BaseResponseModel<ListModel<SubjectCate>>>
 
     @d_2
     @m_2("found/v1/found/detail")
     fun foundVideoDetail(
         @b("tag_id") tag_id: String? = null,
         @b("type") type: String? = null,
-    ): g_2<BaseResponseModel<SubjectDetail?>?>
+    ): g_2<BaseResponseModel<SubjectDetail>>
 
     @d_2
     @m_2("found/v1/found/video")
@@ -901,7 +901,7 @@ interface ApiService {
         @b("tag_id") tag_id: String?,
         @b("type") type: String?,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @d_2
@@ -909,12 +909,12 @@ interface ApiService {
     fun userAuthList(
         @b("auth_id") auth_id: Int? = null,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @m_2("/task/v1/task_center/first_upload_reward")
     fun firstUploadReward(
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     /**
@@ -924,7 +924,7 @@ interface ApiService {
     @m_2("video/v1/video/auth_list")
     fun authList(
         @b("auth_id") auth_id: String? = "0",
-    ): g_2<BaseResponseModel<ArrayList<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ArrayList<VideoModel>>>
 
 
     @d_2
@@ -932,7 +932,7 @@ interface ApiService {
     fun videoCollect(
         @b("video_id") video_id: Int?,
         @b("type") type: Int?,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     /**
@@ -942,36 +942,36 @@ interface ApiService {
     @d_2
     @m_2("video/v1/collection/lists")
     fun videoCollectionList(
-        @b("together_id") together_id: String,
+        @b("together_id") together_id: String?,
         @b("video_id") video_id: Int?,
         @b("page") page: Int? = 0,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
     @d_2
     @m_2("user/v1/user/be_digg_list")
     fun userOwnDiggList(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
 
     @d_2
     @m_2("video/v1/collection/collect")
     fun collectionStar(
         @b("together_id") together_id: String,
         @b("type") video_id: Int?,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     @d_2
     @m_2("user/v1/user/share_list")
     fun userShareList(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
     @e_2("v2/user/exchange/lists.json")
     fun getExchangeRecords(
         @r_2("type") type: Int?,
         @r_2("page") page: Int?,
-    ): g_2<BaseResponseModel<ArrayList<ExchangeRecords>?>?>
+    ): g_2<BaseResponseModel<ArrayList<ExchangeRecords>>>
 
     @d_2
     @m_2("v5/task/updateSdkData.json")
@@ -988,24 +988,24 @@ interface ApiService {
     @m_2("user/v1/user/edit_avatar")
     fun uploadAvatar(
         @o_2 file: MultipartBody.Part,
-    ): g_2<BaseResponseModel<UserInfo?>?>
+    ): g_2<BaseResponseModel<UserInfo>>
 
 
     @m_2("v14/user/getTimingRedData.json")
     fun getTimingRedData(
-    ): g_2<BaseResponseModel<HomeTime?>?>
+    ): g_2<BaseResponseModel<HomeTime>>
 
     @d_2
     @m_2("user/v1/user/edit_name")
     fun updateUserInfoName(
         @b(value = "name") name: String,
-    ): g_2<BaseResponseModel<Boolean>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     @d_2
     @m_2("user/v1/user/edit_sex")
     fun updateUserInfo(
         @b("sex") sex: Int?,
-    ): g_2<BaseResponseModel<Boolean>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     /**
      * This overload and updateUserInfo(sex: Int?) go to different paths. Overloads are chosen by
@@ -1016,21 +1016,21 @@ interface ApiService {
     @m_2("/user/v1/user/edit_sign")
     fun updateUserInfo(
         @b("content") content: String,
-    ): g_2<BaseResponseModel<Boolean>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     @m_2("task/v1/task_center/data")
     fun taskCenterData(
-    ): g_2<BaseResponseModel<TaskMaiModel?>?>
+    ): g_2<BaseResponseModel<TaskMaiModel>>
 
 
     @m_2("/task/v1/task_center/red")
     fun today_red(
-    ): g_2<BaseResponseModel<RedModel?>?>
+    ): g_2<BaseResponseModel<RedModel>>
 
     @m_2("task/v1/task_center/share_video_reward")
     fun shareVideoReward(
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     /**
@@ -1041,21 +1041,21 @@ interface ApiService {
     fun userWorkList(
         @b("type") type: Int = 0,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @d_2
     @m_2("video/v1/video/like")
     fun videoLike(
         @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     @d_2
     @m_2("video/v1/video/unlike")
     fun videoUnLike(
         @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     @d_2
@@ -1063,14 +1063,14 @@ interface ApiService {
     fun videoShare(
         @b("video_id") id: String? = null,
         @b("type") type: String? = null,
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     @d_2
     @m_2("/video/v1/video/browse")
     fun videoBrowse(
         @b("video_id") id: Int?,
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     /**
@@ -1082,7 +1082,7 @@ interface ApiService {
     fun videoListFocus(
         @b("tag_id") tag_id: String? = "0",
         @b("last_id") last_id: String? = "0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     /**
@@ -1094,28 +1094,28 @@ interface ApiService {
         @b("tag_id") tags_id: String? = "0",
         @b("behot_time") pointerTime: Long? = 0,
         @b("op") op: Int? = 0,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @d_2
     @m_2("video/v1/video/detail")
     fun videoDetail(
         @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<VideoDetailInfo?>?>
+    ): g_2<BaseResponseModel<VideoDetailInfo>>
 
 
     @d_2
     @m_2("video/v1/video/info")
     fun videoInfo(
         @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<VideoModel?>?>
+    ): g_2<BaseResponseModel<VideoModel>>
 
 
     @d_2
     @m_2("/video/v1/video/reason")
     fun videoReason(
         @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<CommonModel?>?>
+    ): g_2<BaseResponseModel<CommonModel>>
 
 
     /**
@@ -1124,22 +1124,22 @@ interface ApiService {
     @d_2
     @m_2("video/v1/search/user")
     fun videoSearchUser(
-        @b("word") word: String,
+        @b("word") word: String?,
         @b("page") page: Int? = 1,
-    ): g_2<BaseResponseModel<ListModel<SearchUser>?>?>
+    ): g_2<BaseResponseModel<ListModel<SearchUser>>>
 
 
     @d_2
     @m_2("video/v1/search/video")
     fun searchVideoList(
-        @b("word") word: String="",
+        @b("word") word: String?="",
         @b("page") page: Int?=1,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @m_2("video/v1/search/hot")
     fun videoSearchHot(
-    ): g_2<BaseResponseModel<ArrayList<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ArrayList<VideoModel>>>
 
 
     /**
@@ -1148,29 +1148,29 @@ interface ApiService {
     @d_2
     @m_2("video/v1/search/index")
     fun videoSearchIndex(
-        @b("word") word: String,
+        @b("word") word: String?,
         @b("page") page: Int? = 1,
-    ): g_2<BaseResponseModel<SearchModel?>?>
+    ): g_2<BaseResponseModel<SearchModel>>
 
 
     @d_2
     @m_2("found/v1/found/delete_record")
     fun subjectHistoryDel(
         @b("together_id") together_id: String,
-    ): g_2<BaseResponseModel<Boolean>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     @d_2
     @m_2("found/v1/found/chase_record")
     fun subjectHistory(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SubjectModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<SubjectModel>>>
 
 
     @d_2
     @m_2("video/v1/video/check_title")
     fun videoCheckTitle(
         @b("title") title: String? = null,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     @d_2
@@ -1178,7 +1178,7 @@ interface ApiService {
     fun userWorkChase(
         @b("auth_id") auth_id: String? = null,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<RecommentCollectionModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<RecommentCollectionModel>>>
 
     /**
      * video_id defaults to 0 when omitted.
@@ -1187,7 +1187,7 @@ interface ApiService {
     @m_2("/user/v1/work/delete")
     fun workDelete(
         @b("video_id") video_id: Int = 0,
-    ): g_2<BaseResponseModel<Boolean>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     @d_2
@@ -1196,7 +1196,7 @@ interface ApiService {
         @b("money") money: String,
         @b("app_id") app_id: String? = null,
         @b("type") type: Int? = 0,
-    ): g_2<BaseResponseModel<WithDrawResult>?>
+    ): g_2<BaseResponseModel<WithDrawResult>>
 
 
     @m_2("v5/user/signature.json")
@@ -1227,26 +1227,26 @@ interface ApiService {
     fun systemNoticeList(
         @r_2("page") page: Int,
         @r_2("request_time") request_time: Long
-    ): g_2<ListResponseModel<List<SystemNotice>>?>
+    ): g_2<ListResponseModel<List<SystemNotice>>>
 
 
     @d_2
     @m_2("v6/user/tell_from.json")
     fun submitOpenInstallfrom(
         @b("tell_from") tell_from: String?,
-    ): g_2<BaseResponseModel<LocalAd?>?>
+    ): g_2<BaseResponseModel<LocalAd>>
 
 
     @e_2("v6/user/level.json")
     fun userLevel(
-    ): g_2<BaseResponseModel<UserLevel?>?>
+    ): g_2<BaseResponseModel<UserLevel>>
 
 
     @e_2("v6/message/reply.json")
     fun replay(
         @r_2("page") page: Int,
         @r_2("request_time") request_time: Long
-    ): g_2<ListResponseModel<List<ReplyMessage>>?>
+    ): g_2<ListResponseModel<List<ReplyMessage>>>
 
 
     @d_2
@@ -1261,7 +1261,7 @@ interface ApiService {
     fun userFansList(
         @b("auth_id") auth_id: String? = null,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
 
     /**
      * When omitted, auth_id is passed as "0". The same holds for userUnFollow.
@@ -1270,34 +1270,34 @@ interface ApiService {
     @m_2("user/v1/user/follow")
     fun userFollow(
         @b("auth_id") auth_id: String?="0",
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
     @d_2
     @m_2("user/v1/user/unfollow")
     fun userUnFollow(
         @b("auth_id") auth_id: String?="0",
-    ): g_2<BaseResponseModel<Boolean?>?>
+    ): g_2<BaseResponseModel<Boolean>>
 
 
     @d_2
     @m_2("/withdrawal/v1/withdraw/config")
     fun payMethodList(
         @b("app_id") app_id: String,
-    ): g_2<BaseResponseModel<Money?>?>
+    ): g_2<BaseResponseModel<Money>>
 
 
     @e_2("v3/user/home.json")
     fun getOtherUserInfo(
         @r_2("uid") uid: String,
         @r_2("umeng_uid") umeng_uid: String,
-    ): g_2<ListResponseModel<UserInfo?>?>
+    ): g_2<ListResponseModel<UserInfo>>
 
 
     @d_2
     @m_2("v1/user/invite_put.json")
     fun userInvitePut(
         @b("code") page: String,
-    ): g_2<BaseResponseModel<RewardBean?>?>
+    ): g_2<BaseResponseModel<RewardBean>>
 
 
     @d_2
@@ -1305,7 +1305,7 @@ interface ApiService {
     fun userFollowList(
         @b("auth_id") auth_id: String? = null,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
 
 
     @d_2
@@ -1313,36 +1313,36 @@ interface ApiService {
     fun userDynamic(
         @b("auth_id") auth_id: Int? = null,
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoTrendModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoTrendModel>>>
 
 
     @m_2("user/v1/user/profile")
-    fun userProfile(): g_2<BaseResponseModel<UserMoney?>?>
+    fun userProfile(): g_2<BaseResponseModel<UserMoney>>
 
     @d_2
     @m_2("user/v1/user/digg_list")
     fun userDiggList(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
     @d_2
     @m_2("/user/v1/user/shield")
     fun userShield(
         @b("auth_id") auth_id: Int? = null,
         @b("status") status: Int? = null,
-    ): g_2<BaseResponseModel<Int?>?>
+    ): g_2<BaseResponseModel<Int>>
 
     @d_2
     @m_2("/user/v1/user/collect_chase")
     fun userCollectChase(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<RecommentCollectionModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<RecommentCollectionModel>>>
 
     @d_2
     @m_2("/user/v1/user/collect_video")
     fun userCollectVideo(
         @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>?>?>
+    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
 
 
     @d_2
@@ -1352,7 +1352,7 @@ interface ApiService {
         @b("event") event: String,
         @b("source") source: Int?,
         @b("ad_id") ad_id: Int?,
-    ): g_2<BaseResponseModel<Unit>?>
+    ): g_2<BaseResponseModel<Unit>>
 
 
     /**

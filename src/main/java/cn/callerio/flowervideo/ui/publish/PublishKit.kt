@@ -108,7 +108,7 @@ object PublishKit {
     fun createCountingRequestBody(file: File,
                                   emitter: FileUploaderCallback): RequestBody {
         val requestBody = createRequestBody(file)
-        return ProgressRequestBody(requestBody, object : ProgressRequestBody.Listener {
+        return ProgressRequestBody(requestBody, object : Listener {
             override fun onRequestProgress(
                 bytesWritten: Long,
                 contentLength: Long) {
@@ -151,7 +151,7 @@ object PublishKit {
      * The item is marked uploading (status 102) and saved before the transfer starts, so the
      * pending upload is stored even if the transfer never reports back.
      */
-    fun upload(file: String, item: VideoModel, md5: String) {
+    fun upload(file: String?, item: VideoModel, md5: String?) {
         item.video.run {
             progress = 0
             percent = "0%"

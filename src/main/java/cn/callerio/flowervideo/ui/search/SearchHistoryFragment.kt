@@ -76,7 +76,7 @@ class SearchHistoryFragment : MyFragment() {
             }
 
             override fun delClick(postion: SearchHistory) {
-                LogUtils.getLogger("MyFragment").a("id: %s", postion.id)
+                LogUtils.getLogger("MyFragment").d("id: %s", postion.id)
                 AppDatabase
                     .instance()
                     .searchHistoryDao()

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 /**
  * Each row's id comes from user.uid, so Epoxy can match rows across rebuilds.
  */
-class SearchUserController(val activity: FragmentActivity, val word: String) : TypedEpoxyController<List<SearchUser>>() {
+class SearchUserController(val activity: FragmentActivity, val word: String?) : TypedEpoxyController<List<SearchUser>>() {
     override fun buildModels(data: List<SearchUser>) {
         data.forEach { user ->
 

@@ -51,7 +51,7 @@ class DataSource {
         }
 
         ApiService.getInstance().authList(videoModel?.auth?.auth_id)
-                .G {
+                .map {
                     val list = it.data
                     //作者列表分页递增
                     if (type == TYPE_COLLECTION||type == TYPE_AUTHOR) {

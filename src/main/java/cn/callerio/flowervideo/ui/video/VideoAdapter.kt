@@ -34,7 +34,7 @@ class VideoAdapter (fragmentManager: FragmentManager) : FragmentPagerAdapter(fra
         return items.size
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         // A new fragment is built with the item and its index each time one is requested.
         return VideoDetail2Fragment.newInstance(items.get(position), position)
     }

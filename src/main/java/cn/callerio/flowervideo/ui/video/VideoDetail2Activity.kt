@@ -151,7 +151,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
                 }, 300L)
 
                 // load more when the second-to-last page is reached
-                if (position + 2 == videoAdapter.size) {
+                if (position + 2 == videoAdapter.getSize()) {
                     refreshData()
                 }
             }

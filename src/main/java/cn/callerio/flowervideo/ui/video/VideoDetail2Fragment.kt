@@ -175,7 +175,7 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.HOME_VIDEO_DETAIL_PAGE,SensorElementEnum.HOME_VIDEO_ATTENTION_ICON)
             LoginHelper.isLogin(context,object : LoginListener{
                 override fun onSuccess(isVisitor: Boolean) {
-                    followBtn?.p()
+                    followBtn?.playAnimation()
                     ApiService.getInstance().userFollow(video.auth.auth_id)
                             .subscribe({
                                 followBtn.gone()
@@ -818,8 +818,8 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
             iv_save.gone()
             like_animation_view.visible()
             like_animation_view.progress = 0f
-            like_animation_view.post { like_animation_view.p() }
-            like_animation_view.f(object : AnimatorListenerAdapter() {
+            like_animation_view.post { like_animation_view.playAnimation() }
+            like_animation_view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     like_animation_view.visibility = View.GONE
                     like_animation_view.progress = 0f

@@ -38,7 +38,7 @@ class VideoDownload(var activity: Activity) {
         val model = SpreadApp(title, url)
         // The same URL always gives the same id, but different URLs can collide because hashCode
         // is only 32 bits.
-        model.id = url.hashCode().toLong()
+        model.id = url.hashCode().toInt()
         downVideoLocal(activity, model)
     }
 

@@ -44,7 +44,7 @@ class TaskPromptNewPersonDialog constructor(var activity: FragmentActivity) : Ba
         // findViewById returns null when the chosen layout has no dialog_avatar, and then no image
         // is loaded.
         dialog_avatar?.apply {
-            loadDisplay(this, popupWindow.avatar)
+            loadDisplay(popupWindow.avatar)
         }
 
         prompt_text.text = popupWindow.title

@@ -21,7 +21,7 @@ class TaskPromptNewPersonDialog2 constructor(var activity: FragmentActivity) : B
         init(R.layout.dialog_task_prompt_1)
         mDialog.setCanceledOnTouchOutside(true)
 
-        val is_new_user = MyApp.getSystemConfig().is_new_user()
+        val is_new_user = MyApp.getSystemConfig().is_new_user
 
         val title = mDialog.findViewById<TextView>(R.id.title)
         val title_desc = mDialog.findViewById<TextView>(R.id.title_desc)

@@ -81,7 +81,7 @@ class BaseViewModel<T>(
     public fun refresh() {
         // Invalidating the current source makes the factory create a new one, so loading restarts
         // from the first page.
-        dataSourceFactory.getDataSource().invalidate()
+        dataSourceFactory.dataSource.invalidate()
     }
 
     override fun onCleared() {

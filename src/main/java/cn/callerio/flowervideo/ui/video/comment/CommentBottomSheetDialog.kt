@@ -151,7 +151,7 @@ class CommentBottomSheetDialog constructor(
 
     private fun publishComment(dialog: CommentDialog, progress: ProgressBar, content: String, contentId: String?, replyUid: String?) {
         ApiService.getInstance().postComment(videoId, content, contentId, replyUid)
-                .subscribe({ model: BaseResponseModel<Comment?> ->
+                .subscribe({ model: BaseResponseModel<Comment> ->
                     dialog.dismiss()
                     progress.visibility = View.GONE
                     commentCount = if (commentCount != null) commentCount!! + 1 else null

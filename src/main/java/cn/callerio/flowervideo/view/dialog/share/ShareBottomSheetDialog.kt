@@ -119,6 +119,7 @@ class ShareBottomSheetDialog(
                     //QQ
                     shareQQ()
                 }
+                else -> {}
             }
         }
         shareRv.addItemDecoration(decoration)
@@ -176,6 +177,7 @@ class ShareBottomSheetDialog(
                         dismiss()
                     }.show(activity)
                 }
+                else -> {}
             }
         }
         otherRv.addItemDecoration(GridSpacingItemDecoration(5, BaseApplication.dip2px(10f), true, 0))

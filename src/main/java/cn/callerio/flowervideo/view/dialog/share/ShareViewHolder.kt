@@ -10,7 +10,7 @@ import cn.callerio.flowervideo.third.share.ShareEnum
 
 import com.quavanor.wxkd.R
 
-import k.a.a.a.a
+import kotlinx.android.extensions.LayoutContainer as a
 
 /**
  * The click listener is reset on every bind, so a recycled holder always reports the item it now
