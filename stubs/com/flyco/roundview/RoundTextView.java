@@ -17,6 +17,11 @@ public class RoundTextView extends TextView {
         delegate = new RoundViewDelegate(this, context, attrs);
     }
 
+    public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        delegate = new RoundViewDelegate(this, context, attrs);
+    }
+
     public RoundViewDelegate getDelegate() {
         return delegate;
     }

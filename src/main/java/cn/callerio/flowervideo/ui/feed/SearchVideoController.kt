@@ -69,7 +69,7 @@ class SearchVideoController(val activity: FragmentActivity, val tagId: String? =
 					// auth and auth_id must be non-null, and auth_id must parse as an Int.
 					UserProfileFragment.instance(activity, feed.auth!!.auth_id!!.toInt())
 				})
-				it.onModelVisibilityChangedListener { model, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth ->
+				it.onVisibilityChanged { model, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth ->
 
 					if (isStop){
 						// Fires whenever more than 60% of the height is visible. Nothing here

@@ -74,8 +74,8 @@ public class ImagePagerAdapter extends PagerAdapter implements OnPhotoTapListene
             String urlNoParam = uri.getScheme() + "://" + uri.getAuthority() + uri.getPath();
             url = urlNoParam.endsWith(".gif") ? urlNoParam : url;
 
-            f.w.a.a imageProgress = f.w.a.a.m(pvImage);
-            imageProgress.v(url, (progress, done, total) -> {
+            image.progress.ImageProgress imageProgress = image.progress.ImageProgress.create(pvImage);
+            imageProgress.loadUrl(url, (progress, done, total) -> {
                 // The ring is hidden once loading is done and shown while bytes are still
                 // arriving.
                 circleProgressView.setProgress(progress);
@@ -86,7 +86,7 @@ public class ImagePagerAdapter extends PagerAdapter implements OnPhotoTapListene
                 }
             });
 
-            RequestBuilder<Drawable> request = imageProgress.s(url, imageProgress.t(R.color.color_cccccc)
+            RequestBuilder<Drawable> request = imageProgress.load(url, imageProgress.placeholderOptions(R.color.color_cccccc)
                     .centerCrop()
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)

@@ -100,7 +100,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements GeneratedModel<
     }
 
     @Override
-    public Holder createNewHolder() {
+    public Holder createNewHolder(android.view.ViewParent parent) {
         return new Holder();
     }
 
