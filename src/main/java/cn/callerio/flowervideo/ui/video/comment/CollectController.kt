@@ -9,7 +9,7 @@ import cn.callerio.flowervideo.utils.ListUtils
 import com.airbnb.epoxy.TypedEpoxyController
 
 class CollectController(
-    val activity: FragmentActivity,
+    val activity: android.content.Context?,
     val isDetail: Boolean,
     var runnable: Runnable? = null
 ) : TypedEpoxyController<List<VideoModel>>() {
