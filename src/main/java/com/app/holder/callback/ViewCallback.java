@@ -1,7 +1,8 @@
 package com.app.holder.callback;
 
-/** Receives a view to set up. */
+/**
+ * Hands a view (MenuPopup's inflated root) to the caller before the popup wires its listeners.
+ */
 public interface ViewCallback<T> {
-
     void accept(T t);
 }
