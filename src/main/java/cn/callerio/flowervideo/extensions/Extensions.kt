@@ -22,10 +22,6 @@ fun gone(view: View?) {
     view?.visibility = View.GONE
 }
 
-fun leftDrawable(view: TextView?, drawableRes: Int) {
-    view?.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
-}
-
 /**
  * Formats this time (milliseconds, or seconds as the server sends them) with a SimpleDateFormat
  * pattern, e.g. "MM-dd HH:mm".
