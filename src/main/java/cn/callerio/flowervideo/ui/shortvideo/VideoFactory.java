@@ -15,7 +15,7 @@ public class VideoFactory {
         if (adModel == null) {
             return null;
         }
-        LogUtils.getLogger("VideoHelper").j("getAd -- adModel.ad_type : " + adModel.ad_type);
+        LogUtils.getLogger("VideoHelper").d("getAd -- adModel.ad_type : " + adModel.ad_type);
         // 目前没有支持的广告类型
         switch (adModel.ad_type) {
         }

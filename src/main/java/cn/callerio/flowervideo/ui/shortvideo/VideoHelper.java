@@ -57,7 +57,7 @@ public class VideoHelper {
         if (adModels.size() == 0) {
             return null;
         }
-        LogUtils.getLogger(TAG).j("getAdModel - " + adModels.size());
+        LogUtils.getLogger(TAG).d("getAdModel - " + adModels.size());
         if (adModels.size() > 1) {
             List<Pair<Integer, Integer>> weightList = new ArrayList<>();
             int size = 0;
@@ -93,7 +93,7 @@ public class VideoHelper {
                 // A fresh queue is not stored here; only a successful load puts one in the map.
                 linkedQueue = new ConcurrentLinkedQueue<>();
             }
-            LogUtils.getLogger(TAG).j("preLoad linkedQueue.size() - " + linkedQueue.size());
+            LogUtils.getLogger(TAG).d("preLoad linkedQueue.size() - " + linkedQueue.size());
             // Skips loading when an ad is already cached for this source.
             if (linkedQueue.size() != 0) {
                 return;
