@@ -39,6 +39,7 @@ inline fun TextView?.leftDrawable(drawableRes: Int) {
 }
 
 /** The same, for callers that pass the view as an argument (initChase in two places). */
+@JvmName("leftDrawableOf")
 inline fun leftDrawable(view: TextView?, drawableRes: Int) = view.leftDrawable(drawableRes)
 
 inline fun TextView?.topDrawable(drawableRes: Int) {
