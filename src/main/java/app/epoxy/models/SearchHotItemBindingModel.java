@@ -187,6 +187,15 @@ public class SearchHotItemBindingModel extends DataBindingEpoxyModel implements 
         return this;
     }
 
+    /** The setter names HistroyController calls. */
+    public SearchHotItemBindingModel feed(VideoModel feed) {
+        return setFeed(feed);
+    }
+
+    public SearchHotItemBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
     @Override
     public EpoxyModel<DataBindingHolder> layout(int modelLayout) {
         applyLayout(modelLayout);
@@ -329,7 +338,7 @@ public class SearchHotItemBindingModel extends DataBindingEpoxyModel implements 
     }
 
     @Override
-    public EpoxyModel<DataBindingHolder> id(CharSequence stableId) {
+    public SearchHotItemBindingModel id(CharSequence stableId) {
         applyIdSequence(stableId);
         return this;
     }

@@ -118,7 +118,7 @@ public class VideoHelper {
                     linkedQueue.add(videoListener);
                     videoFactorys.remove(source);
                     videoFactorys.put(source, linkedQueue);
-                    LogUtils.getLogger(TAG).f(String.format("preLoadAd adModel is SUE --> %d %s",
+                    LogUtils.getLogger(TAG).i(String.format("preLoadAd adModel is SUE --> %d %s",
                             linkedQueue.size(), adModel.ad_type));
                 }
 
@@ -155,7 +155,7 @@ public class VideoHelper {
                     // Cached ads for this source are discarded along with the config.
                     videoFactorys.remove(source);//清除缓存
                 }
-                LogUtils.getLogger(TAG).f("adModels.remove(i); ");
+                LogUtils.getLogger(TAG).i("adModels.remove(i); ");
             }
         }
     }

@@ -35,7 +35,7 @@ class SubjectCateItemFragment : BaseListFragmentForPageList<SubjectCate>() {
 
     }
 
-    override fun buildModels(cate: SubjectCate): EpoxyModel<*> {
+    override fun buildModels(cate: SubjectCate?): EpoxyModel<*> {
 
         val key = SubjectCateItemBindingModel_()
 

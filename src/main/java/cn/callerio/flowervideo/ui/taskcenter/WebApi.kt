@@ -33,7 +33,7 @@ class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
 
     @JavascriptInterface
     fun copyText(obj: Any?, completionHandler: CompletionHandler<Int>?) {
-        LogUtils.getLogger(TAG).a("openNewWebView: %s", obj)
+        LogUtils.getLogger(TAG).d("openNewWebView: %s", obj)
         CopyUtils.toCopy(obj?.toString(), false)
         completionHandler?.complete(1)
     }
@@ -41,7 +41,7 @@ class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
     @JavascriptInterface
     fun jumpToPage(obj: Any?, completionHandler: CompletionHandler<Int>?) {
         val url = obj.toString()
-        LogUtils.getLogger(TAG).a("jumpToPage: %s", url)
+        LogUtils.getLogger(TAG).d("jumpToPage: %s", url)
         if (isNotNullOrEmpty(url) && url.contains("user/detail")) {
             activity?.let { MainActivity.newInstance(it) }
             BusProvider.post(CheckTapEvent(4))
@@ -68,30 +68,30 @@ class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
 
     @JavascriptInterface
     fun openNewWebView(obj: Any?) {
-        LogUtils.getLogger(TAG).a("openNewWebView: %s", obj)
+        LogUtils.getLogger(TAG).d("openNewWebView: %s", obj)
         activity?.finish()
     }
 
     @JavascriptInterface
     fun closeWebView(obj: Any?) {
-        LogUtils.getLogger(TAG).a("closeWebView: %s", obj)
+        LogUtils.getLogger(TAG).d("closeWebView: %s", obj)
         activity?.finish()
     }
 
     @JavascriptInterface
     fun closePage(obj: Any?) {
-        LogUtils.getLogger(TAG).a("closePage: %s", obj)
+        LogUtils.getLogger(TAG).d("closePage: %s", obj)
         activity?.finish()
     }
 
     @JavascriptInterface
     fun bpBridge(obj: Any?) {
-        LogUtils.getLogger(TAG).a("bpBridge: %s", obj)
+        LogUtils.getLogger(TAG).d("bpBridge: %s", obj)
     }
 
     @JavascriptInterface
     fun savePicture(obj: Any?, completionHandler: CompletionHandler<Int>?) {
-        LogUtils.getLogger(TAG).a("openNewWebView: %s", obj)
+        LogUtils.getLogger(TAG).d("openNewWebView: %s", obj)
         val WebShareInfo = JsonUtils.getObject(obj.toString(), WebShareInfo::class.java)
         if (WebShareInfo.share) {
             val helper = ShareHelper(activity)

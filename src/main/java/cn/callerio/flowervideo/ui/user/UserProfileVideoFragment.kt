@@ -93,7 +93,7 @@ class UserProfileVideoFragment : BaseListFragmentForPageList<VideoModel>() {
         }
     }
 
-    override fun buildModels(data: VideoModel): EpoxyModel<*> {
+    override fun buildModels(data: VideoModel?): EpoxyModel<*> {
         // list follows the order of build calls, so the index used on tap is a position in build
         // order.
         data?.let {

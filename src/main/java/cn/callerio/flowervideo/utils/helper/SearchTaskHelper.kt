@@ -78,7 +78,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         clickCount++
-        LogUtils.getLogger("SearchTaskHelper").a("onSingleTapUp: clickCount = %s", clickCount)
+        LogUtils.getLogger("SearchTaskHelper").d("onSingleTapUp: clickCount = %s", clickCount)
         reward()
         return true
     }
@@ -88,7 +88,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
         // single drag can add several moves.
         if (Math.abs(distanceY) > 10) {
             moveCount++
-            LogUtils.getLogger("SearchTaskHelper").a("onScroll: moveCount = %s", moveCount)
+            LogUtils.getLogger("SearchTaskHelper").d("onScroll: moveCount = %s", moveCount)
             reward()
         }
         return true
@@ -136,7 +136,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
 
         mScrollTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                LogUtils.getLogger("SearchTaskHelper").a("onTick=%s", millisUntilFinished)
+                LogUtils.getLogger("SearchTaskHelper").d("onTick=%s", millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -145,7 +145,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
                 }
                 mScrollTimer = null
                 timeEnough = true
-                LogUtils.getLogger("SearchTaskHelper").a("onFinish")
+                LogUtils.getLogger("SearchTaskHelper").d("onFinish")
                 // If the click and move targets were already met, this grants the reward without
                 // waiting for another gesture.
                 reward()
@@ -159,7 +159,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
         ApiService.instance.newAdlickstart(taskId).subscribe({ responseBody ->
             val data = responseBody.string()
             if (!TextUtils.isEmpty(data)) {
-                LogUtils.getLogger("record_task_helper").a(data)
+                LogUtils.getLogger("record_task_helper").d(data)
             }
             RunUtils.run(object : Runnable {
                 override fun run() {
@@ -191,7 +191,7 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
 
 
     private fun reward() {
-        LogUtils.getLogger("SearchTaskHelper").a(
+        LogUtils.getLogger("SearchTaskHelper").d(
                 "reward:readCount=%s,clickCount=%s,timeEnough=%s,moveCount=%s,click_num=%s,move_num=%s,isReward=%s", readCount, clickCount, timeEnough, moveCount, rule.click_num, rule.move_num, !set.contains(url)
         )
         // A read counts only when clicks, dwell time and moves all meet the current rule, no

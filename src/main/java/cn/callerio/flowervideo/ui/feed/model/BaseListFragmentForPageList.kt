@@ -33,7 +33,7 @@ import io.reactivex.Observable
  */
 abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyInterface5<T> {
 
-    val TAG = "tForPageList"
+    private val TAG = "tForPageList"
     open lateinit var pagedListController: BaseMainController<T>
 
     open lateinit var viewModel: BaseViewModel<T>
