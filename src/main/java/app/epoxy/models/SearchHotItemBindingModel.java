@@ -187,15 +187,6 @@ public class SearchHotItemBindingModel extends DataBindingEpoxyModel implements 
         return this;
     }
 
-    /** The setter names HistroyController calls. */
-    public SearchHotItemBindingModel feed(VideoModel feed) {
-        return setFeed(feed);
-    }
-
-    public SearchHotItemBindingModel clickListener(View.OnClickListener clickListener) {
-        return setClickListener(clickListener);
-    }
-
     @Override
     public EpoxyModel<DataBindingHolder> layout(int modelLayout) {
         applyLayout(modelLayout);
