@@ -34,7 +34,7 @@ public class HomeSimpleFragmentStatePagerAdapter extends FragmentStatePagerAdapt
     @Override
     public Fragment getItem(int position) {
         ChannelItem item = items.get(position);
-        LogUtils.getLogger(TAG).info("getItem: %s %s", item.name, item.id);
+        LogUtils.getLogger(TAG).i("getItem: %s %s", item.name, item.id);
         return HomeNormalItemFragment.Companion.instance(item.id, null);
     }
 
