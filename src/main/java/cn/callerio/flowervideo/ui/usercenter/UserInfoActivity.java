@@ -172,7 +172,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
         mTakeGalleryOrCamera = new TakeGalleryOrCamera<>(this);
         mTitleBar.setTitle(R.string.user_info_title);
         mTitleBar.setBackListener(v -> finish());
-        mTencentQQ = AuthorizeManager.get().getInstance(this, TencentQQImpl.class, "YOUR_QQ_APP_ID");
+        mTencentQQ = (TencentQQImpl) AuthorizeManager.get().getInstance(this, TencentQQImpl.class, "YOUR_QQ_APP_ID");
         registerForContextMenu(mLayout);
         mTitleBar.showIndeterminate(true);
         mTakeGalleryOrCamera.setOnImageSelectedListener(t -> {
