@@ -64,7 +64,7 @@ public class VideoHelper {
             for (int i = 0; i < adModels.size(); i++) {
                 // Weights of zero or less count as 1, so every config stays pickable: weights 3,
                 // 0, -2 become 3, 1, 1.
-                int weight = adModels.get(i).ad_weight.intValue();
+                int weight = adModels.get(i).ad_weight;
                 if (weight <= 0) {
                     weight = 1;
                 }
@@ -72,7 +72,7 @@ public class VideoHelper {
                 // into adModels.
                 weightList.add(new Pair<>(size++, weight));
             }
-            WeightRandom<Integer> weightRandom = new WeightRandom<>(weightList);
+            WeightRandom<Integer, Integer> weightRandom = new WeightRandom<>(weightList);
             Integer integer = weightRandom.random();
             return adModels.get(integer);
         } else {
