@@ -4,6 +4,7 @@ import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.PublishActivity;
 import cn.callerio.flowervideo.ui.PublishTempActivity;
+import cn.callerio.flowervideo.ui.SplashActivity;
 import cn.callerio.flowervideo.ui.message.AssistantFragment;
 import cn.callerio.flowervideo.ui.message.CommentFragment;
 import cn.callerio.flowervideo.ui.message.LikeFragment;
@@ -18,6 +19,7 @@ import cn.callerio.flowervideo.ui.user.TabUserWorkFragment;
 import cn.callerio.flowervideo.ui.user.UserProfileFragment;
 import cn.callerio.flowervideo.ui.usercenter.FeedbackFragment;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneActivity;
+import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.ui.usercenter.SettingFragment;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
 import cn.callerio.flowervideo.ui.usercenter.WithDrawFragment;
@@ -36,8 +38,10 @@ public class ARouter$$Group$$native implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/native/customerservice", RouteMeta.build(RouteType.FRAGMENT, FeedbackFragment.class, "/native/customerservice", "native", null, -1, -2147483648));
+    atlas.put("/native/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/native/launcher", "native", null, -1, -2147483648));
     atlas.put("/native/fragment/center", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/native/fragment/center", "native", null, -1, -2147483648));
     atlas.put("/native/login/phone", RouteMeta.build(RouteType.ACTIVITY, LoginByPhoneActivity.class, "/native/login/phone", "native", null, -1, -2147483648));
+    atlas.put("/native/login/wechat", RouteMeta.build(RouteType.ACTIVITY, LoginByWechatActivity.class, "/native/login/wechat", "native", null, -1, -2147483648));
     atlas.put("/native/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/native/main", "native", null, -1, -2147483648));
     atlas.put("/native/message/assistant", RouteMeta.build(RouteType.FRAGMENT, AssistantFragment.class, "/native/message/assistant", "native", null, -1, -2147483648));
     atlas.put("/native/message/comment", RouteMeta.build(RouteType.FRAGMENT, MessageCommentFragment.class, "/native/message/comment", "native", null, -1, -2147483648));
