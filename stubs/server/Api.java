@@ -641,7 +641,8 @@ class Api {
 
         // find tab
         on("found/v1/found/getList", r -> m("uid", r.me == null ? "" : "" + r.me.uid, "name", "发现", "start", 0, "res", 0,
-                "banner", feed().stream().limit(3).map(v -> m("video_item", video(v, r))).collect(Collectors.toList()),
+                "banner", feed().stream().limit(3).map(v -> m("video_item", video(v, r), "info", m("title", v.title,
+                        "thumb", r.base + thumb(v), "found_type", 0, "digg_count", "" + v.digg))).collect(Collectors.toList()),
                 "hot_tag", tags.stream().map(t -> m("name", t.get("name"), "tag_id", t.get("tag_id"), "type_id", 1,
                         "icon", r.base + "/media/tag.png", "items", feed().stream().filter(v -> v.tagId == ((Number) t.get("tag_id")).intValue())
                                 .limit(4).map(v -> m("video_item", video(v, r))).collect(Collectors.toList()))).collect(Collectors.toList())));

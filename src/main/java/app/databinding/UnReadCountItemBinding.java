@@ -54,10 +54,13 @@ public class UnReadCountItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.rootLayout = (android.view.ViewGroup) bindings[0];
         this.rootLayout.setTag(null);
-        // The entries keep their "1"/"2"/"3" tags: the click listener reads them.
+        // The entries get back their "1"/"2"/"3" tags: the click listener reads them.
         this.fansEntry = (View) bindings[1];
+        this.fansEntry.setTag("1");
         this.likeEntry = (View) bindings[2];
+        this.likeEntry.setTag("2");
         this.commentEntry = (View) bindings[3];
+        this.commentEntry.setTag("3");
         this.fansBadge = (BadgeTextView) bindings[4];
         this.fansBadge.setTag(null);
         this.likeBadge = (BadgeTextView) bindings[5];

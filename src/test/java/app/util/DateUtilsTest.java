@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 
 /** The "time ago" labels that comments show (J7), from second or millisecond timestamps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class DateUtilsTest {
     private static final long MIN = 60_000L;
 

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The Room database: search history words and the per-video reward count. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class AppDatabaseTest {
 
     @Before

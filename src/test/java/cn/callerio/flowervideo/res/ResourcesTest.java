@@ -18,7 +18,7 @@ import cn.callerio.flowervideo.R;
 
 /** The compiled resources: the main layout under the app's theme, and raw ids in the code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class ResourcesTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** The real ARouter finds the route tables through ShadowDexFile and routes by them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class ARouterRoutesTest {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.";
     private Application app;

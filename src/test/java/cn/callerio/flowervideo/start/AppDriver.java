@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,11 +18,14 @@ import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
@@ -27,11 +33,15 @@ import server.StubServer;
 
 /**
  * The host's part of a run: the server stand-in, the launcher intent, the permissions a user
- * grants, the main looper, and building each activity the app starts. The app does the rest.
+ * grants, the main looper, the back stack of the activities the app starts (with their results),
+ * and a user's taps, typing and back key. The app does the rest.
  */
 public class AppDriver {
     public static StubServer server;
+    /** The screen on top. */
     public Activity current;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
 
     /** Call before the application is created (in a test's @BeforeClass). */
     public static StubServer startServer() throws Exception {
@@ -51,9 +61,8 @@ public class AppDriver {
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app().getPackageName());
-        return start(intent);
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app().getPackageName()));
     }
 
     /** A deep link (onion://native/...) through the app's own handling, from the current screen. */
@@ -63,30 +72,86 @@ public class AppDriver {
         return follow();
     }
 
-    /** Builds the activity the intent names or resolves to, then follows what it starts. */
+    /**
+     * Builds the activity the intent names or resolves to (an existing singleTask or clear-top one
+     * gets the intent instead), then follows what it starts.
+     */
     public Activity start(Intent intent) {
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
-        if (name == null) {
-            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
-            name = info.activityInfo.name;
+        ActivityInfo info = intent.getComponent() != null ? info(intent) : null;
+        if (info == null) {
+            ResolveInfo resolved = app().getPackageManager().resolveActivity(intent, 0);
+            info = resolved.activityInfo;
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().getClass().getName().equals(info.name) && !c.get().isFinishing()
+                    && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                while (stack.size() > i + 1) {
+                    stack.get(stack.size() - 1).get().finish();
+                    settle();
+                }
+                c.newIntent(intent);
+                pump(300);
+                return follow();
+            }
+        }
+        if (current != null && !current.isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
         }
         try {
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            intents.add(intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        current = stack.get(stack.size() - 1).get();
         pump(300);
         return follow();
     }
 
-    /** Starts each activity the app asked for, in turn. */
+    private static ActivityInfo info(Intent intent) {
+        try {
+            return app().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Starts each activity the app asked for, in turn; finished ones leave with their results. */
     public Activity follow() {
+        settle();
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             start(next);
+            settle();
         }
         return current;
+    }
+
+    /** Destroys finished activities on top, handing their results down, and resumes the new top. */
+    private void settle() {
+        boolean changed = false;
+        while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
+            Intent started = intents.remove(intents.size() - 1);
+            top.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                try {
+                    shadowOf(stack.get(stack.size() - 1).get()).receiveResult(started,
+                            shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without a request code
+                }
+            }
+            changed = true;
+        }
+        current = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        if (changed && current != null) {
+            stack.get(stack.size() - 1).restart().resume();
+            pump(300);
+        }
     }
 
     /** Runs the main looper, the clock going with it, while background work (network, disk) ends. */
@@ -97,7 +162,7 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -129,6 +194,40 @@ public class AppDriver {
         return follow();
     }
 
+    /** A user's typing into the text field with that id. */
+    public void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        pump(100);
+    }
+
+    /** The back key on the current screen, then what it leads to. */
+    public Activity back() {
+        current.onBackPressed();
+        pump(300);
+        return follow();
+    }
+
+    /**
+     * A user's phone login from the current screen: the login screen, its phone button, the
+     * number and password, then back where it was opened from.
+     */
+    public Activity login(String mobile, String password) {
+        Activity from = current;
+        openLink("onion://native/login/wechat");
+        tap("tv_phone_login");
+        type("et_login_phone", mobile);
+        type("et_login_pwd", password);
+        tap("tv_login");
+        for (int i = 0; i < 30 && current != from; i++) {
+            pump(100);
+            follow();
+        }
+        if (current != from) {
+            throw new AssertionError("login ended on " + screen());
+        }
+        return current;
+    }
+
     /** The current activity and the fragments shown in it. */
     public String screen() {
         StringBuilder s = new StringBuilder(current == null ? "nothing" : current.getClass().getName());
@@ -147,11 +246,11 @@ public class AppDriver {
         }
     }
 
-    /** Draws the current screen into target/screens/<name>.png. */
+    /** Draws the current screen into target/screens/<name>.png (with @GraphicsMode(NATIVE)). */
     public File screenshot(String name) throws Exception {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -51,5 +51,9 @@ public class StartTest {
         assertTrue(app.screen(), app.screen().contains("UserFragment"));
         app.tap("message");
         assertEquals(LoginByWechatActivity.class, app.current.getClass());
+        app.back();
+        app.login("13800000002", "123456");
+        app.tap("message");
+        assertTrue(app.screen(), app.screen().contains("MessageFragment"));
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Login saves the user JSON PBE-encrypted to youth_flower_token.dat: the password alone opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class SecurityHelperTest {
     private static final String USER = "{\"uid\":\"22456\",\"nickname\":\"葱花\",\"avatar\":\"http://a/b.png\"}";
 

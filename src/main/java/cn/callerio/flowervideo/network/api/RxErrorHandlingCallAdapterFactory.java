@@ -7,13 +7,15 @@ import cn.callerio.flowervideo.model.ApiError;
 import cn.callerio.flowervideo.network.RetrofitException;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
 /**
  * Wraps the next Rx call adapter (RxJava2CallAdapterFactory) so that a failed Observable call ends
- * in a RetrofitException with its Kind. An ApiError from the converter passes unchanged.
+ * in a RetrofitException with its Kind (an ApiError from the converter passes unchanged), and each
+ * call answers on the main thread, where its callers touch their views.
  */
 public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
@@ -33,7 +35,8 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             @Override
             public Object adapt(Call<Object> call) {
                 return ((Observable<?>) next.adapt(call)).onErrorResumeNext((Throwable t) ->
-                        Observable.error(t instanceof ApiError ? t : RetrofitException.asRetrofitException(t)));
+                        Observable.error(t instanceof ApiError ? t : RetrofitException.asRetrofitException(t)))
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -30,7 +30,7 @@ import store.kv.base.core.data.prefs.KvStore;
 
 /** The int-keyed store names are one store: a value put under one name is read under another. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class PrefsStoreTest {
 
     @Before

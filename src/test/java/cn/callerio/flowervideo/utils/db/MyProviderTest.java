@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** MyTable's content:// URIs served from MyDb: channels through DbHelper, and the hotspot table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp is still on build/left-out.txt
+@Config(application = android.app.Application.class) // the plain Application: no start
 public class MyProviderTest {
     private ContentResolver resolver;
 
