@@ -1,6 +1,7 @@
 package cn.callerio.flowervideo.res;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -8,12 +9,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.SearchWordItemBindingImpl;
+import cn.callerio.flowervideo.BR;
 import cn.callerio.flowervideo.R;
 
 /** The compiled resources: the main layout under the app's theme, and raw ids in the code. */
@@ -26,6 +32,16 @@ public class ResourcesTest {
     public void mainLayoutInflatesWithTheAppTheme() {
         View main = LayoutInflater.from(context).inflate(R.layout.activity_main, null);
         assertEquals("首页", ((TextView) main.findViewById(R.id.home)).getText().toString());
+    }
+
+    /** A binding layout through DataBindingUtil, the root mapper and its generated Impl. */
+    @Test
+    public void bindingLayoutBindsItsVariable() {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.binding_find_header_one, null, false);
+        assertEquals(SearchWordItemBindingImpl.class, binding.getClass());
+        assertTrue(binding.setVariable(BR.textRes, "热门"));
+        binding.executePendingBindings();
+        assertEquals("热门", ((TextView) binding.getRoot()).getText().toString());
     }
 
     /** BaseListFragment inflates 2131493038, and the debug screen reads the switches by their 0x7f09 ids. */
