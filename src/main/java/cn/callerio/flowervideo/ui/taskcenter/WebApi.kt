@@ -11,6 +11,7 @@ import cn.callerio.flowervideo.extensions.isNotNullOrEmpty
 import cn.callerio.flowervideo.model.SpreadApp
 import cn.callerio.flowervideo.model.event.CheckTapEvent
 import cn.callerio.flowervideo.router.ARouterUtils
+import cn.callerio.flowervideo.third.download.DownManager
 import cn.callerio.flowervideo.third.share.ShareInfo
 import cn.callerio.flowervideo.ui.MainActivity
 import cn.callerio.flowervideo.utils.AppUtil
@@ -64,6 +65,10 @@ class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
             downloadApp(mObject)
             ServerUtils.adCollect(4, "onClick", 1, mObject.id)
         } else ToastUtils.toast("参数错误 1002")
+    }
+
+    private fun downloadApp(app: SpreadApp) {
+        activity?.let { DownManager.downApkFile(it, app) }
     }
 
     @JavascriptInterface

@@ -215,6 +215,7 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
                         shareDialog = ShareBottomSheetDialog.show(activity, v,
                                 {
                                     if (it) {
+                                        ApiService.getInstance().workDelete(v.video.video_id).subscribe({}, {})
                                         val bundle = Bundle()
                                         bundle.putInt("video_id", v.video.video_id)
                                         SampleEvent.busPost(22, bundle)

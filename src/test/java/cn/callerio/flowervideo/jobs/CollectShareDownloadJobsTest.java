@@ -1,0 +1,324 @@
+package cn.callerio.flowervideo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import cn.callerio.flowervideo.model.BaseResponseModel;
+import cn.callerio.flowervideo.model.ListModel;
+import cn.callerio.flowervideo.network.api.ApiService;
+import cn.callerio.flowervideo.start.AppDriver;
+import cn.callerio.flowervideo.third.download.DownManager;
+import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.feed.model.VideoViewHolder;
+import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
+import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
+import cn.callerio.flowervideo.ui.video.VideoDetail2Fragment;
+import cn.callerio.flowervideo.utils.SP2Util;
+import cn.callerio.flowervideo.wxapi.WXEntryActivity;
+import cn.callerio.widget.dsbridge.DWebView;
+import io.reactivex.Observable;
+
+/** J8 collections, J9 share / more sheet, J10 save a video, J11 APK download and install. */
+@RunWith(RobolectricTestRunner.class)
+// the WeChat SDK's classes carry no stack map frames, which the JVM's verifier needs; Robolectric's
+// instrumentation writes them
+@Config(qualifiers = "w360dp-h640dp", instrumentedPackages = "com.tencent.mm.opensdk")
+public class CollectShareDownloadJobsTest {
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void collectionSheetChasesAndStarsThenTheOwnerMarksItFinished() {
+        VideoDetail2Fragment detail = openVideo("13800000002", 101);
+        View bar = detail.requireView().findViewById(id("rl_collect"));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("西北自驾", text(detail.requireView(), "tvCollectName"));
+        bar.performClick();
+        app.pump(800);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(id("rv")).getRootView();
+        assertEquals(2, ((RecyclerView) sheet.findViewById(id("rv"))).getAdapter().getItemCount());
+        sheet.findViewById(id("subscribeCollection")).performClick();
+        sheet.findViewById(id("starCollection")).performClick();
+        app.pump(800);
+        assertEquals("已追剧", text(sheet, "subscribeCollection"));
+        assertEquals("已收藏", text(sheet, "starCollection"));
+        ListModel<?> chased = call(ApiService.Companion.getInstance().collectionChaseList(null));
+        assertEquals(1, chased.items.size());
+
+        // my favourites, the collection tab, the collection: the author marks it finished
+        ShadowDialog.getLatestDialog().dismiss();
+        app.openLink("onion://native/user/collect");
+        app.pump(1000);
+        tapText(app.current.getWindow().getDecorView(), "合集");
+        app.pump(1000);
+        System.out.println("DBG s1 " + app.screen());
+        tapText(app.current.getWindow().getDecorView(), "西北自驾");
+        app.pump(1500);
+        app.follow();
+        System.out.println("DBG s2 " + app.screen());
+        assertEquals("合集未完结", text(app.current.getWindow().getDecorView(), "tvStatus"));
+        app.view("ivOpertion").performClick();
+        app.pump(800);
+        assertEquals("合集已完结", text(app.current.getWindow().getDecorView(), "tvStatus"));
+    }
+
+    @Test
+    public void moreSheetSharesToWechatCopiesTheLinkAndDeletesOwnVideo() throws Exception {
+        wechatInstalled();
+        VideoDetail2Fragment detail = openVideo("13800000001", 103);
+        detail.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView();
+        tapText(sheet, "微信好友");
+        app.pump(1000);
+        wechatAnswers();
+        app.pump(1000);
+        assertEquals(1, ((ListModel<?>) call(ApiService.Companion.getInstance().userShareList(null))).items.size());
+
+        detail.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("video_id=103"));
+
+        detail.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "删除");
+        app.pump(300);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        app.pump(1000);
+        app.follow();
+        assertFalse(app.current instanceof VideoDetail2Activity);
+        try {
+            reply(ApiService.Companion.getInstance().videoDetail(103));
+            throw new IllegalStateException("video 103 is still there");
+        } catch (AssertionError e) {
+            assertEquals("视频不存在", e.getCause().getMessage());
+        }
+    }
+
+    @Test
+    public void saveShowsProgressAndWritesTheVideo() throws Exception {
+        wifi();
+        VideoDetail2Fragment detail = openVideo("13800000001", 102);
+        String url = detail.getVideoModel().video.video_url;
+        File target = new File(DownManager.getTargetPathVideo(url));
+        target.delete();
+        detail.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "保存本地");
+        runServices();
+        app.pump(1000);
+        assertTrue(target.exists());
+        assertEquals(24, target.length());
+    }
+
+    @Test
+    public void webPageDownloadsAnApkWithANotificationAndAsksToInstallIt() {
+        start("13800000002");
+        app.openLink("onion://native/webview?url=" + AppDriver.server.url() + "/h5/game.html");
+        OpenWebViewActivity web = app.waitFor(OpenWebViewActivity.class, 3000);
+        DWebView page = web.findViewById(id("dwebview"));
+        String apk = AppDriver.server.url() + "/media/game.apk";
+        page.call("downloadApp", "{\"data\":{\"id\":77,\"title\":\"小游戏\",\"url\":\"" + apk + "\",\"pkg\":\"com.example.game\"}}");
+        app.pump(300);
+        // on mobile data the app asks first
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        runServices();
+        NotificationManager notifications = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getNotification(77);
+        assertNotNull(shown);
+        assertEquals(2, shown.actions.length);
+        app.pump(1000);
+        Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(DownManager.getTargetPath(apk)).exists());
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    // ---- the host's part ----
+
+    /** Logs in from the home feed and taps the card of the video; the detail page of that video. */
+    private VideoDetail2Fragment openVideo(String mobile, int videoId) {
+        start(mobile);
+        RecyclerView feed = (RecyclerView) app.view("recyclerView");
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            app.pump(100);
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+            if (holder instanceof VideoViewHolder && ((VideoViewHolder) holder).binding.mVideo.video.video_id == videoId) {
+                ((VideoViewHolder) holder).binding.titleView.performClick();
+                app.waitFor(VideoDetail2Activity.class, 3000);
+                app.pump(1000);
+                for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof VideoDetail2Fragment && ((VideoDetail2Fragment) f).getVideoModel().video.video_id == videoId) {
+                        return (VideoDetail2Fragment) f;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no card of video " + videoId + " on " + app.screen());
+    }
+
+    /** The app from its icon, as a new process (SP2Util keeps the context it first saw), signed in. */
+    private void start(String mobile) {
+        SP2Util.mContext = AppDriver.app();
+        app.launch();
+        app.waitFor(MainActivity.class, 10000);
+        app.login(mobile, "123456");
+        app.pump(1000);
+    }
+
+    private static int id(String name) {
+        return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
+    }
+
+    private static String text(View root, String idName) {
+        return ((TextView) root.findViewById(id(idName))).getText().toString();
+    }
+
+    /** A tap on the clickable view that shows the text. */
+    private void tapText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + app.screen());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.pump(300);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The reply of an API call, made as the app is signed in. */
+    private <T> BaseResponseModel<T> reply(Observable<BaseResponseModel<T>> call) {
+        Object[] box = new Object[1];
+        call.subscribe(r -> box[0] = r, e -> box[0] = e);
+        for (int i = 0; i < 20 && box[0] == null; i++) {
+            app.pump(100);
+        }
+        if (box[0] instanceof Throwable) {
+            throw new AssertionError((Throwable) box[0]);
+        }
+        @SuppressWarnings("unchecked") BaseResponseModel<T> r = (BaseResponseModel<T>) box[0];
+        return r;
+    }
+
+    private <T> T call(Observable<BaseResponseModel<T>> call) {
+        return reply(call).data;
+    }
+
+    /** The device is on Wi-Fi. */
+    private static void wifi() {
+        ConnectivityManager cm = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Runs each service the app started, as the system would. */
+    private void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(AppDriver.app()).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            app.pump(300);
+        }
+    }
+
+    /** WeChat is on the device, signed as WeChat. */
+    private static void wechatInstalled() throws Exception {
+        Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        field.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) field.get(null))};
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(info);
+    }
+
+    /** WeChat takes the share the app sent and answers "sent" to the app's WXEntryActivity. */
+    private void wechatAnswers() throws Exception {
+        Intent sent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        resp.transaction = req.transaction;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + WXEntryActivity.APP_ID;
+        int sdk = sent.getIntExtra("_mmessage_sdkVersion", 0);
+        extras.putString("_mmessage_content", content);
+        extras.putInt("_mmessage_sdkVersion", sdk);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.b")
+                .getMethod("a", String.class, int.class, String.class).invoke(null, content, sdk, "com.tencent.mm"));
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        extras.putInt("_wxapi_command_type", 2);
+        app.start(new Intent(AppDriver.app(), WXEntryActivity.class).putExtras(extras));
+    }
+}
