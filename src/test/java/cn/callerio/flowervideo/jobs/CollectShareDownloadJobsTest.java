@@ -2,11 +2,11 @@ package cn.callerio.flowervideo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -37,8 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -85,8 +93,12 @@ public class CollectShareDownloadJobsTest {
         app.pump(800);
         assertEquals("已追剧", text(sheet, "subscribeCollection"));
         assertEquals("已收藏", text(sheet, "starCollection"));
-        ListModel<?> chased = call(ApiService.Companion.getInstance().collectionChaseList(null));
-        assertEquals(1, chased.items.size());
+        assertEquals(1, call(ApiService.Companion.getInstance().collectionChaseList(null)).items.size());
+        // a second tap stops chasing
+        sheet.findViewById(id("subscribeCollection")).performClick();
+        app.pump(800);
+        assertEquals("追剧", text(sheet, "subscribeCollection"));
+        assertEquals(0, call(ApiService.Companion.getInstance().collectionChaseList(null)).items.size());
 
         // my favourites, the collection tab, the collection: the author marks it finished
         ShadowDialog.getLatestDialog().dismiss();
@@ -94,15 +106,14 @@ public class CollectShareDownloadJobsTest {
         app.pump(1000);
         tapText(app.current.getWindow().getDecorView(), "合集");
         app.pump(1000);
-        System.out.println("DBG s1 " + app.screen());
         tapText(app.current.getWindow().getDecorView(), "西北自驾");
         app.pump(1500);
         app.follow();
-        System.out.println("DBG s2 " + app.screen());
         assertEquals("合集未完结", text(app.current.getWindow().getDecorView(), "tvStatus"));
         app.view("ivOpertion").performClick();
         app.pump(800);
         assertEquals("合集已完结", text(app.current.getWindow().getDecorView(), "tvStatus"));
+        assertEquals(1, call(ApiService.Companion.getInstance().togetherDetail("201")).is_end);
     }
 
     @Test
@@ -154,30 +165,73 @@ public class CollectShareDownloadJobsTest {
         app.pump(1000);
         assertTrue(target.exists());
         assertEquals(24, target.length());
+        // saved already: said so, nothing downloads again
+        detail.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "保存本地");
+        assertEquals("视频已保存至DCIM文件夹", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedService());
     }
 
     @Test
-    public void webPageDownloadsAnApkWithANotificationAndAsksToInstallIt() {
+    public void webPageDownloadsAnApkThatPausesFromTheNotificationThenInstalls() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        HttpServer host = apkHost(rest);
         start("13800000002");
         app.openLink("onion://native/webview?url=" + AppDriver.server.url() + "/h5/game.html");
         OpenWebViewActivity web = app.waitFor(OpenWebViewActivity.class, 3000);
-        DWebView page = web.findViewById(id("dwebview"));
-        String apk = AppDriver.server.url() + "/media/game.apk";
-        page.call("downloadApp", "{\"data\":{\"id\":77,\"title\":\"小游戏\",\"url\":\"" + apk + "\",\"pkg\":\"com.example.game\"}}");
+        String apk = "http://127.0.0.1:" + host.getAddress().getPort() + "/game.apk";
+        // the page's script asks the app's bridge for the download
+        ((DWebView) web.findViewById(id("dwebview"))).call("downloadApp",
+                "{\"data\":{\"id\":77,\"title\":\"小游戏\",\"url\":\"" + apk + "\",\"pkg\":\"com.example.game\"}}");
         app.pump(300);
         // on mobile data the app asks first
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         runServices();
-        NotificationManager notifications = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(notifications).getNotification(77);
-        assertNotNull(shown);
-        assertEquals(2, shown.actions.length);
+        app.pump(1000);
+        assertEquals("下载中 50%", notificationText(77));
+        notification(77).actions[0].actionIntent.send();
+        runServices();
+        assertEquals("取消下载 50%", notificationText(77));
+        rest.countDown();
+        notification(77).actions[0].actionIntent.send();
+        runServices();
         app.pump(1000);
         Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(new File(DownManager.getTargetPath(apk)).exists());
-        assertEquals(0, shadowOf(notifications).size());
+        assertEquals(2 * HALF, new File(DownManager.getTargetPath(apk)).length());
+        assertNull(notification(77));
+        host.stop(0);
+    }
+
+    private static final int HALF = 32768;
+
+    /** A download host that sends half of the file, then the rest once released. */
+    private static HttpServer apkHost(CountDownLatch rest) throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.setExecutor(Executors.newCachedThreadPool());
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2 * HALF);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[HALF]);
+                out.flush();
+                rest.await(10, TimeUnit.SECONDS);
+                out.write(new byte[HALF]);
+            } catch (Exception hungUp) {
+                // the app paused
+            }
+        });
+        host.start();
+        return host;
+    }
+
+    private static Notification notification(int id) {
+        return shadowOf((NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+    }
+
+    private static String notificationText(int id) {
+        return notification(id).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
     // ---- the host's part ----

@@ -95,7 +95,7 @@ public class DownService extends IntentService {
 
             //这里需要判断下载中的断点下载是否需要
             DownInfo downInfo = httpHandlers.get(spreadApp.id);
-            if (null != downInfo) {
+            if (null != downInfo && !intent.hasExtra("cancel")) {
                 LogUtils.getLogger(TAG).d("downInfohav is not null");
 
                 return;
