@@ -65,7 +65,7 @@ class Api {
 
     static class Video {
         int id, uid, tagId, togetherId, duration, digg, plays, shareCount, comments;
-        String title, url;
+        String title, url, reason;
         long behot, created;
         boolean review;
     }
@@ -180,6 +180,7 @@ class Api {
             v.behot = now / 1000 - 3600L * (k + 1);
             v.created = now - 3600_000L * (k + 1);
             v.url = "/media/video/" + v.id + ".mp4";
+            v.reason = str(o, "reason");
             videos.put(v.id, v);
         }
         for (JsonElement e : seed.getAsJsonArray("comments")) {
@@ -243,7 +244,7 @@ class Api {
     private void routes() {
         // service
         on("service/v1/service/settings", r -> m("is_checking", 1, "is_new_user", r.me == null ? 1 : 0, "share_pop_times", 3,
-                "channel_timestamp", "1", "oss_setting", m("video_bucket", "stub", "video_cdn", r.base + "/media/")));
+                "channel_timestamp", "1", "oss_setting", m("video_bucket", "stub", "video_cdn", r.base.replace("127.0.0.1", "localhost"))));
         on("service/v1/service/index_config", r -> m("message_unread", r.me == null ? 0 : unread(r.me).values().stream().mapToInt(x -> x).sum(),
                 "is_guide_show", 0, "popup_window", r.me != null ? null : m("type", 1, "title", "新人红包", "desc", "登录领取新人金币",
                         "button", "去登录", "url", "onion://native/login/phone")));
@@ -553,7 +554,8 @@ class Api {
             }
             return null;
         });
-        on("video/v1/video/reason", r -> m("title", "审核说明", "content", video(r).review ? "作品审核中，请耐心等待" : "作品已通过审核"));
+        on("video/v1/video/reason", r -> m("title", "审核说明", "content", video(r).reason != null ? video(r).reason
+                : video(r).review ? "作品审核中，请耐心等待" : "作品已通过审核"));
         on("video/v1/video/auth_list", r -> works(target(r), 1).stream().map(v -> video(v, r)).collect(Collectors.toList()));
         on("video/v1/collection/chase", r -> {
             r.need().chases.add(together(r).id);
@@ -594,6 +596,7 @@ class Api {
                 togethers.put(t.id, t);
             }
             t.title = r.s("title");
+            t.description = r.s("description");
             return togethers.values().stream().filter(x -> x.uid == u.uid)
                     .map(x -> m("tag_id", x.id, "name", x.title, "description", x.description, "red_mark", 0)).collect(Collectors.toList());
         });
@@ -604,7 +607,7 @@ class Api {
         on("video/v1/search/hot", r -> feed().stream().sorted(Comparator.comparingInt((Video v) -> -v.plays)).limit(5)
                 .map(v -> video(v, r)).collect(Collectors.toList()));
         on("video/v1/publish/get_top_list", r -> {
-            List<Video> top = feed().stream().sorted(Comparator.comparingInt((Video v) -> -v.digg)).limit(10).collect(Collectors.toList());
+            List<Video> top = rank(r.s("date"));
             List<Object> list = new ArrayList<>();
             for (int k = 0; k < top.size(); k++) {
                 Video v = top.get(k);
@@ -614,7 +617,8 @@ class Api {
             return m("list", list);
         });
         on("video/v1/publish/get_stat", r -> m("make_money_guide", "发布原创视频，播放越多金币越多", "active_rule", "每天发布作品即可参与",
-                "toast", "", "reward_rule", List.of()));
+                "toast", "", "reward_rule", List.of(m("title", "当日点赞第1名", "value", "1000金币"), m("title", "当日点赞第2-10名", "value", "900-100金币")),
+                "work_info", r.me == null ? null : workInfo(r.me)));
         on("video/v1/tag/getData", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
                 "icon", "", "thumb", "", "red_mark", 0)).collect(Collectors.toList()));
         on("release/v1/tag/release", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
@@ -857,8 +861,31 @@ class Api {
 
     /** Published videos, newest first. A new work passes review five seconds after upload. */
     private List<Video> feed() {
-        return videos.values().stream().filter(v -> !reviewing(v)).sorted(Comparator.comparingLong((Video v) -> -v.behot))
+        return videos.values().stream().filter(v -> !reviewing(v) && v.reason == null).sorted(Comparator.comparingLong((Video v) -> -v.behot))
                 .collect(Collectors.toList());
+    }
+
+    /** A day's ranking (yyyy-MM-dd): the published videos of that day, most liked first, the top ten. */
+    private List<Video> rank(String date) {
+        return feed().stream().filter(v -> day(v.created).equals(date)).sorted(Comparator.comparingInt((Video v) -> -v.digg))
+                .limit(10).collect(Collectors.toList());
+    }
+
+    /** A user's works and plays, and the coins their works won in the rankings of the last seven days. */
+    private Map<String, Object> workInfo(User u) {
+        int rewards = 0, coins = 0;
+        for (int d = 0; d <= 7; d++) {
+            List<Video> top = rank(day(System.currentTimeMillis() - d * 86_400_000L));
+            for (int k = 0; k < top.size(); k++) {
+                if (top.get(k).uid == u.uid) {
+                    rewards++;
+                    coins += (10 - k) * 100;
+                }
+            }
+        }
+        return m("work_num", "" + works(u, 0).size(), "today_video_num", "" + works(u, 0).stream().filter(v -> day(v.created)
+                .equals(day(System.currentTimeMillis()))).count(), "play_num", "" + works(u, 0).stream().mapToInt(v -> v.plays).sum(),
+                "reward_num", "" + rewards, "reward_money", money(coins));
     }
 
     private boolean reviewing(Video v) {
@@ -868,9 +895,10 @@ class Api {
         return v.review;
     }
 
-    /** A user's works: type 0 all, 1 published, 2 under review, 3 declined (none are declined). */
+    /** A user's works: type 0 all, 1 published, 2 under review, 3 declined. */
     private List<Video> works(User u, int type) {
-        return videos.values().stream().filter(v -> v.uid == u.uid && (type == 0 || type == 1 && !reviewing(v) || type == 2 && reviewing(v)))
+        return videos.values().stream().filter(v -> v.uid == u.uid && (type == 0 || type == 1 && !reviewing(v) && v.reason == null
+                        || type == 2 && reviewing(v) || type == 3 && v.reason != null))
                 .sorted(Comparator.comparingLong((Video v) -> -v.created)).collect(Collectors.toList());
     }
 
@@ -904,7 +932,7 @@ class Api {
                         "file_duration", "" + v.duration, "behot_time", v.behot, "publish_time", v.created / 1000,
                         "digg_count", v.digg, "digg_count_str", "" + v.digg, "comment_count", v.comments, "comment_count_str", "" + v.comments,
                         "share_count", v.shareCount, "share_count_str", "" + v.shareCount, "play_count", v.plays, "play_count_str", "" + v.plays,
-                        "is_collect", r.me != null && r.me.collects.contains(v.id) ? 1 : 0, "status", reviewing(v) ? 0 : 1,
+                        "is_collect", r.me != null && r.me.collects.contains(v.id) ? 1 : 0, "status", v.reason != null ? -2 : reviewing(v) ? 0 : 1,
                         "catname", tags.stream().filter(t -> ((Number) t.get("tag_id")).intValue() == v.tagId).map(t -> t.get("name")).findFirst().orElse("")),
                 "auth", m("auth_id", "" + a.uid, "nickname", a.nickname, "avatar", r.base + a.avatar),
                 "share", m("share_title", v.title, "share_abstract", a.nickname + "的视频", "share_cover_image", r.base + thumb(v),

@@ -12,10 +12,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,7 +76,14 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
-            if (path.startsWith("/media/")) {
+            if (ex.getRequestMethod().equals("PUT")) {
+                // An object store's PUT (the OSS SDK's putObject on the CDN host the settings name): kept and served at its path.
+                api.uploads.put(path, body);
+                ex.getResponseHeaders().set("ETag", "\"" + new BigInteger(1, MessageDigest.getInstance("MD5").digest(body)).toString(16) + "\"");
+                send(ex, 200, "application/xml", new byte[0]);
+                return;
+            }
+            if (path.startsWith("/media/") || api.uploads.containsKey(path)) {
                 byte[] data = api.uploads.get(path);
                 boolean video = path.endsWith(".mp4");
                 send(ex, 200, data != null ? "application/octet-stream" : video ? "video/mp4" : "image/png",
@@ -99,7 +108,7 @@ public class StubServer {
                     ex.getRequestHeaders().getFirst("token"), "http://" + (host != null ? host : "127.0.0.1"));
             send(ex, json == null ? 404 : 200, "application/json; charset=utf-8",
                     (json == null ? "{\"code\":404,\"msg\":\"not found\"}" : json).getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | java.security.NoSuchAlgorithmException e) {
             e.printStackTrace();
             send(ex, 500, "application/json; charset=utf-8", "{\"code\":500,\"msg\":\"server error\"}".getBytes(StandardCharsets.UTF_8));
         }
