@@ -351,7 +351,12 @@ class Api {
             if (u == null) {
                 throw new Fail(NOT_FOUND, "用户不存在");
             }
-            return userInfo(u, r);
+            Map<String, Object> info = userInfo(u, r);
+            info.put("fans_count", "" + fans(u).size());
+            info.put("follow_count", "" + u.follows.size());
+            info.put("product_count", "" + works(u, 1).size());
+            info.put("dynamic_count", "" + works(u, 1).size());
+            return info;
         });
         on("user/v1/user/center", r -> userCenter);
         on("user/v1/user/profile", r -> {

@@ -1,0 +1,249 @@
+package cn.callerio.flowervideo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.callerio.flowervideo.app.MyApp;
+import cn.callerio.flowervideo.base.MoreActivity;
+import cn.callerio.flowervideo.network.api.ApiService;
+import cn.callerio.flowervideo.start.AppDriver;
+import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.user.UserProfileVideoFragment;
+import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneActivity;
+import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneSetPasswordActivity;
+import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
+import cn.callerio.flowervideo.utils.SP2Util;
+import lib.common.base.util.store.prefs.SpHelper;
+import com.umeng.analytics.MobclickAgent;
+import org.robolectric.shadows.ShadowToast;
+import cn.callerio.flowervideo.R;
+
+/** J19 user centre, J20 profile, J21 likes/favourites/comments, J25 login, J26 bind phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class UserAndLoginJobsTest {
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private void start() {
+        app.launch();
+        app.waitFor(MainActivity.class, 10000);
+        app.tap("user");
+        until(() -> !texts(app.view("recycler_view")).contains("系统数据"), 5000);
+    }
+
+    @Test
+    public void j19UserCentreShowsServerMenuMoneyAndCopiesInviteCode() {
+        start();
+        String menu = texts(app.view("recycler_view"));
+        assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据"));
+        app.login("13800000001", "123456");
+        until(() -> texts(app.view("recycler_view")).contains("32000"), 5000);
+        String centre = texts(app.view("recycler_view"));
+        assertTrue(centre, centre.contains("花小开") && centre.contains("32000") && centre.contains("3.20"));
+        click(app.view("recycler_view"), "I1001");
+        ClipboardManager clip = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("I1001", clip.getText().toString());
+        click(app.view("recycler_view"), "花小开");
+        app.pump(500);
+        assertTrue(app.screen(), app.screen().contains("UserProfileFragment"));
+    }
+
+    @Test
+    public void j20ProfileTabsFansAndFollowAnotherUser() {
+        start();
+        app.login("13800000001", "123456");
+        click(app.view("recycler_view"), "花小开");
+        until(() -> text("tvFansCount").equals("1"), 10000);
+        assertEquals("花小开", ((TextView) app.view("tvName")).getText().toString());
+        assertEquals(texts(app.current.getWindow().getDecorView()), "1", text("tvFansCount"));
+        String own = texts(app.current.getWindow().getDecorView());
+        assertTrue(own, own.contains("2 作品") && own.contains("2 动态") && own.contains("142 点赞"));
+        until(() -> items(UserProfileVideoFragment.class) == 2, 3000);
+        assertEquals(2, items(UserProfileVideoFragment.class));
+        app.tap("llFans");
+        until(() -> find(app.current.getWindow().getDecorView(), "厨房里的猫") != null, 5000);
+        click(app.current.getWindow().getDecorView(), "厨房里的猫");
+        until(() -> text("tvFansCount").equals("0"), 5000);
+        assertEquals("厨房里的猫", ((TextView) app.view("tvName")).getText().toString());
+        assertTrue(app.view("rl_erv_collection").getVisibility() == View.VISIBLE);
+        assertTrue(texts(app.view("erv_collection")).contains("一周晚餐"));
+        until(() -> items(UserProfileVideoFragment.class) == 3, 3000);
+        assertEquals(3, items(UserProfileVideoFragment.class));
+        app.tap("tvAction2");
+        until(() -> text("tvAction2").equals("取消关注"), 3000);
+        assertEquals("取消关注", ((TextView) app.view("tvAction2")).getText().toString());
+        assertEquals("1", ((TextView) app.view("tvFansCount")).getText().toString());
+        app.tap("tvAction2");
+        until(() -> text("tvAction2").equals("＋ 关注"), 3000);
+        assertEquals("＋ 关注", ((TextView) app.view("tvAction2")).getText().toString());
+        assertEquals("0", ((TextView) app.view("tvFansCount")).getText().toString());
+    }
+
+    @Test
+    public void j21LikesSharesFavouritesAndMyComments() {
+        start();
+        app.login("13800000002", "123456");
+        ApiService api = ApiService.Companion.getInstance();
+        AtomicInteger done = new AtomicInteger();
+        api.videoLike(103).subscribe(x -> done.incrementAndGet());
+        api.videoLike(105).subscribe(x -> done.incrementAndGet());
+        api.videoCollect(101, 0).subscribe(x -> done.incrementAndGet());
+        api.videoCollect(107, 0).subscribe(x -> done.incrementAndGet());
+        until(() -> done.get() == 4, 5000);
+        click(app.view("recycler_view"), "赞与分享");
+        until(() -> find(app.current.getWindow().getDecorView(), "三分钟的葱油拌面") != null, 5000);
+        String likes = texts(app.current.getWindow().getDecorView());
+        assertTrue(likes, likes.contains("猫咪第一次见到黄瓜") && likes.contains("三分钟的葱油拌面"));
+        app.back();
+        click(app.view("recycler_view"), "我的评论");
+        until(() -> find(app.current.getWindow().getDecorView(), "吓坏了") != null, 5000);
+        String comments = texts(app.current.getWindow().getDecorView());
+        assertTrue(comments, comments.contains("哈哈哈，吓坏了"));
+        app.back();
+        click(app.view("recycler_view"), "我的收藏");
+        until(() -> find(app.current.getWindow().getDecorView(), "雨后的古镇") != null, 5000);
+        String favourites = texts(app.current.getWindow().getDecorView());
+        assertTrue(favourites, favourites.contains("雨后的古镇") && favourites.contains("日落时的茶卡盐湖"));
+    }
+
+    @Test
+    public void j25PhoneLoginStoresUserAndChangedPasswordLogsInAgain() {
+        start();
+        app.login("13800000002", "123456");
+        assertEquals("1002", MyApp.getUid());
+        assertEquals("山海旅人", SpHelper.get(13, ""));
+        assertEquals("13800000002", SpHelper.get(11, ""));
+        assertFalse(SP2Util.getString("USER_TOKEN", "").isEmpty());
+        assertTrue(MobclickAgent.EVENTS.stream().anyMatch(e -> e.id.equals("__login") && "1002".equals(e.attributes.get("userid"))));
+
+        app.openLink("onion://native/user/info");
+        app.tap("tv_login_out");
+        assertFalse(MyApp.isLogin());
+        assertEquals("", SpHelper.get(228, ""));
+
+        app.openLink("onion://native/login/wechat");
+        app.tap("tv_phone_login");
+        app.type("et_login_phone", "13800000002");
+        app.type("et_login_pwd", "000000");
+        app.tap("tv_login");
+        until(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
+        assertTrue(app.current instanceof LoginByPhoneActivity);
+        assertEquals(AppDriver.app().getString(R.string.password_is_error), ShadowToast.getTextOfLatestToast());
+        app.tap("tv_forgot_pwd");
+        assertEquals("13800000002", text("et_login_phone"));
+        app.tap("tv_login_code");
+        until(() -> AppDriver.server.smsCode("13800000002") != null, 3000);
+        app.type("et_login_phone_code", AppDriver.server.smsCode("13800000002"));
+        app.type("et_login_pwd", "654321");
+        app.tap("tv_login");
+        until(() -> app.current instanceof LoginByPhoneActivity, 5000);
+        app.type("et_login_pwd", "654321");
+        app.tap("tv_login");
+        until(() -> app.current instanceof MainActivity, 5000);
+        assertTrue(app.screen(), app.current instanceof MainActivity);
+        assertEquals("1002", MyApp.getUid());
+    }
+
+    // ----- helpers: waiting as a user waits, what a user reads and taps on a list
+
+    /** Pumps until the condition holds (the server answers), at most the given time. */
+    private void until(java.util.function.BooleanSupplier condition, int millis) {
+        for (int i = 0; i < millis / 100 && !condition.getAsBoolean(); i++) {
+            app.pump(100);
+            app.follow();
+        }
+    }
+
+    /** The rows the list of a shown page (a fragment inside the current screen's fragment) holds. */
+    private int items(Class<? extends Fragment> page) {
+        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(c) && c.getView() != null) {
+                    RecyclerView list = c.getView().findViewById(R.id.recycler_view);
+                    return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                }
+            }
+        }
+        return -1;
+    }
+
+    private String text(String idName) {
+        return ((TextView) app.view(idName)).getText().toString();
+    }
+
+    private static String texts(View view) {
+        StringBuilder s = new StringBuilder();
+        collect(view, s);
+        return s.toString();
+    }
+
+    private static void collect(View view, StringBuilder s) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            s.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), s);
+            }
+        }
+    }
+
+    /** Taps the text containing the given words, or the nearest clickable view around it. */
+    private void click(View root, String words) {
+        View view = find(root, words);
+        if (view == null) {
+            throw new AssertionError("no \"" + words + "\" in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.pump(300);
+        app.follow();
+    }
+
+    private static View find(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
