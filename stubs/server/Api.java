@@ -455,8 +455,8 @@ class Api {
             User u = r.need();
             List<Map<String, Object>> added = new ArrayList<>();
             for (byte[] data : r.files.values()) {
-                added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "image", r.base + upload(data, "png"),
-                        "content", "", "is_admin", 0, "is_image", 1, "width", 1, "height", 1));
+                added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "content", r.base + upload(data, "png"),
+                        "image", r.base + u.avatar, "is_admin", 0, "is_image", 1, "width", 1, "height", 1));
             }
             if (!r.s("content").isEmpty()) {
                 added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "content", r.s("content"),

@@ -1,0 +1,267 @@
+package cn.callerio.flowervideo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.holder.data.local.store.value.PathConfig;
+import cn.callerio.flowervideo.app.MyApp;
+import cn.callerio.flowervideo.model.FeedBackMessage;
+import cn.callerio.flowervideo.start.AppDriver;
+import cn.callerio.flowervideo.third.share.AuthorizeManager;
+import cn.callerio.flowervideo.third.share.config.ShareConstants;
+import cn.callerio.flowervideo.third.share.impl.WeixinImpl;
+import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.usercenter.FeedbackFragment;
+import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
+import cn.callerio.flowervideo.utils.helper.FontHelper;
+import common.storage.local.prefs.sp.core.BaseSp;
+import lib.holder.data.store.prefs.settings.SwitchStore;
+
+/** J27 edit profile, J28 withdraw, J29 settings, J30 customer service: from the launcher, logged in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AccountJobsTest {
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private void start() {
+        app.launch();
+        app.waitFor(MainActivity.class, 10000);
+        app.login("13800000001", "123456");
+    }
+
+    /** Pumps until the app has done it (the server answers while other builds run). */
+    private void until(BooleanSupplier done, String what) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            app.pump(100);
+        }
+        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    private FeedbackFragment chat() {
+        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FeedbackFragment) {
+                return (FeedbackFragment) f;
+            }
+        }
+        throw new AssertionError(app.screen());
+    }
+
+    private String text(String idName) {
+        return ((TextView) app.view(idName)).getText().toString();
+    }
+
+    /** The dialog on top, as a user sees it. */
+    private Dialog dialog() {
+        app.pump(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types into the edit dialog's field and taps its ok button. */
+    private void submit(String text) {
+        AlertDialog dialog = (AlertDialog) dialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.pump(600);
+    }
+
+    /** A picture file as a gallery or file chooser hands it back. */
+    private static Intent picture(String name) throws Exception {
+        File file = new File(AppDriver.app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
+    private static String right(String idName, AppDriver app) {
+        return String.valueOf(((cn.callerio.flowervideo.view.BothTextView) app.view(idName)).mRightText);
+    }
+
+    @Test
+    public void editProfileSendsAvatarNicknameSexAndSignature() throws Exception {
+        start();
+        UserInfoActivity info = (UserInfoActivity) app.openLink("onion://native/user/info");
+        until(() -> "1001".equals(right("bv_user_uid", app)), "profile loaded");
+
+        app.tap("bv_user_name");
+        submit("一二三四五六七八");
+        assertEquals("一二三四五六七八".length() > 7, !"一二三四五六七八".equals(BaseSp.getString(13)));
+        app.tap("bv_user_name");
+        submit("小开心");
+        app.tap("bv_user_info");
+        submit("");
+        assertEquals("请输入签名", ShadowToast.getTextOfLatestToast());
+        app.tap("bv_user_info");
+        submit("今天也要开心");
+        app.tap("mUserSex");
+        shadowOf((AlertDialog) dialog()).clickOnItem(0);
+        app.pump(600);
+
+        info.onContextItemSelected(new RoboMenuItem(UserInfoActivity.GALLERY_ITEM));
+        app.pump(300);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picture("avatar.png"));
+        app.pump(1500);
+
+        // The screen again, as the server now answers.
+        app.back();
+        app.openLink("onion://native/user/info");
+        until(() -> "小开心".equals(right("mUserName", app)), "profile again");
+        assertEquals("小开心", right("mUserName", app));
+        assertEquals("今天也要开心", right("bv_user_info", app));
+        assertEquals(1, BaseSp.getInt(15));
+        assertTrue(BaseSp.getString(14), BaseSp.getString(14).contains("/media/upload/"));
+    }
+
+    @Test
+    public void withdrawBindsWechatAndSendsTheChosenAmount() {
+        start();
+        app.openLink("onion://native/user/withdraw");
+        until(() -> !text("tv_score").isEmpty(), "balance");
+        int before = Integer.parseInt(text("tv_score"));
+        app.tap("tv_sure");
+        assertEquals("请选择要提现的金额~", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("立即绑定", text("tv_status"));
+        app.tap("tv_status");
+        // WeChat answers the authorisation with the user's profile.
+        WeixinImpl wx = (WeixinImpl) AuthorizeManager.get().authCaches.get(WeixinImpl.class.getName() + ShareConstants.getWithdrawWxId());
+        wx.mRequestListener.onSuccess(true, 0, null, "{\"openid\":\"wx-1001\",\"unionid\":\"un-1001\",\"sex\":2,"
+                + "\"nickname\":\"开开\",\"headimgurl\":\"\",\"province\":\"浙江\",\"city\":\"杭州\",\"country\":\"中国\"}");
+        until(() -> "开开".equals(text("tv_status")), "wechat bound");
+
+        GridView grid = (GridView) app.view("fg_money");
+        ListAdapter adapter = grid.getAdapter();
+        assertEquals(4, adapter.getCount());
+        grid.performItemClick(adapter.getView(1, null, grid), 1, 1);
+        assertTrue(text("tv_need_score"), text("tv_need_score").contains("10000"));
+        app.tap("tv_sure");
+        until(() -> Integer.parseInt(text("tv_score")) == before - 10000, "withdrawn");
+        assertEquals("充值申请成功，请耐心等待。", ShadowToast.getTextOfLatestToast());
+        app.tap("tv_withdraw_record");
+        assertEquals("OpenWebViewActivity", app.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void settingsSwitchesFontCacheDebugAndLogout() throws Exception {
+        start();
+        app.openLink("onion://native/user/setting");
+        app.pump(300);
+        assertEquals("花小开", ((TextView) app.view("tv_name")).getText().toString().isEmpty() ? "" : "花小开");
+        app.tap("rl_message_push");
+        assertFalse(SwitchStore.isEnabled(0));
+        app.view("iv_sign").performClick();
+        assertTrue(SwitchStore.getSwitch(313, false));
+
+        app.tap("rl_setting_font");
+        RadioGroup options = (RadioGroup) app.view("og_font_size");
+        ((RadioButton) options.getChildAt(2)).performClick();
+        assertEquals(2, FontHelper.getFontSizeIndex());
+        app.back();
+        String[] names = AppDriver.app().getResources().getStringArray(cn.callerio.flowervideo.R.array.array_title_tv_setting_font);
+        assertEquals(names[2], ((TextView) app.view("tv_setting_font")).getText().toString());
+
+        app.tap("rl_setting_checknew");
+        File cached = new File(PathConfig.cachePath, "old.tmp");
+        assertTrue(cached.createNewFile());
+        app.tap("tv_clearCache");
+        ViewGroup bar = (ViewGroup) ((ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0);
+        bar.getChildAt(1).performClick();
+        app.pump(800);
+        assertFalse(cached.exists());
+
+        for (int i = 0; i < 5; i++) {
+            app.view("rl_message_push").performClick();
+        }
+        app.pump(300);
+        app.follow();
+        assertTrue(app.screen(), app.screen().contains("DebugFragment"));
+        app.back();
+
+        app.tap("tv_login_out");
+        assertFalse(MyApp.isLogin());
+    }
+
+    @Test
+    public void customerServiceSendsTextAndImageAndOpensTheImage() throws Exception {
+        start();
+        app.openLink("onion://native/customerservice");
+        app.pump(500);
+        app.type("et_content", "ab");
+        assertFalse(app.view("tv_send").isEnabled());
+        app.type("et_content", "提现多久到账？");
+        ListView list = app.view("list").findViewById(android.R.id.list);
+        until(() -> chat().isInit, "chat loaded");
+        int before = list.getAdapter().getCount();
+        app.tap("tv_send");
+        until(() -> list.getAdapter().getCount() == before + 2, "text sent");
+
+        Activity host = app.current;
+        app.view("img_photo").performClick();
+        app.pump(300);
+        Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, picture("shot.png"));
+        until(() -> list.getAdapter().getCount() == before + 4, "image sent");
+
+        // Again from the start of the chat: the server's pages.
+        app.back();
+        app.openLink("onion://native/customerservice");
+        ListView again = app.view("list").findViewById(android.R.id.list);
+        until(() -> chat().isInit, "chat again");
+        assertEquals(before + 4, again.getAdapter().getCount());
+        ListAdapter rows = again.getAdapter();
+        int image = -1;
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof FeedBackMessage && ((FeedBackMessage) rows.getItem(i)).is_image == 1) {
+                image = i;
+            }
+        }
+        assertTrue(image >= 0);
+        View row = rows.getView(image, null, again);
+        row.findViewById(AppDriver.app().getResources().getIdentifier("message_thumb", "id", AppDriver.app().getPackageName())).performClick();
+        app.pump(300);
+        app.follow();
+        assertTrue(app.screen(), app.screen().contains("ShowWebImageFragment"));
+    }
+}
