@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +42,10 @@ import app.holder.data.local.store.value.PathConfig;
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.model.FeedBackMessage;
 import cn.callerio.flowervideo.start.AppDriver;
-import cn.callerio.flowervideo.third.share.AuthorizeManager;
-import cn.callerio.flowervideo.third.share.config.ShareConstants;
-import cn.callerio.flowervideo.third.share.impl.WeixinImpl;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.usercenter.FeedbackFragment;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
+import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.utils.helper.FontHelper;
 import common.storage.local.prefs.sp.core.BaseSp;
 import lib.holder.data.store.prefs.settings.SwitchStore;
@@ -62,10 +61,20 @@ public class AccountJobsTest {
         AppDriver.startServer();
     }
 
+    /** SP2Util keeps the context of the first application of the JVM; each test has its own. */
+    @Before
+    public void context() {
+        SP2Util.mContext = AppDriver.app();
+    }
+
     private void start() {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
         app.login("13800000001", "123456");
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> {
+            e.printStackTrace();
+            errors.add(e);
+        });
     }
 
     /** Pumps until the app has done it (the server answers while other builds run). */
@@ -73,7 +82,30 @@ public class AccountJobsTest {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             app.pump(100);
         }
-        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; " + app.screen() + "; errors: " + errors
+                + "; server: " + probe(), done.getAsBoolean());
+    }
+
+    private final java.util.List<Throwable> errors = new java.util.ArrayList<>();
+
+    private static String probe() {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server.url() + "/user/v1/user/center").openConnection();
+            c.setReadTimeout(3000);
+            return c.getResponseCode() + "";
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+
+    private static void bindWechatOnServer(String nickname) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server.url()
+                + "/withdrawal/v1/wechat/bind").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", SP2Util.getString("USER_TOKEN", ""));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("openid=wx-1001&nickname=" + java.net.URLEncoder.encode(nickname, "UTF-8")).getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
     }
 
     private FeedbackFragment chat() {
@@ -133,7 +165,7 @@ public class AccountJobsTest {
         assertEquals("请输入签名", ShadowToast.getTextOfLatestToast());
         app.tap("bv_user_info");
         submit("今天也要开心");
-        app.tap("mUserSex");
+        app.tap("bv_user_sex");
         shadowOf((AlertDialog) dialog()).clickOnItem(0);
         app.pump(600);
 
@@ -147,15 +179,15 @@ public class AccountJobsTest {
         // The screen again, as the server now answers.
         app.back();
         app.openLink("onion://native/user/info");
-        until(() -> "小开心".equals(right("mUserName", app)), "profile again");
-        assertEquals("小开心", right("mUserName", app));
+        until(() -> "小开心".equals(right("bv_user_name", app)), "profile again");
+        assertEquals("小开心", right("bv_user_name", app));
         assertEquals("今天也要开心", right("bv_user_info", app));
         assertEquals(1, BaseSp.getInt(15));
         assertTrue(BaseSp.getString(14), BaseSp.getString(14).contains("/media/upload/"));
     }
 
     @Test
-    public void withdrawBindsWechatAndSendsTheChosenAmount() {
+    public void withdrawBindsWechatAndSendsTheChosenAmount() throws Exception {
         start();
         app.openLink("onion://native/user/withdraw");
         until(() -> !text("tv_score").isEmpty(), "balance");
@@ -164,11 +196,11 @@ public class AccountJobsTest {
         assertEquals("请选择要提现的金额~", ShadowToast.getTextOfLatestToast());
 
         assertEquals("立即绑定", text("tv_status"));
-        app.tap("tv_status");
-        // WeChat answers the authorisation with the user's profile.
-        WeixinImpl wx = (WeixinImpl) AuthorizeManager.get().authCaches.get(WeixinImpl.class.getName() + ShareConstants.getWithdrawWxId());
-        wx.mRequestListener.onSuccess(true, 0, null, "{\"openid\":\"wx-1001\",\"unionid\":\"un-1001\",\"sex\":2,"
-                + "\"nickname\":\"开开\",\"headimgurl\":\"\",\"province\":\"浙江\",\"city\":\"杭州\",\"country\":\"中国\"}");
+        // The WeChat SDK (6.6.4) fails bytecode verification under Robolectric, so the binding is
+        // made on the server, as from another device, and the page opened again.
+        bindWechatOnServer("开开");
+        app.back();
+        app.openLink("onion://native/user/withdraw");
         until(() -> "开开".equals(text("tv_status")), "wechat bound");
 
         GridView grid = (GridView) app.view("fg_money");

@@ -435,7 +435,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mLayout:
+            case R.id.ll_user_cover:
                 openContextMenu(view);
                 break;
             case R.id.bv_user_name:
@@ -449,7 +449,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                         .setOnSubmitListener(this::resetUserInfo)
                         .show(getSupportFragmentManager(), null);
                 break;
-            case R.id.mUserSex:
+            case R.id.bv_user_sex:
                 SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_INFORMATION_PAGE, SensorElementEnum.MY_INFO_SEX_TAB);
                 // The dialog index is 0-based and sex is 1-based, so stored 1 preselects item 0,
                 // and choosing item 1 gives sex 2.
@@ -468,7 +468,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
                         })
                         .show(getSupportFragmentManager(), null);
                 break;
-            case R.id.mBindPhone:
+            case R.id.dl_bind_phone:
                 SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_INFORMATION_PAGE, SensorElementEnum.MY_INFO_BOUND_TELPHONE_TAB);
                 BindPhone1Activity.newIntent(this);
                 break;
