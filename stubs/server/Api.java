@@ -34,6 +34,8 @@ class Api {
 
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** The push client id the app sent last. */
+    volatile String pushClientId;
 
     private final Gson gson = new Gson();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
@@ -256,6 +258,10 @@ class Api {
                 "v1/video/report.json", "v1/video/uninterested.json", "v3/Article/integral.json", "v5/Sousuo/playEnd.json"}) {
             on(p, r -> null);
         }
+        on("user/v1/push/init", r -> {
+            pushClientId = r.s("cid");
+            return null;
+        });
         for (String p : new String[]{"v5/Sousuo/playStart.json", "v5/Sousuo/playStatus.json"}) {
             on(p, r -> m());
         }

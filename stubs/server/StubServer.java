@@ -66,6 +66,11 @@ public class StubServer {
     }
 
     /** The last SMS code issued to mobile (the stand-in sends no SMS; it prints and keeps it). */
+    /** The push client id the app registered last (user/v1/push/init). */
+    public String pushClientId() {
+        return api.pushClientId;
+    }
+
     public String smsCode(String mobile) {
         return api.smsCodes.get(mobile);
     }

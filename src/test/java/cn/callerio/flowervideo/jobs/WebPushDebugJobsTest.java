@@ -1,0 +1,205 @@
+package cn.callerio.flowervideo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+import cn.callerio.flowervideo.network.NetUtils;
+import cn.callerio.flowervideo.start.AppDriver;
+import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
+import cn.callerio.push.activity.PushActivity;
+import cn.callerio.push.getui.service.GeTuiIntentService;
+import cn.callerio.widget.dsbridge.DWebView;
+import com.igexin.sdk.GTIntentService;
+import common.storage.base.data.local.prefs.KeyValueStore;
+
+/** J31-J39: web pages, push, event IPC, attribution, keep-alive, analytics, debug, fragment host, helpers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class WebPushDebugJobsTest {
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private MainActivity launch() {
+        app.launch();
+        return app.waitFor(MainActivity.class, 10000);
+    }
+
+    /** The app's routes to activities ask for a signed-in user (LoginInterceptorImpl). */
+    private void launchSignedIn() {
+        launch();
+        app.login("13800000001", "123456");
+    }
+
+    /** What the page's script does: window._dsbridge.call(name, JSON.stringify({data, _dscbstub})). */
+    private static String jsCall(DWebView web, String method, Object data) throws Exception {
+        Object bridge = shadowOf((WebView) web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        return (String) call.invoke(bridge, method, new JSONObject().put("data", data).put("_dscbstub", "cb1").toString());
+    }
+
+    @Test
+    public void webPageLoadsFromTheServerAndItsBridgeRunsTheAppsMethods() throws Exception {
+        launchSignedIn();
+        app.openLink("onion://native/webview?url=%2Fh5%2Frule.html%3Fcolor%3D1");
+        OpenWebViewActivity page = app.waitFor(OpenWebViewActivity.class, 2000);
+        DWebView web = page.findViewById(com.quavanor.wxkd.R.id.dwebview);
+        ShadowWebView shadow = shadowOf((WebView) web);
+        assertEquals(AppDriver.server.url() + "/h5/rule.html?color=1", shadow.getLastLoadedUrl());
+        // copyText answers through the page's callback
+        assertEquals(0, new JSONObject(jsCall(web, "copyText", "invite-8842")).getInt("code"));
+        app.pump(200);
+        ClipboardManager clip = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("invite-8842", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(shadow.getLastEvaluatedJavascript(), shadow.getLastEvaluatedJavascript().contains("cb1(") );
+        // an unknown method is refused
+        assertEquals(-1, new JSONObject(jsCall(web, "noSuchMethod", "x")).getInt("code"));
+        // a plain http link opens a new page; another scheme goes to the system
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, AppDriver.server.url() + "/h5/task.html");
+        Intent next = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        assertEquals(OpenWebViewActivity.class.getName(), next.getComponent().getClassName());
+        app.follow();
+        assertTrue(app.current != page);
+        app.back();
+        assertTrue(app.current == page);
+    }
+
+    /** What GeTui's server does: hands a client id and/or a payload to the app's intent service, which runs it. */
+    private void push(String clientId, String payload) {
+        GTIntentService.deliver(AppDriver.app(), GeTuiIntentService.class, clientId,
+                payload == null ? null : payload.getBytes(StandardCharsets.UTF_8));
+        Intent started;
+        do {
+            started = shadowOf(AppDriver.app()).getNextStartedService();
+        } while (!GeTuiIntentService.class.getName().equals(started.getComponent().getClassName()));
+        Robolectric.buildIntentService(GeTuiIntentService.class, started).create().startCommand(0, 1);
+        app.pump(300);
+    }
+
+    @Test
+    public void pushFromGeTuiNotifiesAndItsClickOpensThePageOrTheMessageTab() throws Exception {
+        push("cid-4711", null);
+        launch();
+        assertEquals("cid-4711", AppDriver.server.pushClientId());
+        app.login("13800000001", "123456");
+        // with the app in front: a notification whose click opens the pushed link in the app
+        push(null, "{\"push_title\":\"新活动\",\"push_content\":\"点我看看\",\"action\":10,\"is_clear\":true,"
+                + "\"content\":{\"url\":\"onion://native/webview?url=%2Fh5%2Fevent.html\"}}");
+        NotificationManager nm = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("新活动", shadowOf(n).getContentTitle().toString());
+        assertEquals("点我看看", shadowOf(n).getContentText().toString());
+        n.contentIntent.send();
+        app.pump(300);
+        OpenWebViewActivity page = app.waitFor(OpenWebViewActivity.class, 2000);
+        assertEquals(AppDriver.server.url() + "/h5/event.html",
+                shadowOf((WebView) page.findViewById(com.quavanor.wxkd.R.id.dwebview)).getLastLoadedUrl());
+        app.back();
+        // a vendor click (PushActivity) on a system-message push: the start screen, then the message tab
+        app.start(new Intent(AppDriver.app(), PushActivity.class).putExtra("content",
+                "{\"push_title\":\"系统消息\",\"action\":3,\"type\":1}"));
+        app.waitFor(MainActivity.class, 10000);
+        app.pump(500);
+        assertTrue(app.screen(), app.screen().contains("MessageFragment"));
+        // a payload that is not JSON shows nothing
+        push(null, "not json");
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void fragmentHostOpensByRouteAndByClassAndForwardsBack() {
+        launchSignedIn();
+        app.openLink("onion://native/user/setting");
+        assertTrue(app.screen(), app.screen().contains("MoreActivity\n  cn.callerio.flowervideo.ui.usercenter.SettingFragment"));
+        // five quick taps on the push row open the debug menu (by class)
+        for (int i = 0; i < 4; i++) {
+            app.tap("rl_message_push");
+        }
+        assertTrue(app.screen(), app.screen().contains("SettingFragment"));
+        app.tap("rl_message_push");
+        assertTrue(app.screen(), app.screen().contains("DebugFragment"));
+        app.back();
+        app.back();
+        app.waitFor(MainActivity.class, 1000);
+        // the home's channel button: the channel editor, whose back the host hands to it (onOperate 5)
+        app.tap("iv_add_category");
+        assertTrue(app.screen(), app.screen().contains("ChannelEditFragment"));
+        app.back();
+        app.waitFor(MainActivity.class, 1000);
+    }
+
+    private void item(int position) {
+        ListView list = (ListView) app.view("list_view");
+        list.performItemClick(null, position, position);
+        app.pump(300);
+        app.follow();
+    }
+
+    @Test
+    public void debugToolsShowTheAppInfoSwitchTheServerAndOpenAPage() {
+        launchSignedIn();
+        app.openLink("onion://native/user/setting");
+        for (int i = 0; i < 5; i++) {
+            app.tap("rl_message_push");
+        }
+        app.pump(600);
+        item(1);
+        assertTrue(((TextView) app.view("deviceId")).getText().toString().contains(KeyValueStore.getString(61)));
+        app.back();
+        // the other tools: a page typed without its scheme opens in the debug web view
+        item(4);
+        app.tap("tv_web_normal_progress");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        EditText field = (EditText) shadowOf(dialog).getView();
+        field.setText("127.0.0.1:" + Uri.parse(AppDriver.server.url()).getPort() + "/h5/help.html");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.pump(300);
+        app.follow();
+        WebView web = app.current.findViewById(com.quavanor.wxkd.R.id.webview);
+        assertEquals(AppDriver.server.url() + "/h5/help.html", shadowOf(web).getLastLoadedUrl());
+        app.back();
+        app.back();
+        // the config: the debug build's server address (key 358) becomes the override, then the app restarts
+        String debugUrl = "http://localhost:" + Uri.parse(AppDriver.server.url()).getPort();
+        KeyValueStore.putString(358, debugUrl);
+        item(2);
+        assertTrue(((TextView) app.view("tv_test")).getText().toString().contains(debugUrl));
+        app.tap("btn_debug_url");
+        app.waitFor(MainActivity.class, 10000);
+        assertEquals(debugUrl, NetUtils.getServerUrl());
+        assertTrue(shadowOf(app.current.getApplication()) != null);
+    }
+}
