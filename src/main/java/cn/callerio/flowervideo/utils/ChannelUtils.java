@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import cn.callerio.flowervideo.model.ChannelItem;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.network.rxhttp.Action1;
+import cn.callerio.flowervideo.utils.db.DbHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,13 @@ public class ChannelUtils {
                 .map(response -> {
                     ArrayList<ChannelItem> items = response.data == null ? new ArrayList<>() : response.data;
                     updateChannelItems(items);
+                    // The first list fetched becomes the user's channels in the column table, which the
+                    // home tabs read on the next start and the channel editor reads.
+                    if (ListUtils.isEmpty(new ChannelItem().getLists(null, null, null))) {
+                        for (ChannelItem item : items) {
+                            DbHelper.save(item);
+                        }
+                    }
                     return items;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

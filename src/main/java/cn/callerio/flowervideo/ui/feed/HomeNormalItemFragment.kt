@@ -80,7 +80,7 @@ class HomeNormalItemFragment : MyFragment(), VideoCallListener, OperatListener {
         }
         val isFocus = tag_id == "focus"
         if (!isRefresh) {
-            if (adapter.itemCount != 0) adapter.removeProgress()
+            if (adapter.itemCount != 0 && adapter.getItem(adapter.itemCount - 1) == null) adapter.removeProgress()
         }
         if (items.isNotEmpty()) {
             // The last item's behot_time is the paging cursor for both videoList and getDataMore,
