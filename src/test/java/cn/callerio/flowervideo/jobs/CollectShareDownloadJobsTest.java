@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -134,6 +135,26 @@ public class CollectShareDownloadJobsTest {
         tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "复制链接");
         ClipboardManager clipboard = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("video_id=103"));
+
+        // the next video, someone else's: report it, then not interested moves on
+        ViewPager pager = (ViewPager) app.view("verticalViewPager");
+        pager.setCurrentItem(1);
+        app.pump(800);
+        VideoDetail2Fragment next = page(1);
+        next.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "举报");
+        app.waitFor(OpenWebViewActivity.class, 2000);
+        assertTrue(app.current.getIntent().getStringExtra(OpenWebViewActivity.URL), app.current.getIntent().getStringExtra(OpenWebViewActivity.URL)
+                .endsWith("/h5/report.html?type=video&id=" + next.getVideoModel().video.video_id));
+        app.back();
+        next.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "不感兴趣");
+        app.pump(800);
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        app.pump(800);
 
         detail.requireView().findViewById(id("iv_more")).performClick();
         app.pump(500);
@@ -256,6 +277,16 @@ public class CollectShareDownloadJobsTest {
             }
         }
         throw new AssertionError("no card of video " + videoId + " on " + app.screen());
+    }
+
+    /** The detail page at that place in the pager. */
+    private VideoDetail2Fragment page(int position) {
+        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoDetail2Fragment && Integer.valueOf(position).equals(((VideoDetail2Fragment) f).getPosition())) {
+                return (VideoDetail2Fragment) f;
+            }
+        }
+        throw new AssertionError("no page " + position);
     }
 
     /** The app from its icon, as a new process (SP2Util keeps the context it first saw), signed in. */
