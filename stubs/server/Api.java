@@ -646,7 +646,8 @@ class Api {
                 "hot_tag", tags.stream().map(t -> m("name", t.get("name"), "tag_id", t.get("tag_id"), "type_id", 1,
                         "icon", r.base + "/media/tag.png", "items", feed().stream().filter(v -> v.tagId == ((Number) t.get("tag_id")).intValue())
                                 .limit(4).map(v -> m("video_item", video(v, r))).collect(Collectors.toList()))).collect(Collectors.toList())));
-        on("found/v1/found/guess_chase", r -> m("name", "猜你想追", "record", "", "chase",
+        on("found/v1/found/guess_chase", r -> m("name", "猜你想追", "record", r.me == null || r.me.history.isEmpty() ? ""
+                : subject(togethers.get(new ArrayList<>(r.me.history).get(r.me.history.size() - 1)), r).get("thumb"), "chase",
                 togethers.values().stream().filter(t -> r.me == null || !r.me.chases.contains(t.id)).map(t -> subject(t, r)).collect(Collectors.toList())));
         on("found/v1/found/chase", r -> page(r.need().chases.stream().map(togethers::get).collect(Collectors.toList()), r.s("last_id"), 10, t -> subject(t, r)));
         on("found/v1/found/chase_record", r -> page(r.need().history.stream().map(togethers::get).collect(Collectors.toList()), r.s("last_id"), 10, t -> subject(t, r)));
@@ -658,10 +659,12 @@ class Api {
             int tag = r.i("tag_id");
             List<Video> list = feed().stream().filter(v -> v.tagId == tag).collect(Collectors.toList());
             Object name = tags.stream().filter(t -> ((Number) t.get("tag_id")).intValue() == tag).map(t -> t.get("name")).findFirst().orElse("");
-            return m("title", name, "name", name, "tag_id", "" + tag, "type", r.i("type"), "icon", r.base + "/media/tag.png",
+            return m("detail", m("title", name, "name", name, "tag_id", "" + tag, "type", r.i("type"), "icon", r.base + "/media/tag.png",
                     "video_count", list.size(), "play_count", list.stream().mapToInt(v -> v.plays).sum(),
-                    "avatar_list", list.stream().map(v -> r.base + users.get(v.uid).avatar).distinct().collect(Collectors.toList()),
-                    "tags", tags.stream().map(t -> m("id", t.get("tag_id"), "name", t.get("name"), "type", 1)).collect(Collectors.toList()));
+                    "avatar_list", list.stream().map(v -> r.base + users.get(v.uid).avatar).distinct().collect(Collectors.toList())),
+                    "tags", tags.stream().filter(t -> !name.equals(t.get("name"))).map(t -> m("id", t.get("tag_id"), "name", t.get("name"), "type", 1,
+                            "icon", r.base + "/media/tag.png")).collect(Collectors.toList()),
+                    "navigation", List.of(m("title", "推荐", "action", "video"), m("title", "分类", "action", "cate")));
         });
         on("found/v1/found/video", r -> page(feed().stream().filter(v -> v.tagId == r.i("tag_id")).collect(Collectors.toList()),
                 r.s("last_id"), 10, v -> video(v, r)));
