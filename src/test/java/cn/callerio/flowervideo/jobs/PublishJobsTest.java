@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.InetAddresses;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -20,11 +21,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -55,13 +60,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /** J16 publish page, J17 pick and upload a video, J18 my works: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = PublishJobsTest.NumericAddresses.class)
 public class PublishJobsTest {
     private final AppDriver app = new AppDriver();
 
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
+    }
+
+    /**
+     * SP2Util keeps the context of the first Application it saw; each test has its own (one JVM
+     * runs them all), so it is pointed at this test's before the launch.
+     */
+    @Before
+    public void preferences() {
+        SP2Util.mContext = AppDriver.app();
     }
 
     @Test
@@ -74,7 +88,7 @@ public class PublishJobsTest {
         assertEquals("2", text("work_num"));
         assertEquals("3390", text("play_num"));
         LinearLayoutTabs tabs = new LinearLayoutTabs();
-        assertEquals(8, tabs.count());
+        assertEquals(tabs.count() > 0 ? tabs.title(0) + "/" + tabs.title(tabs.count() - 1) : "", 8, tabs.count());
         assertEquals("今日排行榜", tabs.title(0));
         assertEquals("昨日获奖名单", tabs.title(1));
         PublishFragment page = fragment((FragmentActivity) app.current, PublishFragment.class);
@@ -114,8 +128,8 @@ public class PublishJobsTest {
         app.waitFor(MainActivity.class, 10000);
         app.login("13800000004", "123456");
         app.tap("ivUpload");
-        Picker.file = video;
         app.tap("flMainStart");
+        pick(video);
         PublishUploadFragment upload = fragment((FragmentActivity) app.current, PublishUploadFragment.class);
         app.pump(500);
         app.tap("tvUpload");
@@ -131,10 +145,10 @@ public class PublishJobsTest {
         upload.getItem().getTvSure().performClick();
         app.pump(300);
         app.follow();
-        Picker.file = cover;
         app.type("etTitle", "海边合集");
         app.type("etDesc", "每天一段海");
         app.tap("ivImage");
+        pick(cover);
         app.tap("tvSure");
         for (int i = 0; i < 30 && app.current != upload.getActivity(); i++) {
             app.pump(200);
@@ -176,6 +190,9 @@ public class PublishJobsTest {
         app.login("13800000005", "123456");
         app.openLink("onion://native/user/work");
         app.pump(1000);
+        for (int i = 0; i < 30 && works(0).getItems().isEmpty(); i++) {
+            app.pump(100);
+        }
         assertEquals(1, works(0).getItems().size());
         assertEquals(0, works(1).getItems().size());
         UserWorkItemFragment declined = works(3);
@@ -202,16 +219,36 @@ public class PublishJobsTest {
         assertEquals(0, reply.get(0).data.items.size());
     }
 
-    /** The system's document picker, as a user picks Picker.file in it. */
-    public static class Picker extends Activity {
-        static File file;
+    /**
+     * As on a device, only a literal address is numeric: the host's InetAddresses resolves names
+     * (localhost passes), which sends the OSS SDK down its bare-IP path with a null Host header.
+     */
+    @Implements(InetAddresses.class)
+    public static class NumericAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+|.*:.*");
+        }
+    }
 
+    /** The system's document picker (a user's pick comes back through pick(file)). */
+    public static class Picker extends Activity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             finish();
         }
+    }
+
+    /**
+     * The user's pick in the picker, handed to the screen that asked for it (AppDriver can't hand
+     * down the result of an activity that an implicit intent resolved to).
+     */
+    private void pick(File file) {
+        ShadowActivity.IntentForResult asked = shadowOf(app.current).getNextStartedActivityForResult();
+        shadowOf(app.current).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        app.pump(300);
+        app.follow();
     }
 
     private static void picker() throws Exception {
@@ -228,7 +265,8 @@ public class PublishJobsTest {
 
     /** The date tabs of the publish page. */
     private class LinearLayoutTabs {
-        final ViewGroup titles = ((CommonNavigator) ((MagicIndicator) app.view("mTabMagicIndicator")).getNavigator()).getTitleContainer();
+        final ViewGroup titles = ((CommonNavigator) ((MagicIndicator) fragment((FragmentActivity) app.current, PublishFragment.class).getView()
+                .findViewById(AppDriver.app().getResources().getIdentifier("mTabMagicIndicator", "id", AppDriver.app().getPackageName()))).getNavigator()).getTitleContainer();
 
         int count() {
             return titles.getChildCount();
@@ -274,7 +312,7 @@ public class PublishJobsTest {
                 return type.cast(f);
             }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        throw new AssertionError("no " + type.getSimpleName() + " on " + activity);
     }
 
     /** A user's tap on the shown text: the nearest clickable view holding it. */
