@@ -242,7 +242,7 @@ class Api {
     }
 
     private void routes() {
-        // service
+        // service (video_cdn: the bucket's CNAME host, this server under a host name, where the OSS SDK puts objects at the root)
         on("service/v1/service/settings", r -> m("is_checking", 1, "is_new_user", r.me == null ? 1 : 0, "share_pop_times", 3,
                 "channel_timestamp", "1", "oss_setting", m("video_bucket", "stub", "video_cdn", r.base.replace("127.0.0.1", "localhost"))));
         on("service/v1/service/index_config", r -> m("message_unread", r.me == null ? 0 : unread(r.me).values().stream().mapToInt(x -> x).sum(),

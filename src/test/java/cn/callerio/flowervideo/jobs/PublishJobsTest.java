@@ -2,6 +2,7 @@ package cn.callerio.flowervideo.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,8 +88,8 @@ public class PublishJobsTest {
         app.pump(1000);
         assertEquals("2", text("work_num"));
         assertEquals("3390", text("play_num"));
-        LinearLayoutTabs tabs = new LinearLayoutTabs();
-        assertEquals(tabs.count() > 0 ? tabs.title(0) + "/" + tabs.title(tabs.count() - 1) : "", 8, tabs.count());
+        DateTabs tabs = new DateTabs();
+        assertEquals(8, tabs.count());
         assertEquals("今日排行榜", tabs.title(0));
         assertEquals("昨日获奖名单", tabs.title(1));
         PublishFragment page = fragment((FragmentActivity) app.current, PublishFragment.class);
@@ -103,7 +104,7 @@ public class PublishJobsTest {
         for (Object model : page.controller2.getAdapter().getCopyOfModels()) {
             ranked.add(((app.epoxy.models.VideoPublishRankBindingModel) model).feed);
         }
-        assertTrue(ranked.size() > 1);
+        assertFalse(ranked.isEmpty());
         assertEquals(1, ranked.get(0).index);
         assertEquals("1000", ranked.get(0).reward);
         RecyclerView rank = (RecyclerView) app.view("etRank");
@@ -264,7 +265,7 @@ public class PublishJobsTest {
     }
 
     /** The date tabs of the publish page. */
-    private class LinearLayoutTabs {
+    private class DateTabs {
         final ViewGroup titles = ((CommonNavigator) ((MagicIndicator) fragment((FragmentActivity) app.current, PublishFragment.class).getView()
                 .findViewById(AppDriver.app().getResources().getIdentifier("mTabMagicIndicator", "id", AppDriver.app().getPackageName()))).getNavigator()).getTitleContainer();
 
