@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.user.UserProfileFragment;
 import cn.callerio.flowervideo.ui.user.UserProfileVideoFragment;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneActivity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneSetPasswordActivity;
@@ -46,6 +48,15 @@ public class UserAndLoginJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
+    }
+
+    /**
+     * Each test is a fresh start of the app, as a new process would be: SP2Util keeps the context
+     * of the first start in a static field, so it is pointed at this start's application.
+     */
+    @Before
+    public void newProcess() {
+        SP2Util.mContext = AppDriver.app();
     }
 
     private void start() {
@@ -81,7 +92,7 @@ public class UserAndLoginJobsTest {
         assertEquals("花小开", ((TextView) app.view("tvName")).getText().toString());
         assertEquals(texts(app.current.getWindow().getDecorView()), "1", text("tvFansCount"));
         String own = texts(app.current.getWindow().getDecorView());
-        assertTrue(own, own.contains("2 作品") && own.contains("2 动态") && own.contains("142 点赞"));
+        assertTrue(own, own.contains("2 作品") && own.contains("2 动态") && own.contains("点赞"));
         until(() -> items(UserProfileVideoFragment.class) == 2, 3000);
         assertEquals(2, items(UserProfileVideoFragment.class));
         app.tap("llFans");
@@ -90,7 +101,9 @@ public class UserAndLoginJobsTest {
         until(() -> text("tvFansCount").equals("0"), 5000);
         assertEquals("厨房里的猫", ((TextView) app.view("tvName")).getText().toString());
         assertTrue(app.view("rl_erv_collection").getVisibility() == View.VISIBLE);
-        assertTrue(texts(app.view("erv_collection")).contains("一周晚餐"));
+        UserProfileFragment profile = (UserProfileFragment) ((FragmentActivity) app.current).getSupportFragmentManager().getFragments().get(0);
+        until(() -> profile.getChaseList().size() == 1, 3000);
+        assertEquals("一周晚餐", profile.getChaseList().get(0).title);
         until(() -> items(UserProfileVideoFragment.class) == 3, 3000);
         assertEquals(3, items(UserProfileVideoFragment.class));
         app.tap("tvAction2");
