@@ -31,10 +31,12 @@ import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.user.UserProfileFragment;
 import cn.callerio.flowervideo.ui.user.UserProfileVideoFragment;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneActivity;
+import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneSetPasswordActivity;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
 import cn.callerio.flowervideo.utils.SP2Util;
 import lib.common.base.util.store.prefs.SpHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.umeng.analytics.MobclickAgent;
 import org.robolectric.shadows.ShadowToast;
 import cn.callerio.flowervideo.R;
@@ -70,8 +72,16 @@ public class UserAndLoginJobsTest {
     public void j19UserCentreShowsServerMenuMoneyAndCopiesInviteCode() {
         start();
         String menu = texts(app.view("recycler_view"));
-        assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据"));
-        app.login("13800000001", "123456");
+        assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据") && menu.contains("--"));
+        click(app.view("recycler_view"), "我的收藏");
+        assertEquals(LoginByWechatActivity.class, app.current.getClass());
+        app.tap("tv_phone_login");
+        app.type("et_login_phone", "13800000001");
+        app.type("et_login_pwd", "123456");
+        app.tap("tv_login");
+        until(() -> app.screen().contains("TabUserStarCollectionFragment"), 5000);
+        assertTrue(app.screen(), app.screen().contains("TabUserStarCollectionFragment"));
+        app.back();
         until(() -> texts(app.view("recycler_view")).contains("32000"), 5000);
         String centre = texts(app.view("recycler_view"));
         assertTrue(centre, centre.contains("花小开") && centre.contains("32000") && centre.contains("3.20"));
@@ -130,7 +140,7 @@ public class UserAndLoginJobsTest {
         click(app.view("recycler_view"), "赞与分享");
         until(() -> find(app.current.getWindow().getDecorView(), "三分钟的葱油拌面") != null, 5000);
         String likes = texts(app.current.getWindow().getDecorView());
-        assertTrue(likes, likes.contains("猫咪第一次见到黄瓜") && likes.contains("三分钟的葱油拌面"));
+        assertTrue(likes, likes.contains("猫咪第一次见到黄瓜") && likes.contains("三分钟的葱油拌面") && likes.contains("暂未分享任何作品"));
         app.back();
         click(app.view("recycler_view"), "我的评论");
         until(() -> find(app.current.getWindow().getDecorView(), "吓坏了") != null, 5000);
@@ -151,6 +161,8 @@ public class UserAndLoginJobsTest {
         assertEquals("山海旅人", SpHelper.get(13, ""));
         assertEquals("13800000002", SpHelper.get(11, ""));
         assertFalse(SP2Util.getString("USER_TOKEN", "").isEmpty());
+        assertTrue(SensorsDataAPI.sharedInstance().events.stream().anyMatch(e -> e.name.equals("login")
+                && "是".equals(e.properties.optString("is_success")) && "手机号".equals(e.properties.optString("login_method"))));
         assertTrue(MobclickAgent.EVENTS.stream().anyMatch(e -> e.id.equals("__login") && "1002".equals(e.attributes.get("userid"))));
 
         app.openLink("onion://native/user/info");
