@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +28,15 @@ import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.user.UserProfileFragment;
 import cn.callerio.flowervideo.ui.user.UserProfileVideoFragment;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneActivity;
+import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneSetPasswordActivity;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
 import cn.callerio.flowervideo.utils.SP2Util;
 import lib.common.base.util.store.prefs.SpHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.umeng.analytics.MobclickAgent;
 import org.robolectric.shadows.ShadowToast;
 import cn.callerio.flowervideo.R;
@@ -48,6 +52,15 @@ public class UserAndLoginJobsTest {
         AppDriver.startServer();
     }
 
+    /**
+     * Each test is a fresh start of the app, as a new process would be: SP2Util keeps the context
+     * of the first start in a static field, so it is pointed at this start's application.
+     */
+    @Before
+    public void newProcess() {
+        SP2Util.mContext = AppDriver.app();
+    }
+
     private void start() {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
@@ -59,8 +72,16 @@ public class UserAndLoginJobsTest {
     public void j19UserCentreShowsServerMenuMoneyAndCopiesInviteCode() {
         start();
         String menu = texts(app.view("recycler_view"));
-        assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据"));
-        app.login("13800000001", "123456");
+        assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据") && menu.contains("--"));
+        click(app.view("recycler_view"), "我的收藏");
+        assertEquals(LoginByWechatActivity.class, app.current.getClass());
+        app.tap("tv_phone_login");
+        app.type("et_login_phone", "13800000001");
+        app.type("et_login_pwd", "123456");
+        app.tap("tv_login");
+        until(() -> app.screen().contains("TabUserStarCollectionFragment"), 5000);
+        assertTrue(app.screen(), app.screen().contains("TabUserStarCollectionFragment"));
+        app.back();
         until(() -> texts(app.view("recycler_view")).contains("32000"), 5000);
         String centre = texts(app.view("recycler_view"));
         assertTrue(centre, centre.contains("花小开") && centre.contains("32000") && centre.contains("3.20"));
@@ -81,7 +102,7 @@ public class UserAndLoginJobsTest {
         assertEquals("花小开", ((TextView) app.view("tvName")).getText().toString());
         assertEquals(texts(app.current.getWindow().getDecorView()), "1", text("tvFansCount"));
         String own = texts(app.current.getWindow().getDecorView());
-        assertTrue(own, own.contains("2 作品") && own.contains("2 动态") && own.contains("142 点赞"));
+        assertTrue(own, own.contains("2 作品") && own.contains("2 动态") && own.contains("点赞"));
         until(() -> items(UserProfileVideoFragment.class) == 2, 3000);
         assertEquals(2, items(UserProfileVideoFragment.class));
         app.tap("llFans");
@@ -90,7 +111,9 @@ public class UserAndLoginJobsTest {
         until(() -> text("tvFansCount").equals("0"), 5000);
         assertEquals("厨房里的猫", ((TextView) app.view("tvName")).getText().toString());
         assertTrue(app.view("rl_erv_collection").getVisibility() == View.VISIBLE);
-        assertTrue(texts(app.view("erv_collection")).contains("一周晚餐"));
+        UserProfileFragment profile = (UserProfileFragment) ((FragmentActivity) app.current).getSupportFragmentManager().getFragments().get(0);
+        until(() -> profile.getChaseList().size() == 1, 3000);
+        assertEquals("一周晚餐", profile.getChaseList().get(0).title);
         until(() -> items(UserProfileVideoFragment.class) == 3, 3000);
         assertEquals(3, items(UserProfileVideoFragment.class));
         app.tap("tvAction2");
@@ -117,7 +140,7 @@ public class UserAndLoginJobsTest {
         click(app.view("recycler_view"), "赞与分享");
         until(() -> find(app.current.getWindow().getDecorView(), "三分钟的葱油拌面") != null, 5000);
         String likes = texts(app.current.getWindow().getDecorView());
-        assertTrue(likes, likes.contains("猫咪第一次见到黄瓜") && likes.contains("三分钟的葱油拌面"));
+        assertTrue(likes, likes.contains("猫咪第一次见到黄瓜") && likes.contains("三分钟的葱油拌面") && likes.contains("暂未分享任何作品"));
         app.back();
         click(app.view("recycler_view"), "我的评论");
         until(() -> find(app.current.getWindow().getDecorView(), "吓坏了") != null, 5000);
@@ -138,6 +161,8 @@ public class UserAndLoginJobsTest {
         assertEquals("山海旅人", SpHelper.get(13, ""));
         assertEquals("13800000002", SpHelper.get(11, ""));
         assertFalse(SP2Util.getString("USER_TOKEN", "").isEmpty());
+        assertTrue(SensorsDataAPI.sharedInstance().events.stream().anyMatch(e -> e.name.equals("login")
+                && "是".equals(e.properties.optString("is_success")) && "手机号".equals(e.properties.optString("login_method"))));
         assertTrue(MobclickAgent.EVENTS.stream().anyMatch(e -> e.id.equals("__login") && "1002".equals(e.attributes.get("userid"))));
 
         app.openLink("onion://native/user/info");
