@@ -157,7 +157,7 @@ public class AccountJobsTest {
 
         app.tap("bv_user_name");
         submit("一二三四五六七八");
-        assertEquals("一二三四五六七八".length() > 7, !"一二三四五六七八".equals(BaseSp.getString(13)));
+        assertEquals(AppDriver.app().getString(cn.callerio.flowervideo.R.string.res_gcsc), ShadowToast.getTextOfLatestToast());
         app.tap("bv_user_name");
         submit("小开心");
         app.tap("bv_user_info");
@@ -173,8 +173,17 @@ public class AccountJobsTest {
         app.pump(300);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picture("avatar.png"));
-        app.pump(1500);
+        shadowOf(AppDriver.app()).getNextStartedActivity();
+        Intent picked = picture("avatar.png");
+        String jpeg = "ok";
+        try (FileOutputStream out = new FileOutputStream(new File(AppDriver.app().getCacheDir(), "t.jpg"))) {
+            android.graphics.BitmapFactory.decodeFile(picked.getData().getPath()).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (Throwable t) {
+            jpeg = t.toString();
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picked);
+        String saved = jpeg;
+        until(() -> BaseSp.getString(14).contains("/media/upload/"), "avatar uploaded; jpeg: " + saved);
 
         // The screen again, as the server now answers.
         app.back();
@@ -273,6 +282,7 @@ public class AccountJobsTest {
         app.view("img_photo").performClick();
         app.pump(300);
         Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(AppDriver.app()).getNextStartedActivity();
         shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, picture("shot.png"));
         until(() -> list.getAdapter().getCount() == before + 4, "image sent");
 
