@@ -71,10 +71,6 @@ public class AccountJobsTest {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
         app.login("13800000001", "123456");
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> {
-            e.printStackTrace();
-            errors.add(e);
-        });
     }
 
     /** Pumps until the app has done it (the server answers while other builds run). */
@@ -82,20 +78,7 @@ public class AccountJobsTest {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             app.pump(100);
         }
-        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; " + app.screen() + "; errors: " + errors
-                + "; server: " + probe(), done.getAsBoolean());
-    }
-
-    private final java.util.List<Throwable> errors = new java.util.ArrayList<>();
-
-    private static String probe() {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server.url() + "/user/v1/user/center").openConnection();
-            c.setReadTimeout(3000);
-            return c.getResponseCode() + "";
-        } catch (Exception e) {
-            return e.toString();
-        }
+        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; " + app.screen(), done.getAsBoolean());
     }
 
     private static void bindWechatOnServer(String nickname) throws Exception {
@@ -174,16 +157,8 @@ public class AccountJobsTest {
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(AppDriver.app()).getNextStartedActivity();
-        Intent picked = picture("avatar.png");
-        String jpeg = "ok";
-        try (FileOutputStream out = new FileOutputStream(new File(AppDriver.app().getCacheDir(), "t.jpg"))) {
-            android.graphics.BitmapFactory.decodeFile(picked.getData().getPath()).compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (Throwable t) {
-            jpeg = t.toString();
-        }
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picked);
-        String saved = jpeg;
-        until(() -> BaseSp.getString(14).contains("/media/upload/"), "avatar uploaded; jpeg: " + saved);
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picture("avatar.png"));
+        until(() -> BaseSp.getString(14).contains("/media/upload/"), "avatar uploaded");
 
         // The screen again, as the server now answers.
         app.back();
