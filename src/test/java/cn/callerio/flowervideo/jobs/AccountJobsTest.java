@@ -71,10 +71,6 @@ public class AccountJobsTest {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
         app.login("13800000001", "123456");
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> {
-            e.printStackTrace();
-            errors.add(e);
-        });
     }
 
     /** Pumps until the app has done it (the server answers while other builds run). */
@@ -82,20 +78,7 @@ public class AccountJobsTest {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             app.pump(100);
         }
-        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; " + app.screen() + "; errors: " + errors
-                + "; server: " + probe(), done.getAsBoolean());
-    }
-
-    private final java.util.List<Throwable> errors = new java.util.ArrayList<>();
-
-    private static String probe() {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server.url() + "/user/v1/user/center").openConnection();
-            c.setReadTimeout(3000);
-            return c.getResponseCode() + "";
-        } catch (Exception e) {
-            return e.toString();
-        }
+        assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; " + app.screen(), done.getAsBoolean());
     }
 
     private static void bindWechatOnServer(String nickname) throws Exception {
@@ -157,7 +140,7 @@ public class AccountJobsTest {
 
         app.tap("bv_user_name");
         submit("一二三四五六七八");
-        assertEquals("一二三四五六七八".length() > 7, !"一二三四五六七八".equals(BaseSp.getString(13)));
+        assertEquals(AppDriver.app().getString(cn.callerio.flowervideo.R.string.res_gcsc), ShadowToast.getTextOfLatestToast());
         app.tap("bv_user_name");
         submit("小开心");
         app.tap("bv_user_info");
@@ -173,8 +156,9 @@ public class AccountJobsTest {
         app.pump(300);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(AppDriver.app()).getNextStartedActivity();
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picture("avatar.png"));
-        app.pump(1500);
+        until(() -> BaseSp.getString(14).contains("/media/upload/"), "avatar uploaded");
 
         // The screen again, as the server now answers.
         app.back();
@@ -273,6 +257,7 @@ public class AccountJobsTest {
         app.view("img_photo").performClick();
         app.pump(300);
         Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(AppDriver.app()).getNextStartedActivity();
         shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, picture("shot.png"));
         until(() -> list.getAdapter().getCount() == before + 4, "image sent");
 
