@@ -246,7 +246,7 @@ class Api {
                 "channel_timestamp", "1", "oss_setting", m("video_bucket", "stub", "video_cdn", r.base + "/media/")));
         on("service/v1/service/index_config", r -> m("message_unread", r.me == null ? 0 : unread(r.me).values().stream().mapToInt(x -> x).sum(),
                 "is_guide_show", 0, "popup_window", r.me != null ? null : m("type", 1, "title", "新人红包", "desc", "登录领取新人金币",
-                        "button", "去登录", "url", "onion://native/login/phone")));
+                        "button", "去领取", "url", "onion://native/taskcenter")));
         on("service/v1/device/start", r -> null);
         on("service/v1/device/register", r -> routes.get("v1/system/first.json").apply(r));
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
@@ -719,10 +719,14 @@ class Api {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> t : tasks) {
                 String action = (String) t.get("action");
-                int done = done(u, action);
+                int done = action.equals("red") && day(System.currentTimeMillis()).equals(u.redDay) ? 1 : done(u, action);
                 int total = total(action);
-                list.add(m("title", t.get("title"), "description", t.get("description"), "coin", "+" + t.get("coin"), "action", action,
-                        "total_count", total, "finish_count", done, "status", done >= total ? 1 : 0, "button", done >= total ? "已完成" : "去完成"));
+                // status as the app reads it: red and first upload 1 = can be taken, the others 1 = done
+                int status = action.equals("red") || action.equals("first_upload") && !works(u, 0).isEmpty() ? (done < total ? 1 : 0)
+                        : action.equals("first_upload") ? 0 : done >= total ? 1 : 0;
+                list.add(m("title", t.get("title"), "description", t.get("description"), "coin", "+" + t.get("coin"), "action", t.get("url"),
+                        "total_count", total, "finish_count", done, "status", status, "button", done >= total ? "已完成" : "去完成",
+                        "share", m("share_title", "葱花视频", "url", r.base + "/h5/share.html?invite=" + u.uid)));
             }
             return m("score", "" + u.score, "button", m("title", "提现", "action", "onion://native/user/withdraw"), "label", List.of(),
                     "red", red(u), "task_list", list, "activity_money", m("status", 0, "money", "0", "description", ""));
@@ -736,9 +740,16 @@ class Api {
             u.score += dailyRed;
             Map<String, Object> red = red(u);
             red.put("score", "" + dailyRed);
+            red.put("type", 2);
+            red.put("url", "onion://native/watch_video?to_index=1");
             return red;
         });
-        on("task/v1/task_center/share_video_reward", r -> reward(r.need(), "share_video"));
+        on("task/v1/task_center/share_video_reward", r -> {
+            if (r.need().shares.size() <= done(r.me, "share_video")) {
+                throw new Fail(BAD_ARGUMENT, "分享视频后再来领取");
+            }
+            return reward(r.me, "share_video");
+        });
         on("task/v1/task_center/first_upload_reward", r -> {
             if (works(r.need(), 0).isEmpty()) {
                 throw new Fail(BAD_ARGUMENT, "还没有发布作品");
@@ -1079,8 +1090,8 @@ class Api {
         boolean taken = day(System.currentTimeMillis()).equals(u.redDay);
         long now = System.currentTimeMillis();
         long tomorrow = (now / 86_400_000L + 1) * 86_400_000L;
-        return m("status", taken ? 0 : 1, "remain_time", taken ? (tomorrow - now) / 1000 : 0, "my_score", "" + u.score,
-                "type", 1, "score", "" + dailyRed, "button", taken ? "明日再来" : "领取");
+        return m("status", taken ? 0 : 1, "remain_time", taken ? tomorrow / 1000 : 0, "my_score", "" + u.score,
+                "type", 1, "score", "" + dailyRed, "button", taken ? "看视频赚更多" : "领取");
     }
 
     private static int cost(String money) {

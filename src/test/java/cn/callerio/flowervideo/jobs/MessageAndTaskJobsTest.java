@@ -1,25 +1,40 @@
 package cn.callerio.flowervideo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavanor.wxkd.R;
+
+import cn.callerio.flowervideo.app.MyApp;
+import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
+import cn.callerio.flowervideo.utils.SP2Util;
+import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.view.badgeview.BadgeTextView;
 import cn.callerio.flowervideo.start.AppDriver;
 
@@ -33,6 +48,16 @@ public class MessageAndTaskJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
+    }
+
+    /** A new process: none of a former run's user, config or click time is left in memory. */
+    @Before
+    public void freshProcess() {
+        MyApp.userId = null;
+        MyApp.userInfo = null;
+        MyApp.mConfig = null;
+        LoginHelper.mLastClickTime = 0;
+        SP2Util.mContext = AppDriver.app();
     }
 
     @Test
@@ -70,6 +95,105 @@ public class MessageAndTaskJobsTest {
         assertTrue(texts(app.current.getWindow().getDecorView()).startsWith("葱花小助手|欢迎来到葱花视频|"));
     }
 
+    @Test
+    public void taskCentrePaysEachTask() throws Exception {
+        app.launch();
+        app.waitFor(MainActivity.class, 10000);
+        app.login("13800000002", "123456");
+        app.tap("find");
+        app.tap("rlTask");
+        app.pump(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        int score = Integer.parseInt(((TextView) sheet.findViewById(R.id.tvMyScore)).getText().toString().replace("我的金币：", ""));
+        // The daily red packet: the reward dialog shows what the server paid and the new total.
+        tapTask(sheet, "每日红包");
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(texts(reward.getWindow().getDecorView()), texts(reward.getWindow().getDecorView()).startsWith("+200|"));
+        assertEquals("" + (score + 200), ((TextView) reward.findViewById(R.id.tv_time_taps)).getText().toString());
+        reward.dismiss();
+        app.pump(1000);
+        // Sharing's reward before any share: the server refuses and the app says why; the first upload pays.
+        tapTask(sheet, "分享视频");
+        assertEquals("分享视频后再来领取", ShadowToast.getTextOfLatestToast());
+        tapTask(sheet, "首次发布作品");
+        assertEquals("获得500金币", ShadowToast.getTextOfLatestToast());
+        app.pump(1000);
+        assertEquals("我的金币：" + (score + 700), ((TextView) sheet.findViewById(R.id.tvMyScore)).getText().toString());
+        assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).startsWith("每日红包|+200|每天领一次红包|1/1|"));
+        // Withdraw opens with the new total.
+        sheet.findViewById(R.id.llMoneyRedStatus).performClick();
+        app.pump(300);
+        app.follow();
+        app.pump(1000);
+        assertTrue(app.screen(), app.screen().contains("WithDrawFragment"));
+        assertTrue(texts(app.current.getWindow().getDecorView()).startsWith((score + 700) + "|"));
+        app.back();
+        // Watching videos: the sheet closes and the home feed's first video plays.
+        tapTask(sheet, "看视频");
+        assertFalse(sheet.isShowing());
+        assertTrue(app.screen(), app.current instanceof VideoDetail2Activity);
+        app.back();
+    }
+
+    @Test
+    public void promptDialogsOfTheFirstLaunch() throws Exception {
+        app.launch();
+        app.waitFor(MainActivity.class, 10000);
+        app.pump(1000);
+        // index_config's popup for a new person; its button asks for login first, then opens the task centre.
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("新人红包|去领取||关闭|", texts(popup.getWindow().getDecorView()));
+        popup.findViewById(R.id.dialog_btn).performClick();
+        app.pump(300);
+        app.follow();
+        assertTrue(app.screen(), app.current instanceof LoginByWechatActivity);
+        app.tap("tv_phone_login");
+        app.type("et_login_phone", "13800000001");
+        app.type("et_login_pwd", "123456");
+        app.tap("tv_login");
+        app.waitFor(MainActivity.class, 3000);
+        app.pump(1000);
+        assertFalse(popup.isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()), ((TextView) sheet.findViewById(R.id.tvMyScore)).getText().toString().startsWith("我的金币："));
+        sheet.dismiss();
+        // The first back key of the first launch shows the exit dialog instead of leaving.
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        app.current.dispatchKeyEvent(back);
+        app.pump(300);
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit != sheet && exit.isShowing());
+        assertFalse(app.current.isFinishing());
+        exit.findViewById(R.id.btn_close).performClick();
+        // Back from a first video: the find prompt, whose button opens the find tab.
+        app.openLink("onion://native/video?video_id=101");
+        assertTrue(app.screen(), app.current instanceof VideoDetail2Activity);
+        app.back();
+        app.pump(500);
+        Dialog find = ShadowDialog.getLatestDialog();
+        assertTrue(find != exit && find.isShowing());
+        find.findViewById(R.id.btn_close).performClick();
+        app.pump(500);
+        assertTrue(app.screen(), app.screen().contains("FindFragment"));
+    }
+
+    /** A user's tap on the task row with that title, scrolled to in the task list. */
+    private void tapTask(Dialog sheet, String title) {
+        RecyclerView list = sheet.findViewById(R.id.rv);
+        View row = null;
+        for (int k = 0; row == null && k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            app.pump(200);
+            row = find(list, title);
+        }
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        clickable(row).performClick();
+        app.pump(1000);
+        app.follow();
+    }
+
     private String badges(View page) {
         StringBuilder s = new StringBuilder();
         for (int k = 1; k <= 3; k++) {
@@ -89,6 +213,19 @@ public class MessageAndTaskJobsTest {
         v.performClick();
         app.pump(300);
         app.follow();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
