@@ -320,7 +320,7 @@ class ShareBottomSheetDialog(
                     } else {
                         val score = model.data.score
                         if (score > 0) {
-                            ToastUtils.showCoinToast(BaseApplication.getStr(2131755335, model.data.score > 0))
+                            ToastUtils.showCoinToast(BaseApplication.getStr(2131755335, model.data.score))
                         } else {
                             ToastUtils.showSuccessToast(BaseApplication.getStr(2131755333))
                         }
