@@ -304,7 +304,7 @@ class Api {
             return login(u, r);
         });
         on("user/v1/mobile/set_password", r -> {
-            String mobile = r.me != null && r.me.mobile != null ? r.me.mobile : mobileOfCode(r.s("code"));
+            String mobile = mobileOfCode(r.s("code")) != null ? mobileOfCode(r.s("code")) : r.me != null ? r.me.mobile : null;
             checkCode(mobile, r.s("code"));
             if (r.s("password").length() < 6) {
                 throw new Fail(BAD_ARGUMENT, "密码至少6位");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.callerio.flowervideo.app.MyApp;
+import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
@@ -59,6 +61,13 @@ public class UserAndLoginJobsTest {
     @Before
     public void newProcess() {
         SP2Util.mContext = AppDriver.app();
+    }
+
+    /** The process ends: what it kept in static fields goes with it (the user, the login tap time). */
+    @After
+    public void endProcess() {
+        MyApp.clearUserInfo();
+        LoginHelper.mLastClickTime = 0;
     }
 
     private void start() {
@@ -154,7 +163,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j25PhoneLoginStoresUserAndChangedPasswordLogsInAgain() {
+    public void j25PhoneLoginStoresUserLogoutAndNewPasswordLogsIn() {
         start();
         app.login("13800000002", "123456");
         assertEquals("1002", MyApp.getUid());
@@ -178,11 +187,12 @@ public class UserAndLoginJobsTest {
         until(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
         assertTrue(app.current instanceof LoginByPhoneActivity);
         assertEquals(AppDriver.app().getString(R.string.password_is_error), ShadowToast.getTextOfLatestToast());
+        app.type("et_login_phone", "13800000003");
         app.tap("tv_forgot_pwd");
-        assertEquals("13800000002", text("et_login_phone"));
+        assertEquals("13800000003", text("et_login_phone"));
         app.tap("tv_login_code");
-        until(() -> AppDriver.server.smsCode("13800000002") != null, 3000);
-        app.type("et_login_phone_code", AppDriver.server.smsCode("13800000002"));
+        until(() -> AppDriver.server.smsCode("13800000003") != null, 3000);
+        app.type("et_login_phone_code", AppDriver.server.smsCode("13800000003"));
         app.type("et_login_pwd", "654321");
         app.tap("tv_login");
         until(() -> app.current instanceof LoginByPhoneActivity, 5000);
@@ -190,7 +200,7 @@ public class UserAndLoginJobsTest {
         app.tap("tv_login");
         until(() -> app.current instanceof MainActivity, 5000);
         assertTrue(app.screen(), app.current instanceof MainActivity);
-        assertEquals("1002", MyApp.getUid());
+        assertEquals("1003", MyApp.getUid());
     }
 
     // ----- helpers: waiting as a user waits, what a user reads and taps on a list
