@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,9 +30,11 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.callerio.flowervideo.R;
+import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.db.AppDatabase;
 import cn.callerio.flowervideo.db.SearchHistory;
+import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
@@ -51,10 +54,21 @@ public class FindAndSearchJobsTest {
         AppDriver.startServer();
     }
 
-    /** The sandbox outlives a test: SP2Util keeps the context it first saw, the application of an earlier test. */
+    /**
+     * The sandbox outlives a test, and with it statics that a real process sets once: SP2Util's
+     * context (an earlier test's application), MyApp's user and the login screen's last-opened
+     * time (while the clock starts again). Each test starts logged out, and leaves so.
+     */
     @Before
-    public void freshPrefs() {
+    public void fresh() {
         SP2Util.mContext = AppDriver.app();
+        logOut();
+    }
+
+    @After
+    public void logOut() {
+        MyApp.clearUserInfo();
+        LoginHelper.mLastClickTime = 0;
     }
 
     @Test
@@ -76,8 +90,9 @@ public class FindAndSearchJobsTest {
         click(text("推荐"));
         click(text("追剧"));
         app.pump(1000);
-        assertNotNull(texts(app.current.getWindow().getDecorView()), text("我的追剧"));
-        assertNotNull(text("一周晚餐"));
+        // guessed: the one not chased; mine: the chased one
+        String shown = texts(app.current.getWindow().getDecorView());
+        assertTrue(shown, shown.matches(".*\\[猜你在追] \\[一周晚餐]((?!西北自驾).)*\\[我的追剧].*\\[西北自驾].*"));
     }
 
     @Test
