@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,13 @@ public class AccountJobsTest {
     @Before
     public void context() {
         SP2Util.mContext = AppDriver.app();
+    }
+
+    /** The logged-in user lives in statics too: the next test class starts logged out. */
+    @After
+    public void logout() {
+        MyApp.clearUserInfo();
+        SP2Util.clearAll();
     }
 
     private void start() {
@@ -204,7 +212,7 @@ public class AccountJobsTest {
         start();
         app.openLink("onion://native/user/setting");
         app.pump(300);
-        assertEquals("花小开", ((TextView) app.view("tv_name")).getText().toString().isEmpty() ? "" : "花小开");
+        assertEquals("ID:1001", text("tv_name_info"));
         app.tap("rl_message_push");
         assertFalse(SwitchStore.isEnabled(0));
         app.view("iv_sign").performClick();
