@@ -28,17 +28,25 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 import cn.callerio.flowervideo.network.NetUtils;
+import cn.callerio.flowervideo.router.ARouterUtils;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.SplashActivity;
 import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
+import cn.callerio.event.ZdEvent;
+import cn.callerio.event.ipc.service.MesengerService;
 import cn.callerio.push.activity.PushActivity;
 import cn.callerio.push.getui.service.GeTuiIntentService;
 import cn.callerio.widget.dsbridge.DWebView;
 import com.igexin.sdk.GTIntentService;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import app.holder.store.data.pref.core.HolderStore;
 import common.storage.base.data.local.prefs.KeyValueStore;
 
 /** J31-J39: web pages, push, event IPC, attribution, keep-alive, analytics, debug, fragment host, helpers. */
@@ -87,7 +95,7 @@ public class WebPushDebugJobsTest {
         assertTrue(shadow.getLastEvaluatedJavascript(), shadow.getLastEvaluatedJavascript().contains("cb1(") );
         // an unknown method is refused
         assertEquals(-1, new JSONObject(jsCall(web, "noSuchMethod", "x")).getInt("code"));
-        // a plain http link opens a new page; another scheme goes to the system
+        // a plain http link opens a new page
         shadow.getWebViewClient().shouldOverrideUrlLoading(web, AppDriver.server.url() + "/h5/task.html");
         Intent next = shadowOf(AppDriver.app()).peekNextStartedActivity();
         assertEquals(OpenWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -95,6 +103,15 @@ public class WebPushDebugJobsTest {
         assertTrue(app.current != page);
         app.back();
         assertTrue(app.current == page);
+        // the page's file input: the system picker, then the picked image handed to the page
+        Uri[][] picked = new Uri[1][];
+        shadow.getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null);
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(AppDriver.app()).getNextStartedActivity();
+        File image = new File(page.getCacheDir(), "pick.png");
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertEquals(image.getPath(), picked[0][0].getPath());
     }
 
     /** What GeTui's server does: hands a client id and/or a payload to the app's intent service, which runs it. */
@@ -201,5 +218,82 @@ public class WebPushDebugJobsTest {
         app.waitFor(MainActivity.class, 10000);
         assertEquals(debugUrl, NetUtils.getServerUrl());
         assertTrue(shadowOf(app.current.getApplication()) != null);
+    }
+
+    @Test
+    public void pageLinksRouteByTheirPath() throws Exception {
+        launchSignedIn();
+        app.openLink("onion://native/webview?url=%2Fh5%2Fhelp.html%3Fcolor%3D0");
+        OpenWebViewActivity page = app.waitFor(OpenWebViewActivity.class, 3000);
+        assertEquals(AppDriver.server.url() + "/h5/help.html?color=0",
+                shadowOf((WebView) page.findViewById(com.quavanor.wxkd.R.id.dwebview)).getLastLoadedUrl());
+        // a path outside the route table: a fragment in the host
+        jsCall(page.findViewById(com.quavanor.wxkd.R.id.dwebview), "jumpToPage", "onion://native/message/fans");
+        app.pump(500);
+        app.follow();
+        assertTrue(app.screen(), app.screen().contains("MoreActivity\n  cn.callerio.flowervideo.ui.message.MessageFansFragment"));
+        app.back();
+        // a user's page: the main screen's user tab
+        jsCall(page.findViewById(com.quavanor.wxkd.R.id.dwebview), "jumpToPage", "onion://native/user/detail");
+        app.pump(500);
+        app.follow();
+        app.pump(300);
+        assertTrue(app.screen(), app.screen().startsWith("cn.callerio.flowervideo.ui.MainActivity")
+                && app.screen().contains("UserFragment"));
+    }
+
+    @Test
+    public void analyticsGetTheClickThePageViewAndTheTabDuration() throws Exception {
+        launch();
+        List<SensorsDataAPI.Event> events = SensorsDataAPI.sharedInstance().events;
+        int from = events.size();
+        app.tap("rlSearch");
+        app.back();
+        app.tap("find");
+        StringBuilder seen = new StringBuilder();
+        synchronized (events) {
+            for (SensorsDataAPI.Event e : events.subList(from, events.size())) {
+                seen.append(e.name).append(e.properties).append('\n');
+            }
+        }
+        String all = seen.toString();
+        assertTrue(all, all.contains("elementClick") && all.contains("\"element_name\":\"home_search_textbox\""));
+        assertTrue(all, all.contains("appView") && all.contains("home_search_page"));
+        assertTrue(all, all.contains("moduleDuration"));
+    }
+
+    private void grant() {
+        shadowOf(AppDriver.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    @Test
+    public void installAndWakeUpLinksLeaveTheirChannel() {
+        grant();
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/app?channelCode=wx-share-77&bind=u1001"))
+                .setClass(AppDriver.app(), SplashActivity.class));
+        app.waitFor(MainActivity.class, 10000);
+        assertEquals("wx-share-77", HolderStore.getString(131));
+        assertEquals("wx-share-77", HolderStore.getString(322));
+        // a later wake-up link: only the wake-up channel changes, the install is known already
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/app?channelCode=poster-9"))
+                .setClass(AppDriver.app(), SplashActivity.class));
+        app.waitFor(MainActivity.class, 10000);
+        assertEquals("wx-share-77", HolderStore.getString(131));
+        assertEquals("poster-9", HolderStore.getString(322));
+    }
+
+    @Test
+    public void ipcBroadcastReachesTheEventChannel() {
+        launch();
+        AppDriver.app().sendBroadcast(new Intent("intent.action.ACTION_LEB_IPC").putExtra("key", "finish").putExtra("value", 34));
+        app.pump(300);
+        assertEquals(34, ZdEvent.get().with("finish").getValue());
+        // a broadcast without a value is dropped
+        AppDriver.app().sendBroadcast(new Intent("intent.action.ACTION_LEB_IPC").putExtra("key", "empty"));
+        app.pump(300);
+        assertEquals(null, ZdEvent.get().with("empty").getValue());
+        assertNotNull(Robolectric.buildService(MesengerService.class).create().get().onBind(new Intent()));
     }
 }
