@@ -33,10 +33,12 @@ public class StubServer {
             'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
 
     private final HttpServer http;
-    private final Api api;
+    private final String seed;
+    private volatile Api api;
 
     private StubServer(int port, File seed) throws IOException {
-        api = new Api(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
+        this.seed = new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8);
+        api = new Api(this.seed);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -61,6 +63,11 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Forgets what was done since the start: the data as the seed file gives it again. */
+    public void reseed() {
+        api = new Api(seed);
     }
 
     public void stop() {

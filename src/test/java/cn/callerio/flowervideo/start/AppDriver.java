@@ -27,8 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
+import cn.callerio.flowervideo.utils.SP2Util;
+import cn.callerio.flowervideo.listener.LoginHelper;
 import server.StubServer;
 
 /**
@@ -43,11 +46,16 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
-    /** Call before the application is created (in a test's @BeforeClass). */
+    /**
+     * Call before the application is created (in a test's @BeforeClass): one server a JVM (the
+     * app keeps the first base URL), its data as seeded again for each test class.
+     */
     public static StubServer startServer() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty(NetUtils.SERVER_PROPERTY, server.url());
+        } else {
+            server.reseed();
         }
         return server;
     }
@@ -56,8 +64,16 @@ public class AppDriver {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The launcher, as a user taps the app's icon and grants what the start asks for. */
+    /**
+     * The launcher, as a user taps the app's icon and grants what the start asks for, in a new
+     * process: the static fields the last test's app left are cleared first.
+     */
     public Activity launch() {
+        MyApp.userId = null;
+        MyApp.userInfo = null;
+        MyApp.mConfig = null;
+        LoginHelper.mLastClickTime = 0;
+        SP2Util.mContext = app();
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
