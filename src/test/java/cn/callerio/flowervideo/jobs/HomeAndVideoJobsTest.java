@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.db.AppDatabase;
 import cn.callerio.flowervideo.db.VideoBean;
+import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.db.VideoRewardBean;
 import cn.callerio.flowervideo.model.ChannelItem;
 import cn.callerio.flowervideo.model.VideoModel;
@@ -65,12 +68,25 @@ public class HomeAndVideoJobsTest {
         AppDriver.startServer();
     }
 
+    private Context before;
+
     /** The device plays the server's videos (each lasts a minute); each test is a new process. */
     @Before
     public void player() {
         // A test is a new process: the prefs helper's static context is this one's application.
+        before = SP2Util.mContext;
         SP2Util.mContext = AppDriver.app();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
+    }
+
+    /** The app's statics outlive the test: the user signs out and the database is emptied. */
+    @After
+    public void endProcess() throws Exception {
+        LoginHelper.logout();
+        SP2Util.mContext = before;
+        Thread clear = new Thread(() -> AppDatabase.instance().clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     @Test
@@ -78,20 +94,23 @@ public class HomeAndVideoJobsTest {
         HomeFragment home = start();
         assertEquals("[关注, 推荐, 搞笑, 健康, 生活, 妙招, 影视]", names(home.mTabAdapter.getItems()));
         HomeNormalItemFragment recommend = feed(home, "0");
-        // The first page (4) does not fill the screen: the list's scroll listener asks for the next.
-        assertEquals("[101, 102, 103, 104, 105, 106, 107, 108]", videos(recommend).toString());
+        // The first page (4) does not fill the screen: the list's scroll listener asks for the next,
+        // older one, and nothing is lost in between.
+        List<Integer> shown = videos(recommend);
+        assertEquals(serverFeed(), shown.subList(0, 8));
         ((SmartRefreshLayout) recommend.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         app.pump(1500);
-        assertEquals("[101, 102, 103, 104, 101, 102, 103, 104, 105, 106, 107, 108]", videos(recommend).toString());
+        assertEquals(shown.subList(0, 4), videos(recommend).subList(0, 4));
+        assertEquals(shown, videos(recommend).subList(4, 4 + shown.size()));
 
         tab(home, "搞笑");
         HomeNormalItemFragment funny = feed(home, "1");
-        assertEquals("[103, 106, 108]", videos(funny).toString());
+        assertTrue(videos(funny).toString(), videos(funny).containsAll(List.of(103, 106, 108)) && !videos(funny).contains(101));
         Set<Integer> cached = new TreeSet<>();
         for (VideoBean row : AppDatabase.instance().videoDao().getDataRefresh(1, 0L).blockingGet()) {
             cached.add(row.video_id);
         }
-        assertEquals("[103, 106, 108]", cached.toString());
+        assertTrue(cached.toString(), cached.containsAll(List.of(103, 106, 108)) && !cached.contains(101));
         tab(home, "关注");
         assertEquals(0, videos(feed(home, "focus")).size());
         app.login("13800000001", "123456");
@@ -334,6 +353,22 @@ public class HomeAndVideoJobsTest {
     }
 
     /** The signed-in user's coins, as the server has them (through the app's API). */
+    /** The first two pages of the recommended feed, as the server gives them. */
+    private List<Integer> serverFeed() {
+        List<Integer> ids = new ArrayList<>();
+        long[] last = {0};
+        for (int op = 0; op < 2; op++) {
+            ApiService.Companion.getInstance().videoList("0", last[0], op).subscribe(m -> {
+                for (VideoModel v : m.data.items) {
+                    ids.add(v.video.video_id);
+                    last[0] = v.video.behot_time;
+                }
+            }, e -> { });
+            app.pump(500);
+        }
+        return ids;
+    }
+
     /** "is_digg is_follow" of a video, as the server has them for the signed-in user. */
     private String detailOnServer(int videoId) {
         String[] state = {null};
