@@ -70,7 +70,7 @@ import io.reactivex.Observable;
 @RunWith(RobolectricTestRunner.class)
 // the WeChat SDK's classes carry no stack map frames, which the JVM's verifier needs; Robolectric's
 // instrumentation writes them
-@Config(qualifiers = "w360dp-h640dp", instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(qualifiers = "w360dp-h640dp")
 public class CollectShareDownloadJobsTest {
     private final AppDriver app = new AppDriver();
 

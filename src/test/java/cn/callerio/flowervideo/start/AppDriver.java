@@ -53,10 +53,11 @@ public class AppDriver {
     public static StubServer startServer() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty(NetUtils.SERVER_PROPERTY, server.url());
         } else {
             server.reseed();
         }
+        // a test class with its own @Config runs in another class loader, with its own server
+        System.setProperty(NetUtils.SERVER_PROPERTY, server.url());
         return server;
     }
 
