@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.util.AppUtils;
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
@@ -75,6 +76,7 @@ public class AppDriver {
         MyApp.mConfig = null;
         LoginHelper.mLastClickTime = 0;
         SP2Util.mContext = app();
+        AppUtils.application = null;
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
