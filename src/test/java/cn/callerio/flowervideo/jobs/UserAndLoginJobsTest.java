@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.callerio.flowervideo.app.MyApp;
-import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
@@ -52,22 +49,6 @@ public class UserAndLoginJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /**
-     * Each test is a fresh start of the app, as a new process would be: SP2Util keeps the context
-     * of the first start in a static field, so it is pointed at this start's application.
-     */
-    @Before
-    public void newProcess() {
-        SP2Util.mContext = AppDriver.app();
-    }
-
-    /** The process ends: what it kept in static fields goes with it (the user, the login tap time). */
-    @After
-    public void endProcess() {
-        MyApp.clearUserInfo();
-        LoginHelper.mLastClickTime = 0;
     }
 
     private void start() {
@@ -147,7 +128,9 @@ public class UserAndLoginJobsTest {
         api.videoCollect(107, 0).subscribe(x -> done.incrementAndGet());
         until(() -> done.get() == 4, 5000);
         click(app.view("recycler_view"), "赞与分享");
-        until(() -> find(app.current.getWindow().getDecorView(), "三分钟的葱油拌面") != null, 5000);
+        // both tabs answer from the server: the likes list and the shares tab's empty text
+        until(() -> find(app.current.getWindow().getDecorView(), "三分钟的葱油拌面") != null
+                && find(app.current.getWindow().getDecorView(), "暂未分享任何作品") != null, 5000);
         String likes = texts(app.current.getWindow().getDecorView());
         assertTrue(likes, likes.contains("猫咪第一次见到黄瓜") && likes.contains("三分钟的葱油拌面") && likes.contains("暂未分享任何作品"));
         app.back();
