@@ -74,12 +74,12 @@ public class StubServer {
         http.stop(0);
     }
 
-    /** The last SMS code issued to mobile (the stand-in sends no SMS; it prints and keeps it). */
     /** The push client id the app registered last (user/v1/push/init). */
     public String pushClientId() {
         return api.pushClientId;
     }
 
+    /** The last SMS code issued to mobile (the stand-in sends no SMS; it prints and keeps it). */
     public String smsCode(String mobile) {
         return api.smsCodes.get(mobile);
     }

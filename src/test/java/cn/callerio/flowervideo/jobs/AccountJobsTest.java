@@ -24,8 +24,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,19 +58,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /** SP2Util keeps the context of the first application of the JVM; each test has its own. */
-    @Before
-    public void context() {
-        SP2Util.mContext = AppDriver.app();
-    }
-
-    /** The logged-in user lives in statics too: the next test class starts logged out. */
-    @After
-    public void logout() {
-        MyApp.clearUserInfo();
-        SP2Util.clearAll();
     }
 
     private void start() {

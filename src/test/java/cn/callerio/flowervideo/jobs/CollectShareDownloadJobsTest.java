@@ -61,7 +61,6 @@ import cn.callerio.flowervideo.ui.feed.model.VideoViewHolder;
 import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Fragment;
-import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.wxapi.WXEntryActivity;
 import cn.callerio.widget.dsbridge.DWebView;
 import io.reactivex.Observable;
@@ -289,9 +288,8 @@ public class CollectShareDownloadJobsTest {
         throw new AssertionError("no page " + position);
     }
 
-    /** The app from its icon, as a new process (SP2Util keeps the context it first saw), signed in. */
+    /** The app from its icon, signed in. */
     private void start(String mobile) {
-        SP2Util.mContext = AppDriver.app();
         app.launch();
         app.waitFor(MainActivity.class, 10000);
         app.login(mobile, "123456");

@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +28,15 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.callerio.flowervideo.R;
-import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.db.AppDatabase;
 import cn.callerio.flowervideo.db.SearchHistory;
-import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.feed.SearchUserFragment;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
-import cn.callerio.flowervideo.utils.SP2Util;
 
 /** J12 find tab, J13 subject detail, J14 play history, J15 search: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,23 +47,6 @@ public class FindAndSearchJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /**
-     * The sandbox outlives a test, and with it statics that a real process sets once: SP2Util's
-     * context (an earlier test's application), MyApp's user and the login screen's last-opened
-     * time (while the clock starts again). Each test starts logged out, and leaves so.
-     */
-    @Before
-    public void fresh() {
-        SP2Util.mContext = AppDriver.app();
-        logOut();
-    }
-
-    @After
-    public void logOut() {
-        MyApp.clearUserInfo();
-        LoginHelper.mLastClickTime = 0;
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +39,6 @@ import java.util.concurrent.TimeUnit;
 import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.db.AppDatabase;
 import cn.callerio.flowervideo.db.VideoBean;
-import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.db.VideoRewardBean;
 import cn.callerio.flowervideo.model.ChannelItem;
 import cn.callerio.flowervideo.model.VideoModel;
@@ -55,7 +53,6 @@ import cn.callerio.flowervideo.ui.video.RewardView;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Fragment;
 import cn.callerio.flowervideo.ui.video.comment.CommentAdapter;
-import cn.callerio.flowervideo.utils.SP2Util;
 
 /** J4 home feed, J5 channels, J6 video detail, J7 comments: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,22 +65,15 @@ public class HomeAndVideoJobsTest {
         AppDriver.startServer();
     }
 
-    private Context before;
-
-    /** The device plays the server's videos (each lasts a minute); each test is a new process. */
+    /** The device plays the server's videos (each lasts a minute). */
     @Before
     public void player() {
-        // A test is a new process: the prefs helper's static context is this one's application.
-        before = SP2Util.mContext;
-        SP2Util.mContext = AppDriver.app();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
     }
 
-    /** The app's statics outlive the test: the user signs out and the database is emptied. */
+    /** The database instance outlives the test in a static field: it is emptied. */
     @After
     public void endProcess() throws Exception {
-        LoginHelper.logout();
-        SP2Util.mContext = before;
         Thread clear = new Thread(() -> AppDatabase.instance().clearAllTables());
         clear.start();
         clear.join();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanor.wxkd.R;
 
-import cn.callerio.flowervideo.app.MyApp;
-import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
-import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.view.badgeview.BadgeTextView;
 import cn.callerio.flowervideo.start.AppDriver;
@@ -48,16 +44,6 @@ public class MessageAndTaskJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /** A new process: none of a former run's user, config or click time is left in memory. */
-    @Before
-    public void freshProcess() {
-        MyApp.userId = null;
-        MyApp.userInfo = null;
-        MyApp.mConfig = null;
-        LoginHelper.mLastClickTime = 0;
-        SP2Util.mContext = AppDriver.app();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.InetAddresses;
@@ -23,8 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.epoxy.models.UserPublishVideoDeclineItemModel;
-import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.model.BaseResponseModel;
 import cn.callerio.flowervideo.model.ListModel;
 import cn.callerio.flowervideo.model.PublishRankModel;
@@ -71,25 +67,6 @@ public class PublishJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    private Context preferences;
-
-    /**
-     * SP2Util keeps the context of the first Application it saw; each test has its own (one JVM
-     * runs them all), so it is pointed at this test's before the launch, and back after it; and
-     * MyApp keeps the user statically, so the tests after these find nobody logged in.
-     */
-    @Before
-    public void preferences() {
-        preferences = SP2Util.mContext;
-        SP2Util.mContext = AppDriver.app();
-    }
-
-    @After
-    public void restorePreferences() {
-        MyApp.clearUserInfo();
-        SP2Util.mContext = preferences;
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.nio.charset.StandardCharsets;
 
-import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
 import cn.callerio.flowervideo.start.AppDriver;
@@ -60,12 +58,6 @@ public class WebPushDebugJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /** The signed-in user is kept in statics, which outlive a test in Robolectric's class loader. */
-    @After
-    public void signOut() {
-        MyApp.clearUserInfo();
     }
 
     private MainActivity launch() {
