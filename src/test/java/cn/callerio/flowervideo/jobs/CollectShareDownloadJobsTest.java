@@ -13,11 +13,8 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +45,6 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import cn.callerio.flowervideo.model.BaseResponseModel;
@@ -61,7 +57,6 @@ import cn.callerio.flowervideo.ui.feed.model.VideoViewHolder;
 import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Fragment;
-import cn.callerio.flowervideo.wxapi.WXEntryActivity;
 import cn.callerio.widget.dsbridge.DWebView;
 import io.reactivex.Observable;
 
@@ -118,14 +113,16 @@ public class CollectShareDownloadJobsTest {
 
     @Test
     public void moreSheetSharesToWechatCopiesTheLinkAndDeletesOwnVideo() throws Exception {
-        wechatInstalled();
+        AppDriver.wechatInstalled();
         VideoDetail2Fragment detail = openVideo("13800000001", 103);
         detail.requireView().findViewById(id("iv_more")).performClick();
         app.pump(500);
         View sheet = ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView();
         tapText(sheet, "微信好友");
         app.pump(1000);
-        wechatAnswers();
+        SendMessageToWX.Resp sent = new SendMessageToWX.Resp();
+        sent.errCode = 0;
+        app.wechatAnswers(sent);
         app.pump(1000);
         assertEquals(1, ((ListModel<?>) call(ApiService.Companion.getInstance().userShareList(null))).items.size());
 
@@ -371,37 +368,5 @@ public class CollectShareDownloadJobsTest {
             }
             app.pump(300);
         }
-    }
-
-    /** WeChat is on the device, signed as WeChat. */
-    private static void wechatInstalled() throws Exception {
-        Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        field.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) field.get(null))};
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(info);
-    }
-
-    /** WeChat takes the share the app sent and answers "sent" to the app's WXEntryActivity. */
-    private void wechatAnswers() throws Exception {
-        Intent sent = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
-        SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = 0;
-        resp.transaction = req.transaction;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=" + WXEntryActivity.APP_ID;
-        int sdk = sent.getIntExtra("_mmessage_sdkVersion", 0);
-        extras.putString("_mmessage_content", content);
-        extras.putInt("_mmessage_sdkVersion", sdk);
-        extras.putString("_mmessage_appPackage", "com.tencent.mm");
-        extras.putByteArray("_mmessage_checksum", (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.b")
-                .getMethod("a", String.class, int.class, String.class).invoke(null, content, sdk, "com.tencent.mm"));
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        extras.putInt("_wxapi_command_type", 2);
-        app.start(new Intent(AppDriver.app(), WXEntryActivity.class).putExtras(extras));
     }
 }

@@ -6,15 +6,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +40,7 @@ import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
 import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.listener.LoginHelper;
+import cn.callerio.flowervideo.wxapi.WXEntryActivity;
 import server.StubServer;
 
 /**
@@ -46,6 +54,8 @@ public class AppDriver {
     public Activity current;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** What the app sent to other apps (WeChat), waiting for their answer. */
+    private final List<Intent> outside = new ArrayList<>();
 
     /**
      * Call before the application is created (in a test's @BeforeClass): one server a JVM (the
@@ -143,6 +153,10 @@ public class AppDriver {
         settle();
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app().getPackageName())) {
+                outside.add(next);
+                continue;
+            }
             start(next);
             settle();
         }
@@ -263,6 +277,45 @@ public class AppDriver {
                 fragments(fragment.getChildFragmentManager(), s, indent + "  ");
             }
         }
+    }
+
+    /** WeChat is on the device, signed as WeChat (the SDK checks the signature). */
+    public static void wechatInstalled() throws Exception {
+        Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        field.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) field.get(null))};
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * WeChat's part: takes the request the app sent it last (its extras are returned, with the
+     * app id under "appid") and answers resp, under the request's transaction, to the app's
+     * WXEntryActivity, as WeChat does.
+     */
+    public Bundle wechatAnswers(BaseResp resp) throws Exception {
+        follow();
+        Intent sent = outside.isEmpty() ? null : outside.remove(0);
+        if (sent == null || !"com.tencent.mm".equals(sent.getComponent().getPackageName())) {
+            throw new AssertionError("nothing was sent to WeChat: " + sent);
+        }
+        Bundle request = sent.getExtras();
+        String appId = Uri.parse(request.getString("_mmessage_content")).getQueryParameter("appid");
+        request.putString("appid", appId);
+        resp.transaction = request.getString("_wxapi_basereq_transaction");
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + appId;
+        int sdk = sent.getIntExtra("_mmessage_sdkVersion", 0);
+        extras.putString("_mmessage_content", content);
+        extras.putInt("_mmessage_sdkVersion", sdk);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.b")
+                .getMethod("a", String.class, int.class, String.class).invoke(null, content, sdk, "com.tencent.mm"));
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        start(new Intent(app(), WXEntryActivity.class).putExtras(extras));
+        return request;
     }
 
     /** Draws the current screen into target/screens/<name>.png (with @GraphicsMode(NATIVE)). */
