@@ -35,6 +35,7 @@ public class StubServer {
     private final HttpServer http;
     private final String seed;
     private volatile Api api;
+    private volatile WeChat wechat = new WeChat();
 
     private StubServer(int port, File seed) throws IOException {
         this.seed = new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8);
@@ -58,7 +59,8 @@ public class StubServer {
             System.setProperty("stubserver.seed", args[1]);
         }
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("server stand-in on " + server.url() + " (start the app with -Dflowervideo.server=" + server.url() + ")");
+        System.out.println("server stand-in on " + server.url() + " (start the app with -Dflowervideo.server=" + server.url()
+                + " -Dflowervideo.wechat=" + server.url() + ")");
     }
 
     public String url() {
@@ -68,6 +70,7 @@ public class StubServer {
     /** Forgets what was done since the start: the data as the seed file gives it again. */
     public void reseed() {
         api = new Api(seed);
+        wechat = new WeChat();
     }
 
     public void stop() {
@@ -82,6 +85,14 @@ public class StubServer {
     /** The last SMS code issued to mobile (the stand-in sends no SMS; it prints and keeps it). */
     public String smsCode(String mobile) {
         return api.smsCodes.get(mobile);
+    }
+
+    /**
+     * WeChat's app, as its user nickname agrees to sign in to appId: the one-time code that WeChat
+     * hands the app (the WeChat stand-in, sns/..., takes it).
+     */
+    public String wechatCode(String appId, String nickname, int sex) {
+        return wechat.authorize(appId, nickname, sex);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -116,7 +127,7 @@ public class StubServer {
                 parseQuery(new String(body, StandardCharsets.UTF_8), params);
             }
             String host = ex.getRequestHeaders().getFirst("Host");
-            String json = api.call(path.replaceAll("^/+", ""), params, files,
+            String json = path.startsWith("/sns/") ? wechat.call(path.substring(1), params, "http://" + host) : api.call(path.replaceAll("^/+", ""), params, files,
                     ex.getRequestHeaders().getFirst("token"), "http://" + (host != null ? host : "127.0.0.1"));
             send(ex, json == null ? 404 : 200, "application/json; charset=utf-8",
                     (json == null ? "{\"code\":404,\"msg\":\"not found\"}" : json).getBytes(StandardCharsets.UTF_8));

@@ -12,6 +12,13 @@ public class NetUtils {
      */
     public static final String SERVER_PROPERTY = "flowervideo.server";
 
+    /**
+     * The system property naming the host that WeChat's sign-in API (api.weixin.qq.com, which
+     * ApiService names by absolute URL) is reached at instead; unset, WeChat's own. The start
+     * command and the tests set it to the WeChat stand-in (stubs/server).
+     */
+    public static final String WECHAT_PROPERTY = "flowervideo.wechat";
+
     /** The server stand-in's default address (stubs/server, port 8080). */
     public static final String DEFAULT_SERVER = "http://127.0.0.1:8080";
 

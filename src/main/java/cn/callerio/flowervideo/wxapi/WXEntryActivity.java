@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.callerio.flowervideo.third.share.AuthorizeManager;
+import cn.callerio.flowervideo.third.share.config.ShareConstants;
 import cn.callerio.flowervideo.third.share.impl.WeixinImpl;
 import cn.callerio.flowervideo.third.share.listener.AuthListener;
 
@@ -17,7 +18,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat's callback screen: an authorization goes to the auth listener of the cached WeixinImpl
- * (set by WechatLoginHelper), a successful share runs the action WeixinImpl appended to WXAction.
+ * of the current app id (set by WechatLoginHelper, or ExchangeHelper while ShareConstants is in
+ * exchange mode), a successful share runs the action WeixinImpl appended to WXAction.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -50,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp) {
-            WeixinImpl weixin = (WeixinImpl) AuthorizeManager.get().getInstance(this, WeixinImpl.class, APP_ID, true);
+            WeixinImpl weixin = (WeixinImpl) AuthorizeManager.get().getInstance(this, WeixinImpl.class, ShareConstants.getWxId(), true);
             AuthListener listener = weixin == null ? null : weixin.getAuthListener();
             if (listener != null) {
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {

@@ -44,7 +44,6 @@ import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.usercenter.FeedbackFragment;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
-import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.utils.helper.FontHelper;
 import common.storage.local.prefs.sp.core.BaseSp;
 import lib.holder.data.store.prefs.settings.SwitchStore;
@@ -72,16 +71,6 @@ public class AccountJobsTest {
             app.pump(100);
         }
         assertTrue(what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; " + app.screen(), done.getAsBoolean());
-    }
-
-    private static void bindWechatOnServer(String nickname) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server.url()
-                + "/withdrawal/v1/wechat/bind").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", SP2Util.getString("USER_TOKEN", ""));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(("openid=wx-1001&nickname=" + java.net.URLEncoder.encode(nickname, "UTF-8")).getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
     }
 
     private FeedbackFragment chat() {
@@ -173,11 +162,9 @@ public class AccountJobsTest {
         assertEquals("请选择要提现的金额~", ShadowToast.getTextOfLatestToast());
 
         assertEquals("立即绑定", text("tv_status"));
-        // The WeChat SDK (6.6.4) fails bytecode verification under Robolectric, so the binding is
-        // made on the server, as from another device, and the page opened again.
-        bindWechatOnServer("开开");
-        app.back();
-        app.openLink("onion://native/user/withdraw");
+        AppDriver.wechatInstalled();
+        app.tap("tv_status");
+        assertEquals("YOUR_WECHAT_WITHDRAW_APP_ID", app.wechatSignsIn("开开").getString("appid"));
         until(() -> "开开".equals(text("tv_status")), "wechat bound");
 
         GridView grid = (GridView) app.view("fg_money");

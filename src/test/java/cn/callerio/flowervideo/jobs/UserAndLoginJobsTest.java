@@ -29,6 +29,7 @@ import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.user.UserProfileFragment;
 import cn.callerio.flowervideo.ui.user.UserProfileVideoFragment;
+import cn.callerio.flowervideo.ui.usercenter.BindPhone2Activity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneActivity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneSetPasswordActivity;
@@ -36,6 +37,7 @@ import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
 import cn.callerio.flowervideo.utils.SP2Util;
 import lib.common.base.util.store.prefs.SpHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
 import org.robolectric.shadows.ShadowToast;
 import cn.callerio.flowervideo.R;
@@ -184,6 +186,83 @@ public class UserAndLoginJobsTest {
         until(() -> app.current instanceof MainActivity, 5000);
         assertTrue(app.screen(), app.current instanceof MainActivity);
         assertEquals("1003", MyApp.getUid());
+    }
+
+    @Test
+    public void j25WechatLoginThroughWechatsConsent() throws Exception {
+        start();
+        app.openLink("onion://native/login/wechat");
+        app.tap("iv_wx_login");
+        assertEquals(AppDriver.app().getString(R.string.unsupport), ShadowToast.getTextOfLatestToast());
+
+        AppDriver.wechatInstalled();
+        app.tap("iv_wx_login");
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = SendAuth.Resp.ErrCode.ERR_USER_CANCEL;
+        app.wechatAnswers(cancel);
+        assertEquals(AppDriver.app().getString(R.string.user_wx_authorize_deny), ShadowToast.getTextOfLatestToast());
+        assertFalse(MyApp.isLogin());
+
+        app.tap("iv_wx_login");
+        assertEquals("YOUR_WECHAT_APP_ID", app.wechatSignsIn("微信小花").getString("appid"));
+        until(() -> MyApp.isLogin() && app.current instanceof MainActivity, 5000);
+        assertTrue(app.screen(), app.current instanceof MainActivity);
+        assertEquals("微信小花", SpHelper.get(13, ""));
+        assertTrue(SensorsDataAPI.sharedInstance().events.stream().anyMatch(e -> e.name.equals("login")
+                && "是".equals(e.properties.optString("is_success")) && "wechat".equals(e.properties.optString("login_method"))));
+        String uid = MyApp.getUid();
+        assertFalse(MyApp.getUser_2().isBindMobile());
+
+        // the same WeChat user again: the same account
+        app.openLink("onion://native/user/info");
+        app.tap("tv_login_out");
+        app.openLink("onion://native/login/wechat");
+        app.tap("iv_wx_login");
+        app.wechatSignsIn("微信小花");
+        until(() -> MyApp.isLogin(), 5000);
+        assertEquals(uid, MyApp.getUid());
+    }
+
+    @Test
+    public void j26BindPhoneSendsCodeAndBindsIt() throws Exception {
+        start();
+        AppDriver.wechatInstalled();
+        app.openLink("onion://native/login/wechat");
+        app.tap("iv_wx_login");
+        app.wechatSignsIn("微信小草");
+        until(() -> MyApp.isLogin() && app.current instanceof MainActivity, 5000);
+
+        app.openLink("onion://native/user/info");
+        app.tap("dl_bind_phone");
+        app.tap("tv_login");
+        assertEquals(AppDriver.app().getString(R.string.text_login_enter_phone_number), ShadowToast.getTextOfLatestToast());
+        app.type("et_login_phone", "1380000000");
+        app.tap("tv_login");
+        assertEquals(AppDriver.app().getString(R.string.text_phone_error), ShadowToast.getTextOfLatestToast());
+        app.type("et_login_phone", "13800000009");
+        app.tap("tv_login");
+        until(() -> app.current instanceof BindPhone2Activity, 5000);
+        String code = AppDriver.server.smsCode("13800000009");
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        for (int i = 0; i < 4; i++) {
+            app.type("et_code_" + i, wrong.substring(i, i + 1));
+        }
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        for (int i = 3; i >= 0; i--) {
+            app.type("et_code_" + i, "");
+        }
+        for (int i = 0; i < 4; i++) {
+            app.type("et_code_" + i, code.substring(i, i + 1));
+        }
+        until(() -> app.current instanceof UserInfoActivity, 5000);
+        assertEquals("成功绑定手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000009", SpHelper.get(11, ""));
+        assertTrue(MyApp.getUser_2().isBindMobile());
+        java.util.concurrent.atomic.AtomicReference<String> onServer = new java.util.concurrent.atomic.AtomicReference<>();
+        ApiService.Companion.getInstance().userInfo().subscribe(m -> onServer.set(m.data.mobile));
+        until(() -> onServer.get() != null, 3000);
+        assertEquals("13800000009", onServer.get());
     }
 
     // ----- helpers: waiting as a user waits, what a user reads and taps on a list

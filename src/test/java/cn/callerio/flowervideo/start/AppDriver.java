@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import app.util.AppUtils;
 import cn.callerio.flowervideo.app.MyApp;
@@ -69,6 +71,7 @@ public class AppDriver {
         }
         // a test class with its own @Config runs in another class loader, with its own server
         System.setProperty(NetUtils.SERVER_PROPERTY, server.url());
+        System.setProperty(NetUtils.WECHAT_PROPERTY, server.url());
         return server;
     }
 
@@ -295,6 +298,20 @@ public class AppDriver {
      * WXEntryActivity, as WeChat does.
      */
     public Bundle wechatAnswers(BaseResp resp) throws Exception {
+        return wechatAnswers(request -> resp);
+    }
+
+    /** The WeChat user named nickname agrees, in WeChat, to sign in to the app that asked. */
+    public Bundle wechatSignsIn(String nickname) throws Exception {
+        return wechatAnswers(request -> {
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.code = server.wechatCode(request.getString("appid"), nickname, 1);
+            resp.state = request.getString("_wxapi_sendauth_req_state");
+            return resp;
+        });
+    }
+
+    private Bundle wechatAnswers(Function<Bundle, BaseResp> answer) throws Exception {
         follow();
         Intent sent = outside.isEmpty() ? null : outside.remove(0);
         if (sent == null || !"com.tencent.mm".equals(sent.getComponent().getPackageName())) {
@@ -303,6 +320,7 @@ public class AppDriver {
         Bundle request = sent.getExtras();
         String appId = Uri.parse(request.getString("_mmessage_content")).getQueryParameter("appid");
         request.putString("appid", appId);
+        BaseResp resp = answer.apply(request);
         resp.transaction = request.getString("_wxapi_basereq_transaction");
         Bundle extras = new Bundle();
         resp.toBundle(extras);

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import java.io.IOException;
 
 import app.holder.AppHolder;
+import cn.callerio.flowervideo.network.NetUtils;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,12 +16,19 @@ import okhttp3.Response;
 /**
  * Signs every request with the server token that login stored (SP2Util USER_TOKEN and
  * USER_TOKEN_ID, see LoginHelper.saveFinalUserInfo), sent as the headers "token" and "token-id".
+ * WeChat's sign-in API goes to the host that the setting NetUtils.WECHAT_PROPERTY names, if set.
  */
 public class CustomInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
+        String wechat = System.getProperty(NetUtils.WECHAT_PROPERTY);
+        HttpUrl url = chain.request().url();
+        if (!TextUtils.isEmpty(wechat) && url.host().equals("api.weixin.qq.com")) {
+            HttpUrl to = HttpUrl.get(wechat);
+            builder.url(url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build());
+        }
         Context context = AppHolder.getContext();
         if (context != null) {
             SharedPreferences sp = context.getSharedPreferences("SP2Util", Context.MODE_PRIVATE);
