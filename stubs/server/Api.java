@@ -49,7 +49,7 @@ class Api {
     private final List<String> withdrawMoney = new ArrayList<>();
     private final List<Map<String, Object>> assistant = new ArrayList<>();
     private final Object userCenter;
-    private final int dailyRed;
+    private final int dailyRed, praiseReward;
     private final Random random = new Random();
     private int nextId = 5000;
 
@@ -202,6 +202,7 @@ class Api {
         }
         userCenter = gson.fromJson(seed.get("user_center"), Object.class);
         dailyRed = seed.get("daily_red").getAsInt();
+        praiseReward = seed.get("praise_reward").getAsInt();
         routes();
     }
 
@@ -773,6 +774,12 @@ class Api {
                 throw new Fail(BAD_ARGUMENT, "还没有发布作品");
             }
             return reward(r.me, "first_upload");
+        });
+        on("v1/user/praise_address.json", r -> {
+            // rating the app in a store pays once
+            int coin = r.need().taskDone.merge("praise", 1, Integer::sum) == 1 ? praiseReward : 0;
+            r.me.score += coin;
+            return new Raw(m("code", 200, "score", "" + coin, "msg", "success"));
         });
         on("withdrawal/v1/withdraw/config", r -> {
             User u = r.need();

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -44,6 +47,7 @@ import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.usercenter.FeedbackFragment;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
+import cn.callerio.flowervideo.utils.PackageUtils;
 import cn.callerio.flowervideo.utils.helper.FontHelper;
 import common.storage.local.prefs.sp.core.BaseSp;
 import lib.holder.data.store.prefs.settings.SwitchStore;
@@ -197,6 +201,26 @@ public class AccountJobsTest {
         app.back();
         String[] names = AppDriver.app().getResources().getStringArray(cn.callerio.flowervideo.R.array.array_title_tv_setting_font);
         assertEquals(names[2], ((TextView) app.view("tv_setting_font")).getText().toString());
+
+        app.tap("tv_rate");
+        assertEquals(AppDriver.app().getString(cn.callerio.flowervideo.R.string.no_app_available), ShadowToast.getTextOfLatestToast());
+        for (String store : new String[]{"com.store.one", "com.store.two"}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.name = store + ".Details";
+            info.activityInfo.applicationInfo = new ApplicationInfo();
+            info.activityInfo.applicationInfo.packageName = store;
+            shadowOf(AppDriver.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                    PackageUtils.marketUri(AppDriver.app().getPackageName())), info);
+        }
+        app.tap("tv_rate");
+        shadowOf((AlertDialog) dialog()).clickOnItem(1);
+        app.pump(600);
+        assertEquals("com.store.two", shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals("获得100金币奖励", ShadowToast.getTextOfLatestToast());
+        app.tap("rl_setting_item_aboutus");
+        assertTrue(app.current.getIntent().getStringExtra("OpenWebViewActivity.URL"), app.current.getIntent().getStringExtra("OpenWebViewActivity.URL").endsWith("/h5/about_us.html"));
+        app.back();
 
         app.tap("rl_setting_checknew");
         File cached = new File(PathConfig.cachePath, "old.tmp");
