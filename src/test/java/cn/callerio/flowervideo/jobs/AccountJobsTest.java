@@ -145,6 +145,14 @@ public class AccountJobsTest {
         shadowOf(AppDriver.app()).getNextStartedActivity();
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picture("avatar.png"));
         until(() -> BaseSp.getString(14).contains("/media/upload/"), "avatar uploaded");
+        String fromGallery = BaseSp.getString(14);
+        info.onContextItemSelected(new RoboMenuItem(UserInfoActivity.CAMERA_ITEM));
+        app.pump(300);
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(AppDriver.app()).getNextStartedActivity();
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
+        until(() -> !BaseSp.getString(14).equals(fromGallery), "camera picture uploaded");
 
         // The screen again, as the server now answers.
         app.back();
