@@ -629,7 +629,9 @@ class Api {
         });
         on("video/v1/publish/get_stat", r -> m("make_money_guide", "发布原创视频，播放越多金币越多", "active_rule", "每天发布作品即可参与",
                 "toast", "", "reward_rule", List.of(m("title", "当日点赞第1名", "value", "1000金币"), m("title", "当日点赞第2-10名", "value", "900-100金币")),
-                "work_info", r.me == null ? null : workInfo(r.me)));
+                "work_info", r.me == null ? null : workInfo(r.me), "pup_config", r.me == null || done(r.me, "first_upload") > 0 ? null
+                        : tasks.stream().filter(t -> "first_upload".equals(t.get("action"))).map(t -> m("title", t.get("title"), "desc", t.get("description"),
+                        "red_desc", "+" + t.get("coin"), "button", "去完成", "url", "onion://native/taskcenter")).findFirst().orElse(null)));
         on("video/v1/tag/getData", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
                 "icon", "", "thumb", "", "red_mark", 0)).collect(Collectors.toList()));
         on("release/v1/tag/release", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
@@ -744,7 +746,8 @@ class Api {
                         : action.equals("first_upload") ? 0 : done >= total ? 1 : 0;
                 list.add(m("title", t.get("title"), "description", t.get("description"), "coin", "+" + t.get("coin"), "action", t.get("url"),
                         "total_count", total, "finish_count", done, "status", status, "button", done >= total ? "已完成" : "去完成",
-                        "share", m("share_title", "葱花视频", "url", r.base + "/h5/share.html?invite=" + u.uid)));
+                        "share", m("share_title", "葱花视频", "share_abstract", t.get("description"), "share_cover_image", r.base + u.avatar,
+                                "url", r.base + "/h5/share.html?invite=" + u.uid)));
             }
             return m("score", "" + u.score, "button", m("title", "提现", "action", "onion://native/user/withdraw"), "label", List.of(),
                     "red", red(u), "task_list", list, "activity_money", m("status", 0, "money", "0", "description", ""));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +28,13 @@ import java.nio.charset.StandardCharsets;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanor.wxkd.R;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.feed.model.VideoViewHolder;
 import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
+import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.view.badgeview.BadgeTextView;
 import cn.callerio.flowervideo.start.AppDriver;
 
@@ -106,6 +110,17 @@ public class MessageAndTaskJobsTest {
         app.pump(1000);
         assertEquals("我的金币：" + (score + 700), ((TextView) sheet.findViewById(R.id.tvMyScore)).getText().toString());
         assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).startsWith("每日红包|+200|每天领一次红包|1/1|"));
+        // Inviting: without WeChat the app says so; with it, WeChat gets the server's invite share and its answer counts a share.
+        tapTask(sheet, "邀请好友");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        AppDriver.wechatInstalled();
+        tapTask(sheet, "邀请好友");
+        Bundle invite = app.wechatAnswers(ok());
+        assertEquals("葱花视频|邀请好友来看视频|0", invite.getString("_wxobject_title") + "|" + invite.getString("_wxobject_description")
+                + "|" + invite.getInt("_wxapi_sendmessagetowx_req_scene"));
+        assertTrue(invite.getString("_wxwebpageobject_webpageUrl").startsWith(AppDriver.server.url() + "/h5/share.html?invite=1002&share_id=1002"));
+        app.pump(1000);
+        assertEquals(1, SP2Util.getInt("SHARE_RED_TIMES", 0));
         // Withdraw opens with the new total.
         sheet.findViewById(R.id.llMoneyRedStatus).performClick();
         app.pump(300);
@@ -161,6 +176,67 @@ public class MessageAndTaskJobsTest {
         find.findViewById(R.id.btn_close).performClick();
         app.pump(500);
         assertTrue(app.screen(), app.screen().contains("FindFragment"));
+    }
+
+    @Test
+    public void sharePromptAndPublishPrompts() throws Exception {
+        AppDriver.wechatInstalled();
+        app.launch();
+        app.waitFor(MainActivity.class, 10000);
+        app.login("13800000002", "123456");
+        app.pump(1000);
+        RecyclerView feed = (RecyclerView) app.view("recyclerView");
+        for (int k = 0; !(app.current instanceof VideoDetail2Activity); k++) {
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(k);
+            if (holder instanceof VideoViewHolder) {
+                ((VideoViewHolder) holder).binding.titleView.performClick();
+                app.waitFor(VideoDetail2Activity.class, 3000);
+            }
+        }
+        app.pump(1000);
+        // A share WeChat answers at once (the app's 3 s rule: not really shared) shows no prompt; one that took its time does.
+        Dialog before = ShadowDialog.getLatestDialog();
+        app.tap("ll_share");
+        app.wechatAnswers(ok());
+        app.pump(1000);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        app.tap("ll_share");
+        app.pump(3200);
+        app.wechatAnswers(ok());
+        app.pump(1000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != before && prompt.isShowing());
+        // Its coin opens the task centre, where the share's reward is paid.
+        prompt.findViewById(R.id.ic_coin).performClick();
+        app.pump(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertFalse(prompt.isShowing());
+        int score = Integer.parseInt(((TextView) sheet.findViewById(R.id.tvMyScore)).getText().toString().replace("我的金币：", ""));
+        tapTask(sheet, "分享视频");
+        assertEquals("获得100金币", ShadowToast.getTextOfLatestToast());
+        assertEquals("我的金币：" + (score + 100), ((TextView) sheet.findViewById(R.id.tvMyScore)).getText().toString());
+        sheet.dismiss();
+        app.back();
+        // The publish tab: get_stat's pup_config (the first upload task) as a prompt whose button opens the task centre.
+        app.tap("ivUpload");
+        app.pump(1500);
+        Dialog find = ShadowDialog.getLatestDialog();
+        assertEquals("首次发布作品|+500|发布你的第一个视频|去完成|关闭|", texts(find.getWindow().getDecorView()));
+        find.findViewById(R.id.dialog_btn).performClick();
+        app.pump(1000);
+        assertFalse(find.isShowing());
+        Dialog centre = ShadowDialog.getLatestDialog();
+        assertEquals("我的金币：" + (score + 100), ((TextView) centre.findViewById(R.id.tvMyScore)).getText().toString());
+        centre.findViewById(R.id.iv_close).performClick();
+        // The rules link: the activity rule as a prompt.
+        app.tap("tvIntro");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).endsWith("|每天发布作品即可参与|"));
+    }
+
+    private static SendMessageToWX.Resp ok() {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        return resp;
     }
 
     /** A user's tap on the task row with that title, scrolled to in the task list. */
