@@ -542,6 +542,9 @@ class Api {
             return true;
         });
         on("video/v1/video/share", r -> {
+            if (r.i("video_id") == 0) {
+                return m("title", "分享成功"); // a web page's share: no video to count
+            }
             Video v = video(r);
             v.shareCount++;
             if (r.me != null) {

@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,12 +40,15 @@ import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.SplashActivity;
 import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
+import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.event.ZdEvent;
 import cn.callerio.event.ipc.service.MesengerService;
 import cn.callerio.push.activity.PushActivity;
 import cn.callerio.push.getui.service.GeTuiIntentService;
 import cn.callerio.widget.dsbridge.DWebView;
 import com.igexin.sdk.GTIntentService;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import app.holder.store.data.pref.core.HolderStore;
 import common.storage.base.data.local.prefs.KeyValueStore;
@@ -112,6 +116,45 @@ public class WebPushDebugJobsTest {
         File image = new File(page.getCacheDir(), "pick.png");
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertEquals(image.getPath(), picked[0][0].getPath());
+    }
+
+    /** The page asks the app to share (its bridge's jumpToPage with the share route), WeChat answers resp. */
+    private Bundle shareFromPage(DWebView web, BaseResp resp) throws Exception {
+        String base = Uri.encode(AppDriver.server.url());
+        assertEquals(0, new JSONObject(jsCall(web, "jumpToPage", "onion://native/share?share_title=" + Uri.encode("来看看")
+                + "&share_abstract=" + Uri.encode("好看的视频") + "&share_cover_image=" + base + "%2Fmedia%2Fthumb%2F101.png&url="
+                + base + "%2Fh5%2Fshare.html%3Finvite%3D1001&type=0")).getInt("code"));
+        app.pump(200);
+        assertTrue(shadowOf((WebView) web).getLastEvaluatedJavascript().contains("cb1("));
+        app.pump(1300);
+        Bundle sent = app.wechatAnswers(resp);
+        app.pump(800);
+        return sent;
+    }
+
+    @Test
+    public void webPageSharesToWechatFriendsAndCountsOnlyTheSharesWechatConfirms() throws Exception {
+        AppDriver.wechatInstalled();
+        launchSignedIn();
+        app.openLink("onion://native/webview?url=%2Fh5%2Finvite.html");
+        OpenWebViewActivity page = app.waitFor(OpenWebViewActivity.class, 3000);
+        DWebView web = page.findViewById(com.quavanor.wxkd.R.id.dwebview);
+        Bundle sent = shareFromPage(web, new SendMessageToWX.Resp());
+        assertEquals("YOUR_WECHAT_APP_ID", sent.getString("appid"));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.getInt("_wxapi_sendmessagetowx_req_scene"));
+        assertEquals("来看看", sent.getString("_wxobject_title"));
+        assertEquals("好看的视频", sent.getString("_wxobject_description"));
+        String url = sent.getString("_wxwebpageobject_webpageUrl");
+        assertTrue(url, url.startsWith(AppDriver.server.url() + "/h5/share.html?invite=1001&share_id=1001") && url.contains("&share_wap=wx&time="));
+        // the share screen is gone and the confirmed share was counted
+        assertTrue(app.screen(), app.current == page);
+        assertEquals(1, SP2Util.getInt("SHARE_RED_TIMES"));
+        // a share the user cancels in WeChat is not counted
+        SendMessageToWX.Resp cancel = new SendMessageToWX.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        shareFromPage(web, cancel);
+        assertTrue(app.screen(), app.current == page);
+        assertEquals(1, SP2Util.getInt("SHARE_RED_TIMES"));
     }
 
     /** What GeTui's server does: hands a client id and/or a payload to the app's intent service, which runs it. */
