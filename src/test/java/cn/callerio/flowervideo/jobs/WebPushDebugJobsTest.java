@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
+import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.SplashActivity;
@@ -194,6 +195,13 @@ public class WebPushDebugJobsTest {
         app.waitFor(MainActivity.class, 10000);
         app.pump(500);
         assertTrue(app.screen(), app.screen().contains("MessageFragment"));
+        // a withdraw push: the start screen, then the withdraw page over the main screen
+        app.start(new Intent(AppDriver.app(), PushActivity.class).putExtra("content",
+                "{\"push_title\":\"提现到账\",\"action\":34}"));
+        app.waitFor(MoreActivity.class, 10000);
+        assertTrue(app.screen(), app.screen().contains("WithDrawFragment"));
+        app.back();
+        assertTrue(app.screen(), app.current instanceof MainActivity);
         // a payload that is not JSON shows nothing
         push(null, "not json");
         assertEquals(1, shadowOf(nm).getAllNotifications().size());

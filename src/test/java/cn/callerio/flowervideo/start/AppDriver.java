@@ -154,8 +154,11 @@ public class AppDriver {
     /** Starts each activity the app asked for, in turn; finished ones leave with their results. */
     public Activity follow() {
         settle();
-        Intent next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        List<Intent> pending = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            pending.add(0, next); // the most recent comes first: they start in the order asked for
+        }
+        for (Intent next : pending) {
             if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app().getPackageName())) {
                 outside.add(next);
                 continue;
