@@ -1,5 +1,6 @@
 package cn.callerio.flowervideo.jobs;
 
+import static cn.callerio.flowervideo.start.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -307,26 +308,7 @@ public class CollectShareDownloadJobsTest {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + app.screen());
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.pump(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        app.tap(view);
     }
 
     /** The reply of an API call, made as the app is signed in. */

@@ -213,19 +213,7 @@ public class FindAndSearchJobsTest {
 
     /** The first shown TextView under root with exactly that text. */
     private static TextView text(ViewGroup root, String text) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof TextView && child.isShown() && text.equals(((TextView) child).getText().toString())) {
-                return (TextView) child;
-            }
-            if (child instanceof ViewGroup) {
-                TextView found = text((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.find(root, text);
     }
 
     private static String texts(View view) {
@@ -263,11 +251,6 @@ public class FindAndSearchJobsTest {
     /** A user's tap on the view, or on the nearest ancestor that takes taps. */
     private void click(View view) {
         assertNotNull(app.screen() + texts(app.current.getWindow().getDecorView()), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.pump(300);
-        app.follow();
+        app.tap(view);
     }
 }

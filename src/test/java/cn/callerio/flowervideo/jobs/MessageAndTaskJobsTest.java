@@ -1,5 +1,7 @@
 package cn.callerio.flowervideo.jobs;
 
+import static cn.callerio.flowervideo.start.AppDriver.find;
+import static cn.callerio.flowervideo.start.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -268,13 +270,7 @@ public class MessageAndTaskJobsTest {
 
     /** A user's tap on the row showing the text. */
     private void tapText(String text) {
-        View v = find(app.current.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        app.pump(300);
-        app.follow();
+        app.tap(find(app.current.getWindow().getDecorView(), text));
     }
 
     private static View clickable(View view) {
@@ -288,35 +284,6 @@ public class MessageAndTaskJobsTest {
             }
         }
         return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Every text shown under the view, in order. */
-    private static String texts(View view) {
-        StringBuilder s = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            s.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                s.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return s.toString();
     }
 
     /** Another user's client calling the server stand-in. */

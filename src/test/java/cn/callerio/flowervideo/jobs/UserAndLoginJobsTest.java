@@ -1,5 +1,6 @@
 package cn.callerio.flowervideo.jobs;
 
+import static cn.callerio.flowervideo.start.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -292,38 +293,13 @@ public class UserAndLoginJobsTest {
         return ((TextView) app.view(idName)).getText().toString();
     }
 
-    private static String texts(View view) {
-        StringBuilder s = new StringBuilder();
-        collect(view, s);
-        return s.toString();
-    }
-
-    private static void collect(View view, StringBuilder s) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            s.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), s);
-            }
-        }
-    }
-
     /** Taps the text containing the given words, or the nearest clickable view around it. */
     private void click(View root, String words) {
         View view = find(root, words);
         if (view == null) {
             throw new AssertionError("no \"" + words + "\" in " + texts(root));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.pump(300);
-        app.follow();
+        app.tap(view);
     }
 
     private static View find(View view, String words) {

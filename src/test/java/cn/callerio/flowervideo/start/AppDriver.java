@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -231,6 +232,42 @@ public class AppDriver {
         view(idName).performClick();
         pump(300);
         return follow();
+    }
+
+    /** A user's tap on the view, or on the nearest view around it that takes taps, then what it starts. */
+    public Activity tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        pump(300);
+        return follow();
+    }
+
+    /** The shown text view under root whose text is exactly text, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every text shown under the view, in order, each followed by "|". */
+    public static String texts(View view) {
+        StringBuilder s = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            s.append(((TextView) view).getText()).append('|');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            s.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return s.toString();
     }
 
     /** A user's typing into the text field with that id. */
