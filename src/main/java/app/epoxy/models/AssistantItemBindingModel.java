@@ -312,7 +312,7 @@ public class AssistantItemBindingModel extends DataBindingEpoxyModel implements 
 
     @Override
     public int getDefaultLayout() {
-        // The layout behind this id must declare data variables 8 and 5, or g throws on the first
+        // The layout behind this id must declare data variables 8 and 5, or setDataBindingVariables(ViewDataBinding) throws on the first
         // bind.
         return 2131492907;
     }

@@ -23,7 +23,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class FansItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
     /**
-     * fans, clickListener, followListener and isMessage are the layout's data variables. g binds
+     * fans, clickListener, followListener and isMessage are the layout's data variables. setDataBindingVariables(ViewDataBinding) binds
      * all four and throws if the layout is missing any of them.
      */
     @Nullable
@@ -47,7 +47,7 @@ public class FansItemBindingModel extends DataBindingEpoxyModel implements Gener
     @Override
     public int getDefaultLayout() {
         // This is the layout resource id. Any layout this model uses must declare every variable
-        // that g binds.
+        // that setDataBindingVariables(ViewDataBinding) binds.
         return 2131492908;
     }
 

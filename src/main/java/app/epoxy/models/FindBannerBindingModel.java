@@ -38,7 +38,7 @@ public class FindBannerBindingModel extends DataBindingEpoxyModel
 
   // Sets every layout variable; the layout must declare all of them
   @Override public void setDataBindingVariables(@NonNull ViewDataBinding binding) {
-    // The ids used here must match those in h. A false return means the layout lacks the variable,
+    // The ids used here must match those in setDataBindingVariables(ViewDataBinding, EpoxyModel). A false return means the layout lacks the variable,
     // and binding stops with an exception.
     if (!binding.setVariable(17, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

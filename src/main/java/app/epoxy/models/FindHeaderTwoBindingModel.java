@@ -32,7 +32,7 @@ public class FindHeaderTwoBindingModel
   public OnModelVisibilityChangedListener<FindHeaderTwoBindingModel, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
-   * equals, hashCode and h use only whether this field is null. Swapping between two non-null
+   * equals, hashCode and setDataBindingVariables(ViewDataBinding, EpoxyModel) use only whether this field is null. Swapping between two non-null
    * values is not seen as a change.
    */
   public RecommentHotModel recommentHotModel;
@@ -116,7 +116,7 @@ public class FindHeaderTwoBindingModel
   }
 
   /**
-   * A previous model that is null or of another type falls back to the full bind in g. Otherwise
+   * A previous model that is null or of another type falls back to the full bind in setDataBindingVariables(ViewDataBinding). Otherwise
    * only a field whose nullness changed is set again, and missing variables are not reported here.
    */
   @Override

@@ -102,7 +102,7 @@ public class MessageCommonItemBindingModel extends DataBindingEpoxyModel impleme
     @Override
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // The ids 8, 5 and 39 are paired with fans, clickListener and userInfoListener. They must
-        // be the same in h. A false return from setVariable means the layout lacks that variable,
+        // be the same in setDataBindingVariables(ViewDataBinding, EpoxyModel). A false return from setVariable means the layout lacks that variable,
         // and this throws.
         if (!viewDataBinding.setVariable(8, this.fans)) {
             throw new IllegalStateException("The attribute fans was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -116,7 +116,7 @@ public class MessageCommonItemBindingModel extends DataBindingEpoxyModel impleme
     // Rebinds only the variables whose presence differs from the previously bound model.
     @Override
     public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
-        // With no previous model of this type to diff against, all variables are bound through g,
+        // With no previous model of this type to diff against, all variables are bound through setDataBindingVariables(ViewDataBinding),
         // including its missing-variable checks.
         boolean z = previousModel instanceof MessageCommonItemBindingModel;
         if (!z) {

@@ -38,7 +38,7 @@ public class MessageCommonItemMyModel extends DataBindingEpoxyModel
 
     @Override
     public int getDefaultLayout() {
-        // The layout must declare fans, clickListener and userInfoListener, or g throws.
+        // The layout must declare fans, clickListener and userInfoListener, or setDataBindingVariables(ViewDataBinding) throws.
         return 2131492918;
     }
 
@@ -47,7 +47,7 @@ public class MessageCommonItemMyModel extends DataBindingEpoxyModel
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
-        // Each id here must match the one h uses for the same field. The first missing variable
+        // Each id here must match the one setDataBindingVariables(ViewDataBinding, EpoxyModel) uses for the same field. The first missing variable
         // throws, and the variables before it stay set.
         if (!binding.setVariable(8, fans)) {
             throw new IllegalStateException("The attribute fans was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -66,7 +66,7 @@ public class MessageCommonItemMyModel extends DataBindingEpoxyModel
     @Override
     public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A null or differently typed previous model gives nothing to diff against, so every
-        // variable is set through g, which can throw.
+        // variable is set through setDataBindingVariables(ViewDataBinding), which can throw.
         if (!(previousModel instanceof MessageCommonItemMyModel)) {
             setDataBindingVariables(binding);
             return;

@@ -48,7 +48,7 @@ public class SearchHistoryMoreBindingModel extends DataBindingEpoxyModel impleme
 
   /**
    * Against a previous model of the same class, only changed variables are re-pushed. Any other
-   * previous model gets the full bind in g. Return values go unchecked on this path.
+   * previous model gets the full bind in setDataBindingVariables(ViewDataBinding). Return values go unchecked on this path.
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
@@ -238,7 +238,7 @@ public class SearchHistoryMoreBindingModel extends DataBindingEpoxyModel impleme
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // name must use the same rule in equals, h and hashCode: value equality here, name.hashCode()
+    // name must use the same rule in equals, setDataBindingVariables(ViewDataBinding, EpoxyModel) and hashCode: value equality here, name.hashCode()
     // there.
     if (name != null ? !name.equals(that.name) : that.name != null) {
       return false;

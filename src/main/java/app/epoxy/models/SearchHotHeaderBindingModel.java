@@ -41,7 +41,7 @@ public class SearchHotHeaderBindingModel extends DataBindingEpoxyModel implement
   }
 
   /**
-   * A previous model of another class gets the full bind in g. Otherwise showLine is pushed only
+   * A previous model of another class gets the full bind in setDataBindingVariables(ViewDataBinding). Otherwise showLine is pushed only
    * when it changed, and the return value goes unchecked.
    */
   @Override
@@ -218,7 +218,7 @@ public class SearchHotHeaderBindingModel extends DataBindingEpoxyModel implement
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Compared by value, consistent with h and with showLine.hashCode() below.
+    // Compared by value, consistent with setDataBindingVariables(ViewDataBinding, EpoxyModel) and with showLine.hashCode() below.
     if (showLine != null ? !showLine.equals(that.showLine) : that.showLine != null) {
       return false;
     }

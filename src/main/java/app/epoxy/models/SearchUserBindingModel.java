@@ -271,13 +271,13 @@ public class SearchUserBindingModel extends DataBindingEpoxyModel
   @Override
   public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every variable is set
-    // through g.
+    // through setDataBindingVariables(ViewDataBinding).
     if (!(previousModel instanceof SearchUserBindingModel)) {
       setDataBindingVariables(binding);
       return;
     }
     SearchUserBindingModel that = (SearchUserBindingModel) previousModel;
-    // Only fields that differ are pushed, and setVariable's result is ignored here, unlike in g.
+    // Only fields that differ are pushed, and setVariable's result is ignored here, unlike in setDataBindingVariables(ViewDataBinding).
     // user and the listeners are re-set only when they switch between null and non-null, matching
     // how equals compares them.
     if (word != null ? !word.equals(that.word) : that.word != null) {

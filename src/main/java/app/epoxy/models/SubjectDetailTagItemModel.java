@@ -211,7 +211,7 @@ public SubjectDetailTagItemModel clearAll() {
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The layout must declare both setVariable ids. A false return stops binding with
-        // IllegalStateException. h uses the same ids.
+        // IllegalStateException. setDataBindingVariables(ViewDataBinding, EpoxyModel) uses the same ids.
         if (!dataBinding.setVariable(30, subjectCate)) {
             throw new IllegalStateException("The attribute subjectCate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -222,7 +222,7 @@ public SubjectDetailTagItemModel clearAll() {
 
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
-        // A previous model of any other type, null included, gets a full bind through g.
+        // A previous model of any other type, null included, gets a full bind through setDataBindingVariables(ViewDataBinding).
         if (!(previousModel instanceof SubjectDetailTagItemModel)) {
             setDataBindingVariables(dataBinding);
             return;

@@ -102,7 +102,7 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
     // Rebinds only the variables whose null state differs from the previous model.
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
-        // Any other previous model type forces a full bind through g.
+        // Any other previous model type forces a full bind through setDataBindingVariables(ViewDataBinding).
         if (!(previousModel instanceof SubjectFollowItemBindingModel)) {
             setDataBindingVariables(dataBinding);
             return;
@@ -315,7 +315,7 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
 
     @Override
     public int getDefaultLayout() {
-        // The layout with this id must define data variables 29 and 5, or g throws on the first
+        // The layout with this id must define data variables 29 and 5, or setDataBindingVariables(ViewDataBinding) throws on the first
         // bind.
         return 2131492932;
     }

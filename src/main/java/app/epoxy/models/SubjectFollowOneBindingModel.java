@@ -37,7 +37,7 @@ public class SubjectFollowOneBindingModel extends DataBindingEpoxyModel implemen
     @Override
     public int getDefaultLayout() {
         // This is the layout resource id. Any layout this model uses must declare both variables
-        // that g binds.
+        // that setDataBindingVariables(ViewDataBinding) binds.
         return 2131492933;
     }
 

@@ -81,7 +81,7 @@ public class TaskItemEmptyBindingModel
   }
 
   /**
-   * Both paths bind nothing. The fallback calls the empty g, and the same-type path sets no
+   * Both paths bind nothing. The fallback calls the empty setDataBindingVariables(ViewDataBinding), and the same-type path sets no
    * variable.
    */
   @Override

@@ -108,7 +108,7 @@ public class UserHeaderBindingModel extends DataBindingEpoxyModel implements Gen
     // Sets every layout variable, failing if the layout lacks one of them.
     @Override
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        // The variable ids used here (38, 5, 6, 1) must match the ones used in h. setVariable
+        // The variable ids used here (38, 5, 6, 1) must match the ones used in setDataBindingVariables(ViewDataBinding, EpoxyModel). setVariable
         // returns false when the layout has no variable with that id, and that case throws here.
         if (!viewDataBinding.setVariable(38, this.userInfo)) {
             throw new IllegalStateException("The attribute userInfo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -125,7 +125,7 @@ public class UserHeaderBindingModel extends DataBindingEpoxyModel implements Gen
     @Override
     public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to compare against, so every variable is
-        // set through g. That path also throws if any variable is missing from the layout.
+        // set through setDataBindingVariables(ViewDataBinding). That path also throws if any variable is missing from the layout.
         boolean z = previousModel instanceof UserHeaderBindingModel;
         if (!z) {
             setDataBindingVariables(viewDataBinding);
@@ -134,7 +134,7 @@ public class UserHeaderBindingModel extends DataBindingEpoxyModel implements Gen
         UserHeaderBindingModel userHeaderBindingModel = (UserHeaderBindingModel) previousModel;
         UserInfo currentUserInfo = this.userInfo;
         // A rebind happens only when a value switches between null and non-null. Replacing one
-        // non-null value with another is not pushed to the binding here. Unlike g, a false result
+        // non-null value with another is not pushed to the binding here. Unlike setDataBindingVariables(ViewDataBinding), a false result
         // from setVariable is ignored.
         if ((currentUserInfo == null) != (userHeaderBindingModel.userInfo == null)) {
             viewDataBinding.setVariable(38, currentUserInfo);

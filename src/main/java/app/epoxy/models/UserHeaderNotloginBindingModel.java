@@ -39,7 +39,7 @@ public class UserHeaderNotloginBindingModel extends DataBindingEpoxyModel
 
     @Override
     public int getDefaultLayout() {
-        // The layout must declare userInfo, clickListener, copyListener and authListener, or g
+        // The layout must declare userInfo, clickListener, copyListener and authListener, or setDataBindingVariables(ViewDataBinding)
         // throws.
         return 2131492945;
     }
@@ -49,7 +49,7 @@ public class UserHeaderNotloginBindingModel extends DataBindingEpoxyModel
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
-        // Each id here must match the one h uses for the same field. The first missing variable
+        // Each id here must match the one setDataBindingVariables(ViewDataBinding, EpoxyModel) uses for the same field. The first missing variable
         // throws, and the variables before it stay set.
         if (!binding.setVariable(38, userInfo)) {
             throw new IllegalStateException("The attribute userInfo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -71,7 +71,7 @@ public class UserHeaderNotloginBindingModel extends DataBindingEpoxyModel
     @Override
     public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A null or differently typed previous model gives nothing to diff against, so every
-        // variable is set through g, which can throw.
+        // variable is set through setDataBindingVariables(ViewDataBinding), which can throw.
         if (!(previousModel instanceof UserHeaderNotloginBindingModel)) {
             setDataBindingVariables(binding);
             return;

@@ -34,7 +34,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
 
     @Override
     public int getDefaultLayout() {
-        // The layout must declare user, clickListener and showLine, or g throws.
+        // The layout must declare user, clickListener and showLine, or setDataBindingVariables(ViewDataBinding) throws.
         return 2131492946;
     }
 
@@ -43,7 +43,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
-        // Each id here must match the one h uses for the same field. The first missing variable
+        // Each id here must match the one setDataBindingVariables(ViewDataBinding, EpoxyModel) uses for the same field. The first missing variable
         // throws, and the variables before it stay set.
         if (!binding.setVariable(37, user)) {
             throw new IllegalStateException("The attribute user was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -64,7 +64,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
     @Override
     public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A null or differently typed previous model gives nothing to diff against, so every
-        // variable is set through g, which can throw.
+        // variable is set through setDataBindingVariables(ViewDataBinding), which can throw.
         if (!(previousModel instanceof UserItemBindingModel)) {
             setDataBindingVariables(binding);
             return;

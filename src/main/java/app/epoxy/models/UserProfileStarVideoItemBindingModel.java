@@ -54,7 +54,7 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
 
   /**
    * Diff bind against the model previously bound to this view. A previous model of another class
-   * gives no baseline, so every variable is pushed as in g. The return values of setVariable go
+   * gives no baseline, so every variable is pushed as in setDataBindingVariables(ViewDataBinding). The return values of setVariable go
    * unchecked on this path.
    */
   @Override

@@ -257,7 +257,7 @@ public class UserProfileTrendVideoItemBindingModel extends DataBindingEpoxyModel
   @SuppressWarnings({"unchecked", "InputEqualsObject"})
   @Override
   public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
-    // A previous model of another type cannot be diffed, so everything is bound through g.
+    // A previous model of another type cannot be diffed, so everything is bound through setDataBindingVariables(ViewDataBinding).
     if (!(previousModel instanceof UserProfileTrendVideoItemBindingModel)) {
       setDataBindingVariables(binding);
       return;

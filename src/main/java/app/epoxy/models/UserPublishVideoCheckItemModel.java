@@ -210,7 +210,7 @@ public UserPublishVideoCheckItemModel clearAll() {
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The layout must declare each setVariable id. A false return means the variable is
-        // missing, and binding stops with IllegalStateException. h uses the same ids.
+        // missing, and binding stops with IllegalStateException. setDataBindingVariables(ViewDataBinding, EpoxyModel) uses the same ids.
         if (!dataBinding.setVariable(40, video)) {
             throw new IllegalStateException("The attribute video was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -224,7 +224,7 @@ public UserPublishVideoCheckItemModel clearAll() {
 
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
-        // A previous model of any other type, null included, gets a full bind through g.
+        // A previous model of any other type, null included, gets a full bind through setDataBindingVariables(ViewDataBinding).
         if (!(previousModel instanceof UserPublishVideoCheckItemModel)) {
             setDataBindingVariables(dataBinding);
             return;

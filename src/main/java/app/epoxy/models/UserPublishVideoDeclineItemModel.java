@@ -210,7 +210,7 @@ public UserPublishVideoDeclineItemModel clearAll() {
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The layout must declare each setVariable id. A false return stops binding with
-        // IllegalStateException. These four ids must match the ones in h.
+        // IllegalStateException. These four ids must match the ones in setDataBindingVariables(ViewDataBinding, EpoxyModel).
         if (!dataBinding.setVariable(40, video)) {
             throw new IllegalStateException("The attribute video was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -227,7 +227,7 @@ public UserPublishVideoDeclineItemModel clearAll() {
 
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
-        // A previous model of any other type, null included, gets a full bind through g.
+        // A previous model of any other type, null included, gets a full bind through setDataBindingVariables(ViewDataBinding).
         if (!(previousModel instanceof UserPublishVideoDeclineItemModel)) {
             setDataBindingVariables(dataBinding);
             return;

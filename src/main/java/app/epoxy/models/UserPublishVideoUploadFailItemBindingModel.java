@@ -23,7 +23,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class UserPublishVideoUploadFailItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
     /**
-     * These four nullable fields are the layout's data variables. g binds every one of them, and
+     * These four nullable fields are the layout's data variables. setDataBindingVariables(ViewDataBinding) binds every one of them, and
      * it throws if the layout does not declare one.
      */
     @Nullable
@@ -47,7 +47,7 @@ public class UserPublishVideoUploadFailItemBindingModel extends DataBindingEpoxy
     @Override
     public int getDefaultLayout() {
         // This is the layout resource id. Any layout this model uses must declare every variable
-        // that g binds.
+        // that setDataBindingVariables(ViewDataBinding) binds.
         return 2131492960;
     }
 

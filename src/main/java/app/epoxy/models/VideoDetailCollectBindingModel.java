@@ -34,7 +34,7 @@ public class VideoDetailCollectBindingModel extends DataBindingEpoxyModel
 
   // Sets every layout variable; the layout must declare all of them
   @Override public void setDataBindingVariables(@NonNull ViewDataBinding binding) {
-    // The variable ids here must match the ones h uses. A false return means the layout has no
+    // The variable ids here must match the ones setDataBindingVariables(ViewDataBinding, EpoxyModel) uses. A false return means the layout has no
     // such variable, and binding stops with an exception instead of leaving the view half bound.
     if (!binding.setVariable(9, feed)) {
       throw new IllegalStateException("The attribute feed was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

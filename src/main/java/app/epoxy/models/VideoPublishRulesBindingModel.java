@@ -32,7 +32,7 @@ public class VideoPublishRulesBindingModel
   public OnModelVisibilityChangedListener<VideoPublishRulesBindingModel, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
-   * equals, hashCode and h look only at whether feed is null. Replacing one non-null feed with
+   * equals, hashCode and setDataBindingVariables(ViewDataBinding, EpoxyModel) look only at whether feed is null. Replacing one non-null feed with
    * another counts as no change.
    */
   public PublishRuleItemModel feed;
@@ -111,7 +111,7 @@ public class VideoPublishRulesBindingModel
   }
 
   /**
-   * If the previous model is of another type or is null, g does a full bind. Otherwise a variable
+   * If the previous model is of another type or is null, setDataBindingVariables(ViewDataBinding) does a full bind. Otherwise a variable
    * is set again only when its nullness differs, and setVariable's result is not checked on this
    * path.
    */

@@ -342,7 +342,6 @@ public class HomeAndVideoJobsTest {
         app.pump(1000);
     }
 
-    /** The signed-in user's coins, as the server has them (through the app's API). */
     /** The first two pages of the recommended feed, as the server gives them. */
     private List<Integer> serverFeed() {
         List<Integer> ids = new ArrayList<>();
@@ -376,6 +375,7 @@ public class HomeAndVideoJobsTest {
         return turns;
     }
 
+    /** The signed-in user's coins, as the server has them (through the app's API). */
     private int score() {
         int[] score = {-1};
         ApiService.Companion.getInstance().userProfile().subscribe(m -> score[0] = Integer.parseInt(m.data.score), e -> { });

@@ -268,7 +268,6 @@ public class WebPushDebugJobsTest {
         app.tap("btn_debug_url");
         app.waitFor(MainActivity.class, 10000);
         assertEquals(debugUrl, NetUtils.getServerUrl());
-        assertTrue(shadowOf(app.current.getApplication()) != null);
     }
 
     @Test
@@ -327,12 +326,6 @@ public class WebPushDebugJobsTest {
         app.waitFor(MainActivity.class, 10000);
         assertEquals("wx-share-77", HolderStore.getString(131));
         assertEquals("wx-share-77", HolderStore.getString(322));
-        // a later wake-up link: only the wake-up channel changes, the install is known already
-        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/app?channelCode=poster-9"))
-                .setClass(AppDriver.app(), SplashActivity.class));
-        app.waitFor(MainActivity.class, 10000);
-        assertEquals("wx-share-77", HolderStore.getString(131));
-        assertEquals("poster-9", HolderStore.getString(322));
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,8 +30,6 @@ public class MyProviderTest {
 
     @Before
     public void setUp() {
-        // The manifest does not declare the provider yet.
-        Robolectric.buildContentProvider(MyProvider.class).create(MyTable.AUTHORITY);
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
         BaseApplication.mContext = RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
