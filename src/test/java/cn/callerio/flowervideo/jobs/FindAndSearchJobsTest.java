@@ -22,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.callerio.flowervideo.R;
@@ -37,6 +40,7 @@ import cn.callerio.flowervideo.ui.MainActivity;
 import cn.callerio.flowervideo.ui.feed.SearchUserFragment;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
+import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 
 /** J12 find tab, J13 subject detail, J14 play history, J15 search: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,13 +105,15 @@ public class FindAndSearchJobsTest {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
         app.login("13800000002", "123456");
-        ApiService.Companion.getInstance().videoBrowse(101).subscribe(m -> { }, Throwable::printStackTrace);
-        app.pump(500);
-        ApiService.Companion.getInstance().videoBrowse(105).subscribe(m -> { }, Throwable::printStackTrace);
-        app.pump(500);
         app.tap("find");
         click(text("追剧"));
         app.pump(1000);
+        assertNull(texts(app.current.getWindow().getDecorView()), app.current.findViewById(R.id.right_title));
+        // 猜你在追 opens a subject's first video in the detail player: seen long enough, it is reported
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
+        watch("西北自驾");
+        watch("一周晚餐");
+        assertTrue(plays(104) > 460 && plays(105) > 150);
         // the history entry shows the cover of the last subject watched
         click((View) app.view("right_title").getParent());
         app.pump(1000);
@@ -167,6 +173,23 @@ public class FindAndSearchJobsTest {
         app.pump(500);
         assertEquals(List.of("猫"), words());
         assertNull(text("山海"));
+    }
+
+    /** Taps the subject in 猜你在追 and watches its video in the detail player for ten seconds. */
+    private void watch(String subject) {
+        click(text(subject));
+        app.waitFor(VideoDetail2Activity.class, 3000);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        app.back();
+        app.pump(1000);
+    }
+
+    /** A video's play count, as the server has it (through the app's API). */
+    private int plays(int videoId) {
+        int[] plays = {-1};
+        ApiService.Companion.getInstance().videoInfo("" + videoId).subscribe(m -> plays[0] = m.getData().video.play_count, Throwable::printStackTrace);
+        app.pump(500);
+        return plays[0];
     }
 
     private void openFind() {

@@ -543,6 +543,7 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
 
     override fun onProgress(progress: Int, secProgress: Int, currentPosition: Int, duration: Int) {
         tvUploadTipAnimation(progress)
+        VideoKit.incTime(videoModel?.video?.video_id)
     }
 
     override fun onResume() {
