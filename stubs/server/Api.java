@@ -1137,7 +1137,7 @@ class Api {
         }
         u.taskDone.put(action, done(u, action) + 1);
         u.score += coin;
-        return m("score", coin, "score_reward", "+" + coin, "reward_msg", "获得" + coin + "金币", "complete", 1,
+        return m("score", coin, "score_reward", "" + coin, "reward_msg", "获得" + coin + "金币", "complete", 1,
                 "is_finish", done(u, action) >= total(action) ? 1 : 0, "title", "获得" + coin + "金币", "money_str", money(u.score));
     }
 
