@@ -36,10 +36,10 @@ public class StringUtils {
     }
 
     /**
-     * True when the text is made of English letters and blanks only.
+     * True when the text is made of English letters and blanks only, with at least one letter.
      */
     public static boolean validateEnglish(String text) {
-        return text != null && text.matches("[a-zA-Z\\s]+");
+        return text != null && text.matches("\\s*[a-zA-Z][a-zA-Z\\s]*");
     }
 
     /**

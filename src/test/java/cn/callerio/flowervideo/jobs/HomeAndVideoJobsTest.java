@@ -159,6 +159,7 @@ public class HomeAndVideoJobsTest {
         // Each full turn of the timer is paid by the server and counted per video in Room; the
         // third turn of a video ends its timer with the limit tip.
         assertEquals(turns(102) >= 3 ? "该视频奖励已达到上限" : "获得50金币", reward.mTipsText.getText().toString());
+        assertEquals("+50", reward.mScoreText.getText().toString());
         int paid = turns(101) + turns(102) - turns;
         assertTrue(paid > 0);
         assertEquals(score + 50 * paid, score());

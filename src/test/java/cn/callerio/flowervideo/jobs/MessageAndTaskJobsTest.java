@@ -91,6 +91,11 @@ public class MessageAndTaskJobsTest {
     public void taskCentrePaysEachTask() throws Exception {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
+        // The new person's popup closes with its 关闭.
+        app.pump(1000);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.iv_close).performClick();
+        assertFalse(popup.isShowing());
         app.login("13800000002", "123456");
         app.tap("find");
         app.tap("rlTask");

@@ -14,6 +14,7 @@ public class StringUtilsTest {
         assertTrue(StringUtils.validateEnglish("good video"));
         assertFalse(StringUtils.validateEnglish("good 视频"));
         assertFalse(StringUtils.validateEnglish("123456"));
+        assertFalse(StringUtils.validateEnglish("   "));
     }
 
     @Test
