@@ -72,7 +72,7 @@ public class ShareHelper {
                     } else {
                         int addCoin = ((CommonModel) commonModelBaseResponseModel.data).score;
                         if (addCoin > 0) {
-                            ToastUtils.showCoinToast(BaseApplication.getStr(R.string.new_share, addCoin > 0));
+                            ToastUtils.showCoinToast(BaseApplication.getStr(R.string.new_share, addCoin));
                         } else {
                             ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.share_suc));
                         }
