@@ -2,6 +2,7 @@ package cn.callerio.flowervideo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,12 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import app.holder.data.local.store.value.PathConfig;
@@ -119,6 +124,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editProfileSendsAvatarNicknameSexAndSignature() throws Exception {
         start();
         UserInfoActivity info = (UserInfoActivity) app.openLink("onion://native/user/info");
@@ -146,6 +152,10 @@ public class AccountJobsTest {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, picture("avatar.png"));
         until(() -> BaseSp.getString(14).contains("/media/upload/"), "avatar uploaded");
         String fromGallery = BaseSp.getString(14);
+        try (InputStream in = new URL(fromGallery).openStream()) {
+            byte[] sent = in.readAllBytes();
+            assertNotNull(BitmapFactory.decodeByteArray(sent, 0, sent.length));
+        }
         info.onContextItemSelected(new RoboMenuItem(UserInfoActivity.CAMERA_ITEM));
         app.pump(300);
         Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;

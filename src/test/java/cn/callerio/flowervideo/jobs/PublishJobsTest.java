@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.InetAddresses;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -27,8 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -60,7 +58,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /** J16 publish page, J17 pick and upload a video, J18 my works: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp", shadows = PublishJobsTest.NumericAddresses.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PublishJobsTest {
     private final AppDriver app = new AppDriver();
 
@@ -107,6 +105,7 @@ public class PublishJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedVideoGoesUpThroughOssIntoANewCollectionAndIsPublished() throws Exception {
         File video = new File(AppDriver.app().getCacheDir(), "sea.mp4");
         byte[] bytes = ("....ftypisom" + "海边的清晨".repeat(200)).getBytes("UTF-8");
@@ -208,18 +207,6 @@ public class PublishJobsTest {
             app.pump(100);
         }
         assertEquals(0, reply.get(0).data.items.size());
-    }
-
-    /**
-     * As on a device, only a literal address is numeric: the host's InetAddresses resolves names
-     * (localhost passes), which sends the OSS SDK down its bare-IP path with a null Host header.
-     */
-    @Implements(InetAddresses.class)
-    public static class NumericAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+|.*:.*");
-        }
     }
 
     /** The system's document picker (a user's pick comes back through pick(file)). */

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -59,6 +61,8 @@ public class AppDriver {
     private final List<Intent> intents = new ArrayList<>();
     /** What the app sent to other apps (WeChat), waiting for their answer. */
     private final List<Intent> outside = new ArrayList<>();
+    /** Activities that finished in onCreate: as on Android, destroyed without being started or resumed. */
+    private final List<Activity> unstarted = new ArrayList<>();
 
     /**
      * Call before the application is created (in a test's @BeforeClass): one server a JVM (the
@@ -82,7 +86,8 @@ public class AppDriver {
 
     /**
      * The launcher, as a user taps the app's icon and grants what the start asks for, in a new
-     * process: the static fields the last test's app left are cleared first.
+     * process on a device with its external storage mounted: the static fields the last test's
+     * app left are cleared first.
      */
     public Activity launch() {
         MyApp.userId = null;
@@ -94,6 +99,7 @@ public class AppDriver {
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName()));
     }
@@ -134,7 +140,13 @@ public class AppDriver {
         }
         try {
             Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> created = Robolectric.buildActivity(type, intent).create();
+            if (created.get().isFinishing()) {
+                unstarted.add(created.get());
+            } else {
+                created.start().postCreate(null).resume().visible().topActivityResumed(true);
+            }
+            stack.add(created);
             intents.add(intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -176,7 +188,7 @@ public class AppDriver {
         while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
             Intent started = intents.remove(intents.size() - 1);
-            top.pause().stop().destroy();
+            (unstarted.remove(top.get()) ? top : top.pause().stop()).destroy();
             if (!stack.isEmpty()) {
                 try {
                     shadowOf(stack.get(stack.size() - 1).get()).receiveResult(started,
