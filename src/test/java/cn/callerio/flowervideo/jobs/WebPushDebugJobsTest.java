@@ -227,6 +227,9 @@ public class WebPushDebugJobsTest {
         assertTrue(app.screen(), app.screen().contains("ChannelEditFragment"));
         app.back();
         app.waitFor(MainActivity.class, 1000);
+        // a route that names no fragment: the host closes quietly
+        app.openLink("onion://native/no/such/page");
+        assertTrue(app.screen(), app.current instanceof MainActivity);
     }
 
     private void item(int position) {
