@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.base.MoreActivity;
+import cn.callerio.flowervideo.model.ApiError;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
@@ -164,6 +167,11 @@ public class UserAndLoginJobsTest {
         app.tap("tv_login_out");
         assertFalse(MyApp.isLogin());
         assertEquals("", SpHelper.get(228, ""));
+        // the app's requests carry no token now: the server knows no user
+        List<Object> answer = new ArrayList<>();
+        ApiService.Companion.getInstance().userInfo().subscribe(answer::add, answer::add);
+        until(() -> !answer.isEmpty(), 3000);
+        assertEquals(200100, (int) ((ApiError) answer.get(0)).getCode());
 
         app.openLink("onion://native/login/wechat");
         app.tap("tv_phone_login");

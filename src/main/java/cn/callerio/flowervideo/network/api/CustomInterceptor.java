@@ -1,12 +1,12 @@
 package cn.callerio.flowervideo.network.api;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import java.io.IOException;
 
 import app.holder.AppHolder;
+import app.holder.data.store.prefs.PrefsStore;
 import cn.callerio.flowervideo.network.NetUtils;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -14,8 +14,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Signs every request with the server token that login stored (SP2Util USER_TOKEN and
- * USER_TOKEN_ID, see LoginHelper.saveFinalUserInfo), sent as the headers "token" and "token-id".
+ * Signs every request with the server token that login stored and logout clears (store keys 228
+ * zqkey and 218 zqkey_id, see LoginHelper), sent as the headers "token" and "token-id".
  * WeChat's sign-in API goes to the host that the setting NetUtils.WECHAT_PROPERTY names, if set.
  */
 public class CustomInterceptor implements Interceptor {
@@ -31,9 +31,8 @@ public class CustomInterceptor implements Interceptor {
         }
         Context context = AppHolder.getContext();
         if (context != null) {
-            SharedPreferences sp = context.getSharedPreferences("SP2Util", Context.MODE_PRIVATE);
-            String token = sp.getString("USER_TOKEN", null);
-            String tokenId = sp.getString("USER_TOKEN_ID", null);
+            String token = PrefsStore.getString(228);
+            String tokenId = PrefsStore.getString(218);
             if (!TextUtils.isEmpty(token)) {
                 builder.header("token", token);
             }
