@@ -44,6 +44,11 @@ class Api {
     private final Map<Integer, Together> togethers = new LinkedHashMap<>();
     private final Map<Integer, Comment> comments = new LinkedHashMap<>();
     private final List<Event> events = new ArrayList<>();
+    /**
+     * The home feed's rows each channel offered a reader (a signed-in user, or the device signed
+     * out) and those the reader holds, since the app's start (the app sends no device id).
+     */
+    private final Map<String, Set<Integer>> offered = new HashMap<>(), held = new HashMap<>();
     private final List<Map<String, Object>> tags = new ArrayList<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final List<String> withdrawMoney = new ArrayList<>();
@@ -251,8 +256,16 @@ class Api {
         on("service/v1/service/index_config", r -> m("message_unread", r.me == null ? 0 : unread(r.me).values().stream().mapToInt(x -> x).sum(),
                 "is_guide_show", 0, "popup_window", r.me != null ? null : m("type", 1, "title", "新人红包", "desc", "登录领取新人金币",
                         "button", "去领取", "url", "onion://native/taskcenter")));
-        on("service/v1/device/start", r -> null);
-        on("service/v1/device/register", r -> routes.get("v1/system/first.json").apply(r));
+        on("service/v1/device/start", r -> {
+            offered.clear();
+            held.clear();
+            return null;
+        });
+        on("service/v1/device/register", r -> {
+            offered.clear();
+            held.clear();
+            return routes.get("v1/system/first.json").apply(r);
+        });
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
                 "token", r.me == null ? "" : r.me.token, "token_id", r.me == null ? "" : r.me.token));
         for (String p : new String[]{"user/v1/push/init", "v5/count/start/put.json", "v5/user/stay.json", "v2/account/share/put.json",
@@ -501,9 +514,18 @@ class Api {
                 }
                 return page(followed, r.s("last_id"), 4, v -> video(v, r));
             }
+            // A next page (op 1) comes after behot_time: the reader holds the rows offered down to there and its pages. A first
+            // load or a refresh (op 0; the app sends no time) offers the rows it does not hold, newest first.
             long time = r.l("behot_time");
-            List<Video> rest = all.stream().filter(v -> r.i("op") != 1 || time == 0 || v.behot < time).collect(Collectors.toList());
+            boolean more = r.i("op") == 1;
+            String reader = (r.me == null ? "" : r.me.token) + "/" + tag;
+            Set<Integer> offer = offered.computeIfAbsent(reader, k -> new LinkedHashSet<>()), hold = held.computeIfAbsent(reader, k -> new LinkedHashSet<>());
+            if (more) {
+                offer.stream().filter(id -> videos.containsKey(id) && videos.get(id).behot >= time).forEach(hold::add);
+            }
+            List<Video> rest = all.stream().filter(v -> !hold.contains(v.id) && (!more || time == 0 || v.behot < time)).collect(Collectors.toList());
             List<Video> items = rest.subList(0, Math.min(4, rest.size()));
+            items.forEach(v -> (more ? hold : offer).add(v.id));
             return m("last_id", items.isEmpty() ? "0" : "" + items.get(items.size() - 1).behot, "is_next", rest.size() > 4 ? 1 : 0,
                     "count", rest.size(), "items", items.stream().map(v -> video(v, r)).collect(Collectors.toList()));
         });

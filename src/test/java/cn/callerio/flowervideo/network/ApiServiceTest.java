@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 
 import app.holder.AppHolder;
+import app.holder.data.store.prefs.PrefsStore;
 import cn.callerio.flowervideo.model.ApiError;
 import cn.callerio.flowervideo.model.ListModel;
 import cn.callerio.flowervideo.model.UserInfo;
@@ -81,8 +80,7 @@ public class ApiServiceTest {
         assertEquals(mobile, user.mobile);
         assertFalse(user.token.isEmpty());
         // what LoginHelper.saveFinalUserInfo stores, and CustomInterceptor sends
-        RuntimeEnvironment.getApplication().getSharedPreferences("SP2Util", Context.MODE_PRIVATE)
-                .edit().putString("USER_TOKEN", user.token).commit();
+        PrefsStore.putString(228, user.zqkey);
         assertEquals(user.uid, first(api.userInfo()).data.uid);
 
         ListModel<VideoModel> first = first(api.videoList("0", 0L, 0)).data;
