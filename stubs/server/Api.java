@@ -268,11 +268,16 @@ class Api {
         });
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
                 "token", r.me == null ? "" : r.me.token, "token_id", r.me == null ? "" : r.me.token));
-        for (String p : new String[]{"user/v1/push/init", "v5/count/start/put.json", "v5/user/stay.json", "v2/account/share/put.json",
-                "v1/account/follow/put.json", "v6/user/tell_from.json", "v1/user/invite_put.json", "v1/user/praise_address.json",
-                "v1/video/report.json", "v1/video/uninterested.json", "v3/Article/integral.json", "v5/Sousuo/playEnd.json"}) {
+        for (String p : new String[]{"v5/count/start/put.json", "v5/user/stay.json", "v2/account/share/put.json",
+                "v1/account/follow/put.json", "v6/user/tell_from.json", "v5/Sousuo/playEnd.json"}) {
             on(p, r -> null);
         }
+        on("v1/user/invite_put.json", r -> {
+            if (users.values().stream().noneMatch(u -> ("I" + u.uid).equals(r.s("code")))) {
+                throw new Fail(NOT_FOUND, "邀请码不存在"); // a code is a user's invite_code
+            }
+            return null;
+        });
         on("user/v1/push/init", r -> {
             pushClientId = r.s("cid");
             return null;
@@ -479,19 +484,20 @@ class Api {
         });
         on("user/v1/feedback/put", r -> {
             User u = r.need();
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             List<Map<String, Object>> added = new ArrayList<>();
             for (byte[] data : r.files.values()) {
-                added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "content", r.base + upload(data, "png"),
+                added.add(m("time", now, "nickname", u.nickname, "content", r.base + upload(data, "png"),
                         "image", r.base + u.avatar, "is_admin", 0, "is_image", 1, "width", 1, "height", 1));
             }
             if (!r.s("content").isEmpty()) {
-                added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "content", r.s("content"),
+                added.add(m("time", now, "nickname", u.nickname, "content", r.s("content"),
                         "is_admin", 0, "is_image", 0));
             }
             if (added.isEmpty()) {
                 throw new Fail(BAD_ARGUMENT, "反馈内容不能为空");
             }
-            added.add(m("time", day(System.currentTimeMillis()), "nickname", "客服", "content", "已收到你的反馈，我们会尽快处理。",
+            added.add(m("time", now, "nickname", "客服", "content", "已收到你的反馈，我们会尽快处理。",
                     "is_admin", 1, "is_image", 0));
             u.feedback.addAll(added);
             return m("last_id", "0", "is_next", 0, "count", added.size(), "items", added);
@@ -748,16 +754,8 @@ class Api {
                     "items", List.of(m("icon", r.base + "/media/assistant.png", "title", "小助手", "abstract", assistant.get(assistant.size() - 1).get("title"),
                             "un_num", 0, "url", "onion://native/message/assistant")));
         });
-        on("message/v1/message/clear", r -> {
-            User u = r.need();
-            u.readDigg = u.readFans = u.readComment = System.currentTimeMillis();
-            return true;
-        });
         on("message/v1/message/assistant", r -> page(assistant, r.s("last_id"), 10, a -> m("title", a.get("title"), "content", a.get("content"),
                 "date_time", a.get("date_time"), "icon", r.base + "/media/assistant.png", "type", 0)));
-        on("message/v1/message/message", r -> page(assistant, r.s("last_id"), 10, a -> m("title", a.get("title"), "content", a.get("content"),
-                "date_time", a.get("date_time"), "red_point", 0)));
-        on("message/v1/message/notice", r -> page(List.of(), r.s("last_id"), 10, a -> a));
 
         // tasks and coins
         on("task/v1/task_center/data", r -> {

@@ -1,6 +1,6 @@
 // Stands in for the app's backend (API server, H5 pages, media), which can't be had: a small HTTP
 // server on the JDK's com.sun.net.httpserver that answers the endpoints the app calls, on data it
-// keeps in memory, seeded from stubs/server/seed.json. Start: `java server.StubServer [port] [seed]`
+// keeps in memory, seeded from stubs/server/seed.json. Start: `java server.StubServer [port]`
 // (port 8080 by default), or StubServer.start(0) in a test; then point the app at url().
 package server;
 
@@ -46,18 +46,12 @@ public class StubServer {
         http.start();
     }
 
-    /**
-     * Starts on port (0 = any free port) with stubs/server/seed.json, or the file named by the
-     * system property stubserver.seed.
-     */
+    /** Starts on port (0 = any free port) with stubs/server/seed.json. */
     public static StubServer start(int port) throws IOException {
-        return new StubServer(port, new File(System.getProperty("stubserver.seed", "stubs/server/seed.json")));
+        return new StubServer(port, new File("stubs/server/seed.json"));
     }
 
     public static void main(String[] args) throws IOException {
-        if (args.length > 1) {
-            System.setProperty("stubserver.seed", args[1]);
-        }
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("server stand-in on " + server.url() + " (start the app with -Dflowervideo.server=" + server.url()
                 + " -Dflowervideo.wechat=" + server.url() + ")");
@@ -71,10 +65,6 @@ public class StubServer {
     public void reseed() {
         api = new Api(seed);
         wechat = new WeChat();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The push client id the app registered last (user/v1/push/init). */

@@ -60,10 +60,6 @@ public abstract class DataBindingEpoxyModel extends EpoxyModelWithHolder<DataBin
   public static class DataBindingHolder extends EpoxyHolder {
     private ViewDataBinding dataBinding;
 
-    public ViewDataBinding getDataBinding() {
-      return dataBinding;
-    }
-
     @Override
     protected void bindView(View itemView) {
       dataBinding = (ViewDataBinding) itemView.getTag();

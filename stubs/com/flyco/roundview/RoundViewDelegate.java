@@ -55,11 +55,6 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
-    public void setBackgroundColor(int backgroundColor) {
-        mBackgroundColor = backgroundColor;
-        setBgSelector();
-    }
-
     public void setStrokeColor(int strokeColor) {
         mStrokeColor = strokeColor;
         setBgSelector();

@@ -1,5 +1,5 @@
-// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent): keeps the events, page visits and errors
-// it is given in memory instead of sending them.
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent): keeps the events it is given in memory
+// instead of sending them.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -25,9 +25,6 @@ public class MobclickAgent {
 
     /** Every event recorded, oldest first. */
     public static final List<Event> EVENTS = Collections.synchronizedList(new ArrayList<>());
-    public static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
-    /** Activities resumed and not yet paused. */
-    public static int resumed;
 
     public static void setDebugMode(boolean debug) {
     }
@@ -53,18 +50,14 @@ public class MobclickAgent {
     }
 
     public static void onResume(Context context) {
-        resumed++;
     }
 
     public static void onPause(Context context) {
-        resumed--;
     }
 
     public static void reportError(Context context, Throwable error) {
-        ERRORS.add(error);
     }
 
     public static void onKillProcess(Context context) {
-        resumed = 0;
     }
 }

@@ -31,7 +31,6 @@ public class SensorsDataAPI {
     public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
     private final JSONObject mSuperProperties = new JSONObject();
     private SensorsDataDynamicSuperProperties mDynamicSuperProperties;
-    private String mLoginId;
 
     public static SensorsDataAPI sharedInstance() {
         return INSTANCE;
@@ -64,12 +63,7 @@ public class SensorsDataAPI {
     }
 
     public void login(String loginId, JSONObject properties) {
-        mLoginId = loginId;
         track("$SignUp", properties);
-    }
-
-    public String getLoginId() {
-        return mLoginId;
     }
 
     public void track(String eventName, JSONObject properties) {

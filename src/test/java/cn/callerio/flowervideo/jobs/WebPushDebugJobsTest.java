@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
+import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
@@ -325,17 +326,23 @@ public class WebPushDebugJobsTest {
     @Test
     public void installAndWakeUpLinksLeaveTheirChannel() {
         grant();
-        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/app?channelCode=wx-share-77&bind=u1001"))
+        String install = "{\"invite_code\":\"I9999\"}";
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/app?channelCode=" + Uri.encode(install) + "&bind=u1001"))
                 .setClass(AppDriver.app(), SplashActivity.class));
         app.waitFor(MainActivity.class, 10000);
-        assertEquals("wx-share-77", HolderStore.getString(131));
-        assertEquals("wx-share-77", HolderStore.getString(322));
+        assertEquals(install, HolderStore.getString(131));
+        assertEquals(install, HolderStore.getString(322));
         // a later wake-up link: only the wake-up channel changes, the install is known already
         app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/app?channelCode=poster-9"))
                 .setClass(AppDriver.app(), SplashActivity.class));
         app.waitFor(MainActivity.class, 10000);
-        assertEquals("wx-share-77", HolderStore.getString(131));
+        assertEquals(install, HolderStore.getString(131));
         assertEquals("poster-9", HolderStore.getString(322));
+        // signing in sends the install's invite code: no user has it, so the server refuses it and it stays
+        app.login("13800000001", "123456");
+        app.pump(500);
+        assertEquals(install, HolderStore.getString(131));
+        assertEquals(0, MyApp.getUser_2().is_invited);
     }
 
     @Test
