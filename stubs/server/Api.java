@@ -44,6 +44,11 @@ class Api {
     private final Map<Integer, Together> togethers = new LinkedHashMap<>();
     private final Map<Integer, Comment> comments = new LinkedHashMap<>();
     private final List<Event> events = new ArrayList<>();
+    /**
+     * The home feed's rows each channel offered a reader (a signed-in user, or the device signed
+     * out) and those the reader holds, since the app's start (the app sends no device id).
+     */
+    private final Map<String, Set<Integer>> offered = new HashMap<>(), held = new HashMap<>();
     private final List<Map<String, Object>> tags = new ArrayList<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final List<String> withdrawMoney = new ArrayList<>();
@@ -251,15 +256,28 @@ class Api {
         on("service/v1/service/index_config", r -> m("message_unread", r.me == null ? 0 : unread(r.me).values().stream().mapToInt(x -> x).sum(),
                 "is_guide_show", 0, "popup_window", r.me != null ? null : m("type", 1, "title", "新人红包", "desc", "登录领取新人金币",
                         "button", "去领取", "url", "onion://native/taskcenter")));
-        on("service/v1/device/start", r -> null);
-        on("service/v1/device/register", r -> routes.get("v1/system/first.json").apply(r));
+        on("service/v1/device/start", r -> {
+            offered.clear();
+            held.clear();
+            return null;
+        });
+        on("service/v1/device/register", r -> {
+            offered.clear();
+            held.clear();
+            return routes.get("v1/system/first.json").apply(r);
+        });
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
                 "token", r.me == null ? "" : r.me.token, "token_id", r.me == null ? "" : r.me.token));
-        for (String p : new String[]{"user/v1/push/init", "v5/count/start/put.json", "v5/user/stay.json", "v2/account/share/put.json",
-                "v1/account/follow/put.json", "v6/user/tell_from.json", "v1/user/invite_put.json", "v1/user/praise_address.json",
-                "v1/video/report.json", "v1/video/uninterested.json", "v3/Article/integral.json", "v5/Sousuo/playEnd.json"}) {
+        for (String p : new String[]{"v5/count/start/put.json", "v5/user/stay.json", "v2/account/share/put.json",
+                "v1/account/follow/put.json", "v6/user/tell_from.json", "v5/Sousuo/playEnd.json"}) {
             on(p, r -> null);
         }
+        on("v1/user/invite_put.json", r -> {
+            if (users.values().stream().noneMatch(u -> ("I" + u.uid).equals(r.s("code")))) {
+                throw new Fail(NOT_FOUND, "邀请码不存在"); // a code is a user's invite_code
+            }
+            return null;
+        });
         on("user/v1/push/init", r -> {
             pushClientId = r.s("cid");
             return null;
@@ -466,19 +484,20 @@ class Api {
         });
         on("user/v1/feedback/put", r -> {
             User u = r.need();
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             List<Map<String, Object>> added = new ArrayList<>();
             for (byte[] data : r.files.values()) {
-                added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "content", r.base + upload(data, "png"),
+                added.add(m("time", now, "nickname", u.nickname, "content", r.base + upload(data, "png"),
                         "image", r.base + u.avatar, "is_admin", 0, "is_image", 1, "width", 1, "height", 1));
             }
             if (!r.s("content").isEmpty()) {
-                added.add(m("time", day(System.currentTimeMillis()), "nickname", u.nickname, "content", r.s("content"),
+                added.add(m("time", now, "nickname", u.nickname, "content", r.s("content"),
                         "is_admin", 0, "is_image", 0));
             }
             if (added.isEmpty()) {
                 throw new Fail(BAD_ARGUMENT, "反馈内容不能为空");
             }
-            added.add(m("time", day(System.currentTimeMillis()), "nickname", "客服", "content", "已收到你的反馈，我们会尽快处理。",
+            added.add(m("time", now, "nickname", "客服", "content", "已收到你的反馈，我们会尽快处理。",
                     "is_admin", 1, "is_image", 0));
             u.feedback.addAll(added);
             return m("last_id", "0", "is_next", 0, "count", added.size(), "items", added);
@@ -501,9 +520,18 @@ class Api {
                 }
                 return page(followed, r.s("last_id"), 4, v -> video(v, r));
             }
+            // A next page (op 1) comes after behot_time: the reader holds the rows offered down to there and its pages. A first
+            // load or a refresh (op 0; the app sends no time) offers the rows it does not hold, newest first.
             long time = r.l("behot_time");
-            List<Video> rest = all.stream().filter(v -> r.i("op") != 1 || time == 0 || v.behot < time).collect(Collectors.toList());
+            boolean more = r.i("op") == 1;
+            String reader = (r.me == null ? "" : r.me.token) + "/" + tag;
+            Set<Integer> offer = offered.computeIfAbsent(reader, k -> new LinkedHashSet<>()), hold = held.computeIfAbsent(reader, k -> new LinkedHashSet<>());
+            if (more) {
+                offer.stream().filter(id -> videos.containsKey(id) && videos.get(id).behot >= time).forEach(hold::add);
+            }
+            List<Video> rest = all.stream().filter(v -> !hold.contains(v.id) && (!more || time == 0 || v.behot < time)).collect(Collectors.toList());
             List<Video> items = rest.subList(0, Math.min(4, rest.size()));
+            items.forEach(v -> (more ? hold : offer).add(v.id));
             return m("last_id", items.isEmpty() ? "0" : "" + items.get(items.size() - 1).behot, "is_next", rest.size() > 4 ? 1 : 0,
                     "count", rest.size(), "items", items.stream().map(v -> video(v, r)).collect(Collectors.toList()));
         });
@@ -726,16 +754,8 @@ class Api {
                     "items", List.of(m("icon", r.base + "/media/assistant.png", "title", "小助手", "abstract", assistant.get(assistant.size() - 1).get("title"),
                             "un_num", 0, "url", "onion://native/message/assistant")));
         });
-        on("message/v1/message/clear", r -> {
-            User u = r.need();
-            u.readDigg = u.readFans = u.readComment = System.currentTimeMillis();
-            return true;
-        });
         on("message/v1/message/assistant", r -> page(assistant, r.s("last_id"), 10, a -> m("title", a.get("title"), "content", a.get("content"),
                 "date_time", a.get("date_time"), "icon", r.base + "/media/assistant.png", "type", 0)));
-        on("message/v1/message/message", r -> page(assistant, r.s("last_id"), 10, a -> m("title", a.get("title"), "content", a.get("content"),
-                "date_time", a.get("date_time"), "red_point", 0)));
-        on("message/v1/message/notice", r -> page(List.of(), r.s("last_id"), 10, a -> a));
 
         // tasks and coins
         on("task/v1/task_center/data", r -> {
