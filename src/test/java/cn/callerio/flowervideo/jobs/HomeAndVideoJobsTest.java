@@ -88,10 +88,10 @@ public class HomeAndVideoJobsTest {
         // older one, and nothing is lost in between.
         List<Integer> shown = videos(recommend);
         assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108), shown);
-        // The server has nothing newer: a refresh adds no row again.
+        // A refresh puts the rows the device does not hold yet on top, and no row again.
         ((SmartRefreshLayout) recommend.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         app.pump(1500);
-        assertEquals(shown, videos(recommend));
+        assertEquals(List.of(110, 111, 112, 113, 101, 102, 103, 104, 105, 106, 107, 108), videos(recommend));
 
         tab(home, "搞笑");
         HomeNormalItemFragment funny = feed(home, "1");
@@ -132,35 +132,35 @@ public class HomeAndVideoJobsTest {
     @Test
     public void detailSwipesLikesFollowsAndPaysTheRewardTimer() {
         HomeFragment home = start();
-        app.login("13800000001", "123456");
-        int score = score(), turns = turns(101) + turns(102);
+        app.login("13800000005", "123456");
+        int score = score(), turns = turns(110) + turns(101);
         RecyclerView list = feed(home, "0").getView().findViewById(R.id.recyclerView);
         ((VideoViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
         VideoDetail2Activity detail = app.waitFor(VideoDetail2Activity.class, 3000);
         app.pump(1000);
         swipeUp(app.view("verticalViewPager"));
         assertEquals(1, detail.getCurrentIndex());
-        View page = page(detail, 102).getView();
+        View page = page(detail, 101).getView();
         int likes = Integer.parseInt(text(page, R.id.tv_like_count));
         page.findViewById(R.id.ll_like).performClick();
         page.findViewById(R.id.followBtn).performClick();
         app.pump(1000);
         assertEquals("" + (likes + 1), text(page, R.id.tv_like_count));
         assertEquals(View.GONE, page.findViewById(R.id.followBtn).getVisibility());
-        assertEquals("1 1", detailOnServer(102));
+        assertEquals("1 1", detailOnServer(101));
         page.findViewById(R.id.ll_like).performClick();
         app.pump(1000);
         assertEquals("" + likes, text(page, R.id.tv_like_count));
-        assertEquals("0 1", detailOnServer(102));
+        assertEquals("0 1", detailOnServer(101));
 
         RewardView reward = (RewardView) app.view("rewardView");
         ShadowLooper.idleMainLooper(RewardView.DURATION + 1000, TimeUnit.MILLISECONDS);
         app.pump(1000);
         // Each full turn of the timer is paid by the server and counted per video in Room; the
         // third turn of a video ends its timer with the limit tip.
-        assertEquals(turns(102) >= 3 ? "该视频奖励已达到上限" : "获得50金币", reward.mTipsText.getText().toString());
+        assertEquals(turns(101) >= 3 ? "该视频奖励已达到上限" : "获得50金币", reward.mTipsText.getText().toString());
         assertEquals("+50", reward.mScoreText.getText().toString());
-        int paid = turns(101) + turns(102) - turns;
+        int paid = turns(110) + turns(101) - turns;
         assertTrue(paid > 0);
         assertEquals(score + 50 * paid, score());
     }
