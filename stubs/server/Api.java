@@ -45,10 +45,10 @@ class Api {
     private final Map<Integer, Comment> comments = new LinkedHashMap<>();
     private final List<Event> events = new ArrayList<>();
     /**
-     * The home feed's rows each channel offered the device and those it holds, since the app's
-     * start (the app sends no device id).
+     * The home feed's rows each channel offered the device, those it paged past and those a refresh
+     * gave it, since the app's start (the app sends no device id).
      */
-    private final Map<String, Set<Integer>> offered = new HashMap<>(), held = new HashMap<>();
+    private final Map<String, Set<Integer>> offered = new HashMap<>(), held = new HashMap<>(), given = new HashMap<>();
     private final List<Map<String, Object>> tags = new ArrayList<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final List<String> withdrawMoney = new ArrayList<>();
@@ -259,11 +259,13 @@ class Api {
         on("service/v1/device/start", r -> {
             offered.clear();
             held.clear();
+            given.clear();
             return null;
         });
         on("service/v1/device/register", r -> {
             offered.clear();
             held.clear();
+            given.clear();
             return routes.get("v1/system/first.json").apply(r);
         });
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
@@ -520,24 +522,27 @@ class Api {
                 }
                 return page(followed, r.s("last_id"), 4, v -> video(v, r));
             }
-            // A next page (op 1) comes after behot_time: the device holds the rows offered down to there and its pages. A first
-            // load (op 0; the app sends no time) offers the rows it does not hold, newest first, as often as the page is built;
-            // once it holds rows, a refresh or the detail's "more" (op 0 too) gets rows it does not hold, and holds them. When
-            // the device holds every row, the feed starts over.
+            // A next page (op 1) comes after behot_time, in time: the device has paged past the rows offered down to there. A
+            // first load (op 0; the app sends no time) offers the rows it has not had, newest first, as often as the page is
+            // built; once it has rows, a refresh or the detail's "more" (op 0 too) gives the rows it has not had. When it has had
+            // every row, the feed starts over.
             long time = r.l("behot_time");
             boolean more = r.i("op") == 1;
-            Set<Integer> offer = offered.computeIfAbsent("" + tag, k -> new LinkedHashSet<>()), hold = held.computeIfAbsent("" + tag, k -> new LinkedHashSet<>());
+            Set<Integer> offer = offered.computeIfAbsent("" + tag, k -> new LinkedHashSet<>()), hold = held.computeIfAbsent("" + tag, k -> new LinkedHashSet<>()),
+                    gave = given.computeIfAbsent("" + tag, k -> new LinkedHashSet<>());
             if (more) {
                 offer.stream().filter(id -> videos.containsKey(id) && videos.get(id).behot >= time).forEach(hold::add);
             }
-            boolean keep = more || !hold.isEmpty();
-            List<Video> rest = all.stream().filter(v -> !hold.contains(v.id) && (!more || time == 0 || v.behot < time)).collect(Collectors.toList());
+            boolean keep = !hold.isEmpty() || !gave.isEmpty();
+            List<Video> rest = all.stream().filter(v -> !gave.contains(v.id) && (more ? time == 0 || v.behot < time : !hold.contains(v.id)))
+                    .collect(Collectors.toList());
             if (rest.isEmpty() && !more) {
                 hold.clear();
+                gave.clear();
                 rest = all;
             }
             List<Video> items = rest.subList(0, Math.min(4, rest.size()));
-            items.forEach(v -> (keep ? hold : offer).add(v.id));
+            items.forEach(v -> (more ? hold : keep ? gave : offer).add(v.id));
             return m("last_id", items.isEmpty() ? "0" : "" + items.get(items.size() - 1).behot, "is_next", rest.size() > 4 ? 1 : 0,
                     "count", rest.size(), "items", items.stream().map(v -> video(v, r)).collect(Collectors.toList()));
         });
