@@ -48,7 +48,7 @@ class Api {
      * The home feed's rows each channel offered the device, those it paged past and those a refresh
      * gave it, since the app's start (the app sends no device id).
      */
-    private final Map<String, Set<Integer>> offered = new HashMap<>(), held = new HashMap<>(), given = new HashMap<>();
+    private final Map<Integer, Set<Integer>> offered = new HashMap<>(), held = new HashMap<>(), given = new HashMap<>();
     private final List<Map<String, Object>> tags = new ArrayList<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final List<String> withdrawMoney = new ArrayList<>();
@@ -263,9 +263,7 @@ class Api {
             return null;
         });
         on("service/v1/device/register", r -> {
-            offered.clear();
-            held.clear();
-            given.clear();
+            routes.get("service/v1/device/start").apply(r);
             return routes.get("v1/system/first.json").apply(r);
         });
         on("v1/system/first.json", r -> m("device_id", UUID.randomUUID().toString(), "uid", r.me == null ? "" : "" + r.me.uid,
@@ -528,8 +526,8 @@ class Api {
             // every row, the feed starts over.
             long time = r.l("behot_time");
             boolean more = r.i("op") == 1;
-            Set<Integer> offer = offered.computeIfAbsent("" + tag, k -> new LinkedHashSet<>()), hold = held.computeIfAbsent("" + tag, k -> new LinkedHashSet<>()),
-                    gave = given.computeIfAbsent("" + tag, k -> new LinkedHashSet<>());
+            Set<Integer> offer = offered.computeIfAbsent(tag, k -> new LinkedHashSet<>()), hold = held.computeIfAbsent(tag, k -> new LinkedHashSet<>()),
+                    gave = given.computeIfAbsent(tag, k -> new LinkedHashSet<>());
             if (more) {
                 offer.stream().filter(id -> videos.containsKey(id) && videos.get(id).behot >= time).forEach(hold::add);
             }

@@ -1,6 +1,5 @@
 package cn.callerio.flowervideo.network.api;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -29,8 +28,7 @@ public class CustomInterceptor implements Interceptor {
             HttpUrl to = HttpUrl.get(wechat);
             builder.url(url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build());
         }
-        Context context = AppHolder.getContext();
-        if (context != null) {
+        if (AppHolder.getContext() != null) {
             String token = PrefsStore.getString(228);
             String tokenId = PrefsStore.getString(218);
             if (!TextUtils.isEmpty(token)) {
