@@ -36,6 +36,8 @@ class Api {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The push client id the app sent last. */
     volatile String pushClientId;
+    /** The number this device was last told has no password: a signed-out "set" code goes to it. */
+    private String noPassword;
 
     private final Gson gson = new Gson();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
@@ -297,10 +299,14 @@ class Api {
                 "name", "Lv" + (1 + r.need().score / 10000), "url", r.base + "/media/level.png"));
 
         // sign-in
-        on("user/v1/mobile/sms_send", r -> sendSms(r.s("mobile").isEmpty() && r.me != null ? r.me.mobile : r.s("mobile")));
+        on("user/v1/mobile/sms_send", r -> sendSms(!r.s("mobile").isEmpty() ? r.s("mobile") : r.me != null ? r.me.mobile
+                : r.s("action").equals("set") ? noPassword : null));
         on("v1/user/sms_send.json", r -> sendSms(r.s("mobile")) ? m() : null);
         on("v3/user/check/mobile.json", r -> {
             User u = byMobile(r.s("mobile"));
+            if (u != null && u.password == null) {
+                noPassword = u.mobile;
+            }
             return m("type", u == null ? "1" : u.password == null ? "2" : "0");
         });
         on("user/v1/mobile/login", r -> {
@@ -309,6 +315,7 @@ class Api {
                 throw new Fail(NO_USER, "手机号未注册");
             }
             if (u.password == null) {
+                noPassword = u.mobile;
                 throw new Fail(NO_PASSWORD, "未设置密码");
             }
             if (!u.password.equals(r.s("password"))) {

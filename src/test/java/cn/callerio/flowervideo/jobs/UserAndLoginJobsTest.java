@@ -43,6 +43,7 @@ import lib.common.base.util.store.prefs.SpHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import cn.callerio.flowervideo.R;
 
@@ -181,20 +182,38 @@ public class UserAndLoginJobsTest {
         until(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
         assertTrue(app.current instanceof LoginByPhoneActivity);
         assertEquals(AppDriver.app().getString(R.string.password_is_error), ShadowToast.getTextOfLatestToast());
-        app.type("et_login_phone", "13800000003");
         app.tap("tv_forgot_pwd");
-        assertEquals("13800000003", text("et_login_phone"));
+        assertEquals("13800000002", text("et_login_phone"));
+        newPassword("13800000002", "000000");
+        assertEquals("1002", MyApp.getUid());
+
+        // a user with no password: the login's dialog sets one, with a code sent to that number
+        app.openLink("onion://native/user/info");
+        app.tap("tv_login_out");
+        app.openLink("onion://native/login/wechat");
+        app.tap("tv_phone_login");
+        app.type("et_login_phone", "13800000003");
+        app.type("et_login_pwd", "000000");
+        app.tap("tv_login");
+        until(() -> ShadowDialog.getLatestDialog() != null, 3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        app.follow();
+        newPassword("13800000003", "654321");
+        assertEquals("1003", MyApp.getUid());
+    }
+
+    /** On the password screen: the code sent to mobile, the password, then signing in with it. */
+    private void newPassword(String mobile, String password) {
         app.tap("tv_login_code");
-        until(() -> AppDriver.server.smsCode("13800000003") != null, 3000);
-        app.type("et_login_phone_code", AppDriver.server.smsCode("13800000003"));
-        app.type("et_login_pwd", "654321");
+        until(() -> AppDriver.server.smsCode(mobile) != null, 3000);
+        app.type("et_login_phone_code", AppDriver.server.smsCode(mobile));
+        app.type("et_login_pwd", password);
         app.tap("tv_login");
         until(() -> app.current instanceof LoginByPhoneActivity, 5000);
-        app.type("et_login_pwd", "654321");
+        app.type("et_login_pwd", password);
         app.tap("tv_login");
         until(() -> app.current instanceof MainActivity, 5000);
         assertTrue(app.screen(), app.current instanceof MainActivity);
-        assertEquals("1003", MyApp.getUid());
     }
 
     @Test
