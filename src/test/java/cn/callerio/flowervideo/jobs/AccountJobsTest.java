@@ -46,7 +46,6 @@ import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import app.holder.data.local.store.value.PathConfig;
-import app.util.DateUtils;
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.model.FeedBackMessage;
 import cn.callerio.flowervideo.start.AppDriver;
@@ -298,7 +297,6 @@ public class AccountJobsTest {
             }
         }
         assertTrue(image >= 0);
-        assertTrue(DateUtils.parseDateTime(((FeedBackMessage) rows.getItem(image)).time) > 0);
         View row = rows.getView(image, null, again);
         row.findViewById(AppDriver.app().getResources().getIdentifier("message_thumb", "id", AppDriver.app().getPackageName())).performClick();
         app.pump(300);

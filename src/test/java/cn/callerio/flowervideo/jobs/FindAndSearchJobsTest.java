@@ -1,5 +1,7 @@
 package cn.callerio.flowervideo.jobs;
 
+import static cn.callerio.flowervideo.start.AppDriver.find;
+import static cn.callerio.flowervideo.start.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class FindAndSearchJobsTest {
         app.pump(1000);
         // guessed: the one not chased; mine: the chased one
         String shown = texts(app.current.getWindow().getDecorView());
-        assertTrue(shown, shown.matches(".*\\[猜你在追] \\[一周晚餐]((?!西北自驾).)*\\[我的追剧].*\\[西北自驾].*"));
+        assertTrue(shown, shown.matches(".*猜你在追\\|一周晚餐\\|((?!西北自驾).)*我的追剧\\|.*西北自驾\\|.*"));
     }
 
     @Test
@@ -94,8 +95,8 @@ public class FindAndSearchJobsTest {
         app.pump(1000);
         ViewPager pager = (ViewPager) app.view("mViewPager");
         assertEquals(1, pager.getCurrentItem());
-        assertNotNull(text(pager, "健康"));
-        click(text((ViewGroup) app.view("rlTag"), "搞笑"));
+        assertNotNull(find(pager, "健康"));
+        click(find(app.view("rlTag"), "搞笑"));
         app.pump(1000);
         assertEquals("共收录3部作品", ((TextView) app.view("tvCount")).getText().toString());
     }
@@ -110,10 +111,8 @@ public class FindAndSearchJobsTest {
         app.pump(1000);
         assertNull(texts(app.current.getWindow().getDecorView()), app.current.findViewById(R.id.right_title));
         // 猜你在追 opens a subject's first video in the detail player: seen long enough, it is reported
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
-        watch("西北自驾");
-        watch("一周晚餐");
-        assertTrue(plays(104) > 460 && plays(105) > 150);
+        watch("西北自驾", 104);
+        watch("一周晚餐", 105);
         // the history entry shows the cover of the last subject watched
         click((View) app.view("right_title").getParent());
         app.pump(1000);
@@ -157,7 +156,7 @@ public class FindAndSearchJobsTest {
         app.pump(1000);
         RecyclerView users = (RecyclerView) fragment(SearchUserFragment.class).requireView().findViewById(R.id.recycler_view);
         assertEquals(1, users.getAdapter().getItemCount());
-        assertNotNull(text(users, "厨房里的猫"));
+        assertNotNull(find(users, "厨房里的猫"));
         app.type("edit", "山海");
         app.tap("btn_search");
         app.pump(1000);
@@ -176,10 +175,14 @@ public class FindAndSearchJobsTest {
     }
 
     /** Taps the subject in 猜你在追 and watches its video in the detail player for ten seconds. */
-    private void watch(String subject) {
+    private void watch(String subject, int videoId) {
+        int plays = plays(videoId);
         click(text(subject));
         app.waitFor(VideoDetail2Activity.class, 3000);
+        app.pump(1000);
+        assertEquals(plays, plays(videoId));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(plays + 1, plays(videoId));
         app.back();
         app.pump(1000);
     }
@@ -231,19 +234,7 @@ public class FindAndSearchJobsTest {
     }
 
     private TextView text(String text) {
-        return text((ViewGroup) app.current.getWindow().getDecorView(), text);
-    }
-
-    /** The first shown TextView under root with exactly that text. */
-    private static TextView text(ViewGroup root, String text) {
-        return AppDriver.find(root, text);
-    }
-
-    private static String texts(View view) {
-        StringBuilder s = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) s.append(" [").append(((TextView) view).getText()).append(']');
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
-        return s.toString();
+        return find(app.current.getWindow().getDecorView(), text);
     }
 
     /** The first shown view of that type under root. */

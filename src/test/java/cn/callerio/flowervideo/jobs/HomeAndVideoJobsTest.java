@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +61,6 @@ public class HomeAndVideoJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /** The device plays the server's videos (each lasts a minute). */
-    @Before
-    public void player() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
     }
 
     /** The database instance outlives the test in a static field: it is emptied. */
@@ -138,6 +130,9 @@ public class HomeAndVideoJobsTest {
         ((VideoViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
         VideoDetail2Activity detail = app.waitFor(VideoDetail2Activity.class, 3000);
         app.pump(1000);
+        // a second of watching: the ring has begun, and nothing is paid yet
+        RewardView reward = (RewardView) app.view("rewardView");
+        assertTrue("" + reward.mProgress, reward.mProgress > 0 && reward.mProgress < 0.1f);
         swipeUp(app.view("verticalViewPager"));
         assertEquals(1, detail.getCurrentIndex());
         View page = page(detail, 101).getView();
@@ -153,16 +148,14 @@ public class HomeAndVideoJobsTest {
         assertEquals("" + likes, text(page, R.id.tv_like_count));
         assertEquals("0 1", detailOnServer(101));
 
-        RewardView reward = (RewardView) app.view("rewardView");
         ShadowLooper.idleMainLooper(RewardView.DURATION + 1000, TimeUnit.MILLISECONDS);
         app.pump(1000);
         // Each full turn of the timer is paid by the server and counted per video in Room; the
         // third turn of a video ends its timer with the limit tip.
         assertEquals(turns(101) >= 3 ? "该视频奖励已达到上限" : "获得50金币", reward.mTipsText.getText().toString());
         assertEquals("+50", reward.mScoreText.getText().toString());
-        int paid = turns(110) + turns(101) - turns;
-        assertTrue(paid > 0);
-        assertEquals(score + 50 * paid, score());
+        assertEquals(turns + 1, turns(110) + turns(101));
+        assertEquals(score + 50, score());
     }
 
     @Test

@@ -91,11 +91,6 @@ public class MessageAndTaskJobsTest {
     public void taskCentrePaysEachTask() throws Exception {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
-        // The new person's popup closes with its 关闭.
-        app.pump(1000);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        popup.findViewById(R.id.iv_close).performClick();
-        assertFalse(popup.isShowing());
         app.login("13800000002", "123456");
         app.tap("find");
         app.tap("rlTask");
@@ -183,6 +178,17 @@ public class MessageAndTaskJobsTest {
         find.findViewById(R.id.btn_close).performClick();
         app.pump(500);
         assertTrue(app.screen(), app.screen().contains("FindFragment"));
+        // signed out, the next start shows the new person's popup again: its 关闭 closes it
+        app.openLink("onion://native/user/info");
+        app.tap("tv_login_out");
+        AppDriver next = new AppDriver();
+        next.launch();
+        next.waitFor(MainActivity.class, 10000);
+        next.pump(1000);
+        popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup != find && popup.isShowing());
+        popup.findViewById(R.id.iv_close).performClick();
+        assertFalse(popup.isShowing());
     }
 
     @Test

@@ -28,8 +28,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +45,7 @@ import app.util.AppUtils;
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
+import cn.callerio.flowervideo.ui.video.VideoKit;
 import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.wxapi.WXEntryActivity;
@@ -63,6 +66,8 @@ public class AppDriver {
     private final List<Intent> outside = new ArrayList<>();
     /** Activities that finished in onCreate: as on Android, destroyed without being started or resumed. */
     private final List<Activity> unstarted = new ArrayList<>();
+    /** Every activity built since the last launch, by any driver: they end with their process. */
+    private static final List<ActivityController<? extends Activity>> process = new ArrayList<>();
 
     /**
      * Call before the application is created (in a test's @BeforeClass): one server a JVM (the
@@ -86,20 +91,28 @@ public class AppDriver {
 
     /**
      * The launcher, as a user taps the app's icon and grants what the start asks for, in a new
-     * process on a device with its external storage mounted: the static fields the last test's
-     * app left are cleared first.
+     * process (the last one's activities end) on a device with its external storage mounted, whose
+     * decoder knows the server's videos (each lasts a minute) and whose frames go with the clock
+     * that {@link #pump} moves: the static fields the last test's app left are cleared first.
      */
     public Activity launch() {
+        for (ActivityController<? extends Activity> left : process) {
+            left.close();
+        }
+        process.clear();
         MyApp.userId = null;
         MyApp.userInfo = null;
         MyApp.mConfig = null;
         LoginHelper.mLastClickTime = 0;
         SP2Util.mContext = app();
         AppUtils.application = null;
+        VideoKit.Companion.setTime(0);
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
+        ShadowChoreographer.setPaused(true);
         return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName()));
     }
@@ -147,6 +160,7 @@ public class AppDriver {
                 created.start().postCreate(null).resume().visible().topActivityResumed(true);
             }
             stack.add(created);
+            process.add(created);
             intents.add(intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
