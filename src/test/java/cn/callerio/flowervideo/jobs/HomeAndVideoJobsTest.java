@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -109,6 +111,7 @@ public class HomeAndVideoJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void channelsReorderAndAddAndTheHomeTabsFollow() {
         HomeFragment home = start();
         app.tap("iv_add_category");
@@ -320,6 +323,8 @@ public class HomeAndVideoJobsTest {
     private void drag(GridView grid, int from, int to) {
         View a = grid.getChildAt(from);
         View b = grid.getChildAt(to);
+        Rect shown = new Rect();
+        assertTrue("cell " + from + " is not wholly on screen", a.getLocalVisibleRect(shown) && shown.height() == a.getHeight());
         float x0 = a.getLeft() + a.getWidth() / 2f, y0 = a.getTop() + a.getHeight() / 2f;
         float x1 = b.getLeft() + b.getWidth() / 2f, y1 = b.getTop() + b.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
