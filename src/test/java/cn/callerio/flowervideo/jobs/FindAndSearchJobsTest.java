@@ -204,10 +204,7 @@ public class FindAndSearchJobsTest {
 
     /** From the login screen the app opened: the phone login, back on the screen that asked. */
     private void phoneLogin(String mobile) {
-        app.tap("tv_phone_login");
-        app.type("et_login_phone", mobile);
-        app.type("et_login_pwd", "123456");
-        app.tap("tv_login");
+        app.phoneLogin(mobile, "123456");
         app.waitFor(MainActivity.class, 5000);
         app.pump(1000);
     }

@@ -150,10 +150,7 @@ public class MessageAndTaskJobsTest {
         app.pump(300);
         app.follow();
         assertTrue(app.screen(), app.current instanceof LoginByWechatActivity);
-        app.tap("tv_phone_login");
-        app.type("et_login_phone", "13800000001");
-        app.type("et_login_pwd", "123456");
-        app.tap("tv_login");
+        app.phoneLogin("13800000001", "123456");
         app.waitFor(MainActivity.class, 3000);
         app.pump(1000);
         assertFalse(popup.isShowing());

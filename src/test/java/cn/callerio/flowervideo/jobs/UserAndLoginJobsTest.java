@@ -72,10 +72,7 @@ public class UserAndLoginJobsTest {
         assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据") && menu.contains("--"));
         click(app.view("recycler_view"), "我的收藏");
         assertEquals(LoginByWechatActivity.class, app.current.getClass());
-        app.tap("tv_phone_login");
-        app.type("et_login_phone", "13800000001");
-        app.type("et_login_pwd", "123456");
-        app.tap("tv_login");
+        app.phoneLogin("13800000001", "123456");
         until(() -> app.screen().contains("TabUserStarCollectionFragment"), 5000);
         assertTrue(app.screen(), app.screen().contains("TabUserStarCollectionFragment"));
         app.back();
@@ -175,10 +172,7 @@ public class UserAndLoginJobsTest {
         assertEquals(200100, (int) ((ApiError) answer.get(0)).getCode());
 
         app.openLink("onion://native/login/wechat");
-        app.tap("tv_phone_login");
-        app.type("et_login_phone", "13800000002");
-        app.type("et_login_pwd", "000000");
-        app.tap("tv_login");
+        app.phoneLogin("13800000002", "000000");
         until(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
         assertTrue(app.current instanceof LoginByPhoneActivity);
         assertEquals(AppDriver.app().getString(R.string.password_is_error), ShadowToast.getTextOfLatestToast());
@@ -191,10 +185,7 @@ public class UserAndLoginJobsTest {
         app.openLink("onion://native/user/info");
         app.tap("tv_login_out");
         app.openLink("onion://native/login/wechat");
-        app.tap("tv_phone_login");
-        app.type("et_login_phone", "13800000003");
-        app.type("et_login_pwd", "000000");
-        app.tap("tv_login");
+        app.phoneLogin("13800000003", "000000");
         until(() -> ShadowDialog.getLatestDialog() != null, 3000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
         app.follow();

@@ -316,10 +316,7 @@ public class AppDriver {
     public Activity login(String mobile, String password) {
         Activity from = current;
         openLink("onion://native/login/wechat");
-        tap("tv_phone_login");
-        type("et_login_phone", mobile);
-        type("et_login_pwd", password);
-        tap("tv_login");
+        phoneLogin(mobile, password);
         for (int i = 0; i < 30 && current != from; i++) {
             pump(100);
             follow();
@@ -328,6 +325,14 @@ public class AppDriver {
             throw new AssertionError("login ended on " + screen());
         }
         return current;
+    }
+
+    /** On the login screen: its phone button, the number and password, and the login button. */
+    public Activity phoneLogin(String mobile, String password) {
+        tap("tv_phone_login");
+        type("et_login_phone", mobile);
+        type("et_login_pwd", password);
+        return tap("tv_login");
     }
 
     /** The current activity and the fragments shown in it. */
