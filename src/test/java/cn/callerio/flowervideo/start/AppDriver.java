@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,7 @@ import cn.callerio.flowervideo.network.NetUtils;
 import cn.callerio.flowervideo.router.ARouterUtils;
 import cn.callerio.flowervideo.ui.video.VideoKit;
 import cn.callerio.flowervideo.utils.SP2Util;
+import cn.callerio.flowervideo.utils.ToastUtils;
 import cn.callerio.flowervideo.listener.LoginHelper;
 import cn.callerio.flowervideo.wxapi.WXEntryActivity;
 import server.StubServer;
@@ -97,6 +99,14 @@ public class AppDriver {
      */
     public Activity launch() {
         for (ActivityController<? extends Activity> left : process) {
+            Object windows = ReflectionHelpers.getField(left.get().getWindowManager(), "mGlobal");
+            for (Object root : (List<?>) ReflectionHelpers.getField(windows, "mRoots")) {
+                try { // a test that ended mid-layout left a pass scheduled on the looper reset since
+                    ReflectionHelpers.callInstanceMethod(root, "unscheduleTraversals");
+                } catch (IllegalStateException goneWithTheLooper) {
+                    // nothing left to unschedule
+                }
+            }
             left.close();
         }
         process.clear();
@@ -107,6 +117,7 @@ public class AppDriver {
         SP2Util.mContext = app();
         AppUtils.application = null;
         VideoKit.Companion.setTime(0);
+        ToastUtils.mToastValues.clear();
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
