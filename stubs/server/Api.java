@@ -675,11 +675,15 @@ class Api {
             }
             return m("list", list);
         });
-        on("video/v1/publish/get_stat", r -> m("make_money_guide", "发布原创视频，播放越多金币越多", "active_rule", "每天发布作品即可参与",
+        on("video/v1/publish/get_stat", r -> m("make_money_guide", r.base + "/h5/make_money_guide.html", "active_rule", "每天发布作品即可参与",
                 "toast", "", "reward_rule", List.of(m("title", "当日点赞第1名", "value", "1000金币"), m("title", "当日点赞第2-10名", "value", "900-100金币")),
                 "work_info", r.me == null ? null : workInfo(r.me), "pup_config", r.me == null || done(r.me, "first_upload") > 0 ? null
                         : tasks.stream().filter(t -> "first_upload".equals(t.get("action"))).map(t -> m("title", t.get("title"), "desc", t.get("description"),
-                        "red_desc", "+" + t.get("coin"), "button", "去完成", "url", "onion://native/taskcenter")).findFirst().orElse(null)));
+                        "red_desc", "+" + t.get("coin"), "button", "去完成", "url", "onion://native/taskcenter")).findFirst().orElse(null),
+                // the guide block: the first upload task, whose button opens the upload page
+                "guide_info", tasks.stream().filter(t -> "first_upload".equals(t.get("action"))).map(t -> m("icon", r.base + "/media/first_upload.png",
+                        "title", t.get("title"), "description", t.get("description"), "coin", "+" + t.get("coin"), "button", "去发布",
+                        "action", "onion://native/taskcenter/publish_video")).findFirst().orElse(null)));
         on("video/v1/tag/getData", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
                 "icon", "", "thumb", "", "red_mark", 0)).collect(Collectors.toList()));
         on("release/v1/tag/release", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",

@@ -47,9 +47,11 @@ import cn.callerio.flowervideo.model.VideoModel;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.PublishActivity;
 import cn.callerio.flowervideo.ui.PublishFragment;
 import cn.callerio.flowervideo.ui.publish.PublishKit;
 import cn.callerio.flowervideo.ui.publish.PublishUploadFragment;
+import cn.callerio.flowervideo.ui.taskcenter.OpenWebViewActivity;
 import cn.callerio.flowervideo.ui.user.UserWorkItemFragment;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.utils.SP2Util;
@@ -68,7 +70,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void publishPageShowsMyStatsAndTheDaysRankingsLeadingToTheVideo() {
+    public void publishPageShowsMyStatsAndTheDaysRankingsLeadingToTheVideo() throws Exception {
         app.launch();
         app.waitFor(MainActivity.class, 10000);
         app.login("13800000001", "123456");
@@ -95,6 +97,15 @@ public class PublishJobsTest {
         assertFalse(ranked.isEmpty());
         assertEquals(1, ranked.get(0).index);
         assertEquals("1000", ranked.get(0).reward);
+        // The guide: 赚钱攻略 opens its page; the first upload task's button, the upload page.
+        app.tap("gonglue");
+        assertTrue(app.waitFor(OpenWebViewActivity.class, 2000).getIntent().getStringExtra(OpenWebViewActivity.URL).endsWith("/h5/make_money_guide.html"));
+        app.back();
+        assertEquals("首次发布作品|+500|去发布", text("tvTitle") + "|" + text("tvCoin") + "|" + text("tvButton"));
+        picker();
+        app.tap("tvButton");
+        app.waitFor(PublishActivity.class, 2000);
+        app.back();
         RecyclerView rank = (RecyclerView) app.view("etRank");
         layout(rank);
         rank.getChildAt(0).performClick();
