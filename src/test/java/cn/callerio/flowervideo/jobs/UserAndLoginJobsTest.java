@@ -294,13 +294,15 @@ public class UserAndLoginJobsTest {
         }
     }
 
-    /** The rows the list of a shown page (a fragment inside the current screen's fragment) holds. */
+    /** The rows the list of a shown page (a fragment inside the current screen's fragment) holds, without the end row
+     *  (ErrorEpoxyModel_) that a shown list adds when it asks for a next page and gets none. */
     private int items(Class<? extends Fragment> page) {
         for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
                 if (page.isInstance(c) && c.getView() != null) {
                     RecyclerView list = c.getView().findViewById(R.id.recycler_view);
-                    return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                    return list.getAdapter() == null ? 0 : (int) ((com.airbnb.epoxy.EpoxyControllerAdapter) list.getAdapter())
+                            .getCopyOfModels().stream().filter(m -> !(m instanceof cn.callerio.flowervideo.ui.feed.model.ErrorEpoxyModel_)).count();
                 }
             }
         }
