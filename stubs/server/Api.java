@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
@@ -675,15 +676,18 @@ class Api {
             }
             return m("list", list);
         });
-        on("video/v1/publish/get_stat", r -> m("make_money_guide", r.base + "/h5/make_money_guide.html", "active_rule", "每天发布作品即可参与",
-                "toast", "", "reward_rule", List.of(m("title", "当日点赞第1名", "value", "1000金币"), m("title", "当日点赞第2-10名", "value", "900-100金币")),
-                "work_info", r.me == null ? null : workInfo(r.me), "pup_config", r.me == null || done(r.me, "first_upload") > 0 ? null
-                        : tasks.stream().filter(t -> "first_upload".equals(t.get("action"))).map(t -> m("title", t.get("title"), "desc", t.get("description"),
-                        "red_desc", "+" + t.get("coin"), "button", "去完成", "url", "onion://native/taskcenter")).findFirst().orElse(null),
-                // the guide block: the first upload task, whose button opens the upload page
-                "guide_info", tasks.stream().filter(t -> "first_upload".equals(t.get("action"))).map(t -> m("icon", r.base + "/media/first_upload.png",
-                        "title", t.get("title"), "description", t.get("description"), "coin", "+" + t.get("coin"), "button", "去发布",
-                        "action", "onion://native/taskcenter/publish_video")).findFirst().orElse(null)));
+        on("video/v1/publish/get_stat", r -> {
+            // the first upload task: the popup until it is done, and the guide block, whose button opens the upload page
+            Optional<Map<String, Object>> first = tasks.stream().filter(t -> "first_upload".equals(t.get("action"))).findFirst();
+            return m("make_money_guide", r.base + "/h5/make_money_guide.html", "active_rule", "每天发布作品即可参与",
+                    "toast", "", "reward_rule", List.of(m("title", "当日点赞第1名", "value", "1000金币"), m("title", "当日点赞第2-10名", "value", "900-100金币")),
+                    "work_info", r.me == null ? null : workInfo(r.me), "pup_config", r.me == null || done(r.me, "first_upload") > 0 ? null
+                            : first.map(t -> m("title", t.get("title"), "desc", t.get("description"),
+                            "red_desc", "+" + t.get("coin"), "button", "去完成", "url", "onion://native/taskcenter")).orElse(null),
+                    "guide_info", first.map(t -> m("icon", r.base + "/media/first_upload.png",
+                            "title", t.get("title"), "description", t.get("description"), "coin", "+" + t.get("coin"), "button", "去发布",
+                            "action", "onion://native/taskcenter/publish_video")).orElse(null));
+        });
         on("video/v1/tag/getData", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
                 "icon", "", "thumb", "", "red_mark", 0)).collect(Collectors.toList()));
         on("release/v1/tag/release", r -> tags.stream().map(t -> m("tag_id", t.get("tag_id"), "name", t.get("name"), "description", "",
