@@ -31,6 +31,7 @@ import cn.callerio.flowervideo.model.ApiError;
 import cn.callerio.flowervideo.network.api.ApiService;
 import cn.callerio.flowervideo.start.AppDriver;
 import cn.callerio.flowervideo.ui.MainActivity;
+import cn.callerio.flowervideo.ui.feed.model.ErrorEpoxyModel_;
 import cn.callerio.flowervideo.ui.user.UserProfileFragment;
 import cn.callerio.flowervideo.ui.user.UserProfileVideoFragment;
 import cn.callerio.flowervideo.ui.usercenter.BindPhone2Activity;
@@ -40,6 +41,7 @@ import cn.callerio.flowervideo.ui.usercenter.LoginByPhoneSetPasswordActivity;
 import cn.callerio.flowervideo.ui.usercenter.UserInfoActivity;
 import cn.callerio.flowervideo.utils.SP2Util;
 import lib.common.base.util.store.prefs.SpHelper;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
@@ -301,8 +303,8 @@ public class UserAndLoginJobsTest {
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
                 if (page.isInstance(c) && c.getView() != null) {
                     RecyclerView list = c.getView().findViewById(R.id.recycler_view);
-                    return list.getAdapter() == null ? 0 : (int) ((com.airbnb.epoxy.EpoxyControllerAdapter) list.getAdapter())
-                            .getCopyOfModels().stream().filter(m -> !(m instanceof cn.callerio.flowervideo.ui.feed.model.ErrorEpoxyModel_)).count();
+                    return list.getAdapter() == null ? 0 : (int) ((EpoxyControllerAdapter) list.getAdapter())
+                            .getCopyOfModels().stream().filter(m -> !(m instanceof ErrorEpoxyModel_)).count();
                 }
             }
         }
