@@ -66,7 +66,9 @@ public final class PacketBundle implements Cloneable {
 
   public final PacketBundle copy() {
     try {
-      return (PacketBundle) super.clone();
+      PacketBundle bundle = (PacketBundle) super.clone();
+      bundle.items = new ArrayList<>(items);
+      return bundle;
     } catch (CloneNotSupportedException e) {
       throw new Error(e);
     }
