@@ -33,6 +33,6 @@ public final class Record implements Cloneable {
 
   @Override
   public final Object clone() {
-    return new Record(this.time, this.bundle.copy(), this.blob.copy());
+    return new Record(this.time, this.bundle == null ? null : this.bundle.copy(), this.blob.copy());
   }
 }
