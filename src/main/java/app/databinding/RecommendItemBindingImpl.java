@@ -166,9 +166,9 @@ public class RecommendItemBindingImpl extends RecommendItemBinding {
                 }
 
                 // read "" + (info.title)
-                titleText = "" + (infoTitleString);
+                titleText = infoTitleString == null ? null : "" + (infoTitleString);
                 // read "" + (info.digg_count)
-                diggCountText = "" + (infoDigg_count);
+                diggCountText = infoDigg_count == null ? null : "" + (infoDigg_count);
         }
         // 0xa means listener or full refresh.
         if ((dirtyFlags & 0xaL) != 0) {
