@@ -166,7 +166,7 @@ public class UserItemBindingImpl extends UserInfoBinding {
                 }
 
                 // read ("粉丝") + (user.fans_count)
-                userFansText = ("粉丝") + (userFansCount);
+                userFansText = ("粉丝") + (userFansCount != null ? userFansCount : "");
         }
         if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.loadImage(this.avatarView, userAvatarString);
