@@ -50,8 +50,8 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
     }
 
     /**
-     * Only the null state of each field is compared, so swapping one non-null subject for another
-     * leaves the model equal to its predecessor. Keep hashCode in step with any change here.
+     * subject is compared with equals; every other field is compared only by its null state.
+     * Keep hashCode in step with any change here.
      */
     @Override
     public boolean equals(Object o) {
@@ -77,7 +77,7 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
         if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
             return false;
         }
-        if ((subject == null) != (that.subject == null)) {
+        if (subject != null ? !subject.equals(that.subject) : that.subject != null) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -99,7 +99,7 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
         }
     }
 
-    // Rebinds only the variables whose null state differs from the previous model.
+    // Rebinds subject when it differs from the previous model, and clickListener when its null state differs.
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // Any other previous model type forces a full bind through setDataBindingVariables(ViewDataBinding).
@@ -108,7 +108,7 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
             return;
         }
         SubjectFollowItemBindingModel that = (SubjectFollowItemBindingModel) previousModel;
-        if ((subject == null) != (that.subject == null)) {
+        if (subject != null ? !subject.equals(that.subject) : that.subject != null) {
             dataBinding.setVariable(29, subject);
         }
         if ((clickListener == null) != (that.clickListener == null)) {
