@@ -51,8 +51,9 @@ public class SubjectFollowModel extends DataBindingEpoxyModel implements Generat
         // Shared base state (id, layout and the like) is compared by the base class first.
         if (!super.equals(o)) return false;
         SubjectFollowModel that = (SubjectFollowModel) o;
-        // Only presence is compared, so two different non-null subjects or listeners count as
-        // equal.
+        // Subjects are compared with equals, which SubjectModel leaves as identity, so a new
+        // subject object counts as a change; for listeners only presence is compared, so two
+        // different non-null listeners count as equal.
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null))
             return false;
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null))
@@ -61,20 +62,20 @@ public class SubjectFollowModel extends DataBindingEpoxyModel implements Generat
             return false;
         if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((subject == null) != (that.subject == null)) return false;
+        if (subject != null ? !subject.equals(that.subject) : that.subject != null) return false;
         return !((clickListener == null) != (that.clickListener == null));
     }
 
     @Override
     public int hashCode() {
         int _result = super.hashCode();
-        // Same fields as equals, each as 0 or 1. With base hash h and only subject set: h*31^5 +
-        // 1, then times 31 for clickListener, giving h*31^6 + 31 (int overflow wraps).
+        // Same fields as equals; subject contributes its own hash, the listeners 0 or 1 each
+        // (int overflow wraps).
         _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        _result = 31 * _result + (subject != null ? 1 : 0);
+        _result = 31 * _result + (subject != null ? subject.hashCode() : 0);
         _result = 31 * _result + (clickListener != null ? 1 : 0);
         return _result;
     }
@@ -107,10 +108,12 @@ public class SubjectFollowModel extends DataBindingEpoxyModel implements Generat
             setDataBindingVariables(binding);
             return;
         }
-        // Only rebind variables whose presence changed since the previously bound model
+        // Only rebind the subject if it changed, and the listener if its presence changed, since
+        // the previously bound model
         SubjectFollowModel that = (SubjectFollowModel) previousModel;
         // Keep these ids in step with the full bind above.
-        if ((subject == null) != (that.subject == null)) binding.setVariable(29, subject);
+        if (subject != null ? !subject.equals(that.subject) : that.subject != null)
+            binding.setVariable(29, subject);
         if ((clickListener == null) != (that.clickListener == null))
             binding.setVariable(5, clickListener);
 
