@@ -16,9 +16,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * List item that binds a video and three click listeners. All four, like the lifecycle listeners,
- * count in equals and hashCode only by whether they are set, so the VideoModel's own equals and
- * hashCode are never called here.
+ * List item that binds a video and three click listeners. The click listeners, like the lifecycle
+ * listeners, count in equals and hashCode only by whether they are set. The video counts in
+ * equals through its own equals, and in hashCode only by whether it is set.
  */
 public class UserProfileShareItemModel extends DataBindingEpoxyModel  implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
@@ -61,9 +61,9 @@ public class UserProfileShareItemModel extends DataBindingEpoxyModel  implements
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-        // video is compared by presence only: two models holding different non-null videos pass
-        // this check.
-        if ((video == null) != (that.video == null)) {
+        // video is compared by its own equals, so two models holding different non-null videos
+        // differ.
+        if (video != null ? !video.equals(that.video) : that.video != null) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -143,7 +143,8 @@ public class UserProfileShareItemModel extends DataBindingEpoxyModel  implements
         }
     }
 
-    // Rebinds only the variables whose presence differs from the previously bound model.
+    // Rebinds only the variables that differ from the previously bound model: video by equals,
+    // the listeners by presence.
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // Any other previous model, including null, gets a full bind instead of a diff.
@@ -152,7 +153,7 @@ public class UserProfileShareItemModel extends DataBindingEpoxyModel  implements
             return;
         }
         UserProfileShareItemModel that = (UserProfileShareItemModel) previousModel;
-        if ((video == null) != (that.video == null)) {
+        if (video != null ? !video.equals(that.video) : that.video != null) {
             dataBinding.setVariable(40, video);
         }
         if ((clickListener == null) != (that.clickListener == null)) {
