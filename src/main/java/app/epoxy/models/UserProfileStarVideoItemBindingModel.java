@@ -64,9 +64,9 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
       return;
     }
     UserProfileStarVideoItemBindingModel that = (UserProfileStarVideoItemBindingModel) previousModel;
-    // Video and both listeners are compared only by whether they are null, matching equals. A
-    // variable is re-pushed only when it goes from set to null or back.
-    if ((video == null) != (that.video == null)) {
+    // Video is compared with equals and both listeners only by whether they are null, matching
+    // equals. A listener is re-pushed only when it goes from set to null or back.
+    if ((video != null ? !video.equals(that.video) : that.video != null)) {
       dataBinding.setVariable(40, video);
     }
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -267,7 +267,7 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((video == null) != (that.video == null)) {
+    if ((video != null ? !video.equals(that.video) : that.video != null)) {
       return false;
     }
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -278,14 +278,14 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
 
   @Override
   public int hashCode() {
-    // Uses the same null flags as equals, so equal models hash alike. Example: super hash 0 and
+    // Uses the video's hash and the same null flags as equals, so equal models hash alike. Example: super hash 0 and
     // only clickListener set gives 0 through video, then 0·31+1 = 1, then 1·31+0 = 31.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (video != null ? 1 : 0);
+    result = 31 * result + (video != null ? video.hashCode() : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
     result = 31 * result + (shareListener != null ? 1 : 0);
     return result;
