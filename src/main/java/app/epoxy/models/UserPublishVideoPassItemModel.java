@@ -53,8 +53,8 @@ public class UserPublishVideoPassItemModel extends DataBindingEpoxyModel impleme
         // model's own fields.
         if (!super.equals(o)) return false;
         UserPublishVideoPassItemModel that = (UserPublishVideoPassItemModel) o;
-        // Listeners and data are compared by presence only, not by value, so two models holding
-        // different non-null videos count as equal here.
+        // Listeners are compared by presence only; the video is compared with equals, which
+        // VideoModel leaves as identity.
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null))
             return false;
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null))
@@ -63,7 +63,7 @@ public class UserPublishVideoPassItemModel extends DataBindingEpoxyModel impleme
             return false;
         if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((video == null) != (that.video == null)) return false;
+        if (video != null ? !video.equals(that.video) : that.video != null) return false;
         if ((clickListener == null) != (that.clickListener == null)) return false;
         return !((shareListener == null) != (that.shareListener == null));
     }
@@ -116,11 +116,13 @@ public class UserPublishVideoPassItemModel extends DataBindingEpoxyModel impleme
             setDataBindingVariables(binding);
             return;
         }
-        // Only rebind variables whose presence changed since the previously bound model
+        // Only rebind the video if it changed, and listeners whose presence changed, since the
+        // previously bound model
         UserPublishVideoPassItemModel that = (UserPublishVideoPassItemModel) previousModel;
         // Ids must match those used in the full bind above, or the two paths write different
         // variables.
-        if ((video == null) != (that.video == null)) binding.setVariable(40, video);
+        if (video != null ? !video.equals(that.video) : that.video != null)
+            binding.setVariable(40, video);
         if ((clickListener == null) != (that.clickListener == null))
             binding.setVariable(5, clickListener);
         if ((shareListener == null) != (that.shareListener == null))
