@@ -77,7 +77,7 @@ public class VideoPublishRankBindingModel
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((feed == null) != (that.feed == null)) {
+    if ((feed != null ? !feed.equals(that.feed) : that.feed != null)) {
       return false;
     }
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -101,7 +101,7 @@ public class VideoPublishRankBindingModel
       return;
     }
     VideoPublishRankBindingModel that = (VideoPublishRankBindingModel) previousModel;
-    if ((feed == null) != (that.feed == null)) {
+    if ((feed != null ? !feed.equals(that.feed) : that.feed != null)) {
       binding.setVariable(9, feed);
     }
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -116,7 +116,7 @@ public class VideoPublishRankBindingModel
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (feed != null ? 1 : 0);
+    result = 31 * result + (feed != null ? feed.hashCode() : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
     return result;
   }
