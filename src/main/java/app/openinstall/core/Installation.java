@@ -75,7 +75,7 @@ public final class Installation
             File sdRoot = Environment.getExternalStorageDirectory();
 
             File dir = new File (sdRoot.getAbsolutePath() + "/Installation");
-            readFile(new File(dir, appKey));
+            installationId = readFile(new File(dir, appKey));
         }
 
         StrictMode.setThreadPolicy(oldPolicy);
