@@ -42,7 +42,7 @@ public final class OpenInstallManager
 
     public AliveWatcher reporter;
 
-    public Handler handler = new Handler();
+    public Handler handler;
     /**
      * Up to three tasks run at once. Their only ordering comes from waitForInit.
      */
@@ -55,6 +55,7 @@ public final class OpenInstallManager
         // Handler由于没有在线程中创建，需要手动创建looper
         if (Looper.myLooper() == null)
             Looper.prepare();
+        handler = new Handler();
     }
 
     public OpenInstallManager(byte ignored)
@@ -78,8 +79,8 @@ public final class OpenInstallManager
     }
 
     /**
-     * Only NONE and FAIL start a network init. Any other state reuses the cached config and is
-     * marked SUCCESS at once.
+     * Only NONE and FAIL start a network init. An init already DOING is left to finish. Any other
+     * state reuses the cached config and is marked SUCCESS at once.
      */
     public final synchronized void init(String appKey, Context ctx)
     {
@@ -127,7 +128,7 @@ public final class OpenInstallManager
 
             // 启动初始化任务
             executor.execute(new InitTask(this, ctx));
-        } else {
+        } else if (initState != com.fm.openinstall.a.DOING) {
             // 设置配置数据
             String data = com.fm.openinstall.b.b(context, "FM_config_data");
             applyConfig(data);
