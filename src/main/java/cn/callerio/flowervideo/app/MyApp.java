@@ -66,6 +66,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
     public static SystemConfig mConfig;
     public static final String TASK = "TASK";
     public static final String SHU_M = "YOUR_SHUMENG_PUBLIC_KEY";
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
 
     public static void clearAppData(){
         // One try covers every step, so a failure in an early clear skips the later ones.
@@ -260,6 +261,7 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         initShuMeng(() -> {
         });
         //关于友盟
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
         initRxJavaErrorHandler();  //rxjava异常
         initActivityLifecycle();
@@ -347,9 +349,11 @@ public class MyApp extends BaseApplication implements LaunchInterface {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // The crash is not passed on to any earlier default handler; open activities are finished
-        // here.
+        // Open activities are finished here, then the crash goes to the earlier default handler.
         ActivityManager.get().finishActivities();
+        if (mDefaultHandler != null && mDefaultHandler != this) {
+            mDefaultHandler.uncaughtException(t, e);
+        }
     }
 
     private void initLogService() {
