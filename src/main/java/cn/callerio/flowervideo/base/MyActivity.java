@@ -3,6 +3,7 @@ package cn.callerio.flowervideo.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -156,6 +157,7 @@ public class MyActivity extends FragmentActivity {
             sb.append("\n");
         }
         content += sb.toString();
+        Log.d(TAG, content);
     }
 
     public void setStatusBarTintColor(int color) {
