@@ -89,7 +89,7 @@ public class MyFragment extends Fragment {
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.dispose();
+            mCompositeDisposable.clear();
         }
         super.onDestroyView();
 
