@@ -109,7 +109,7 @@ public class SensorKey2 {
     /**
      * 视频详情页 分享点赞收藏下载
      */
-    public static final String VIDEO_DETAIL_BOTTOM = "video_detail_bottom ";
+    public static final String VIDEO_DETAIL_BOTTOM = "video_detail_bottom";
         /**
      * 视频瀑布流列表分享点赞收藏下载
      */
@@ -121,7 +121,7 @@ public class SensorKey2 {
     /**
      * 文章详情页 分享点赞收藏下载
      */
-    public static final String ARTICLE_DETAIL_BOTTOM = "article_detail_bottom ";
+    public static final String ARTICLE_DETAIL_BOTTOM = "article_detail_bottom";
 
     /**
      * 文章详情页 分享点赞收藏下载
