@@ -110,7 +110,7 @@ public class SensorKit {
 
             jsonObject.put("channel", BaseApplication.getChannel());
             jsonObject.put("mac", DeviceUtils.getMacAddress());
-            jsonObject.put("os_version", android.os.Build.DISPLAY);
+            jsonObject.put("os_version", Build.VERSION.RELEASE);
             jsonObject.put("network_type", NetworkUtils.getNetworkTypeName(BaseApplication.getAppContext()));
             jsonObject.put("app_name", "onion_video");
             jsonObject.put("version_code", String.valueOf(1));
