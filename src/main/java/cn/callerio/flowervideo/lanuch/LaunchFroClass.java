@@ -20,8 +20,11 @@ public class LaunchFroClass {
         public final void forName(Class<?> clazz) {
             try {
                 SystemTraceUtils.begin(clazz.getName());
-                Class.forName(clazz.getName(), true, ForName.class.getClassLoader());
-                SystemTraceUtils.end();
+                try {
+                    Class.forName(clazz.getName(), true, ForName.class.getClassLoader());
+                } finally {
+                    SystemTraceUtils.end();
+                }
             } catch (Throwable throwable) {
                 LogUtils.logInfo("SafeClassLoader", "load " + clazz.getName() + " failed.", throwable);
             }
