@@ -6,7 +6,7 @@ class AdCallback(
     var adAction: AdAction? = null
 ) {
 
-    constructor(builder: Builder) : this(builder.model)
+    constructor(builder: Builder) : this(builder.model, builder.adType, builder.adAction)
 
     class Builder {
         var model: String? = null // 广告位
