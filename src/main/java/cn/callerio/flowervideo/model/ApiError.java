@@ -18,6 +18,7 @@ public class ApiError extends RuntimeException {
 
     public ApiError(String message) {
         super(message);
+        this.message = message;
     }
 
     /**
