@@ -238,7 +238,7 @@ public class Article extends ArticleBase implements Parcelable, DbData<Article>,
         this.title = title;
         this.thumb = thumb;
         this.url = url;
-        this.from = item_type;
+        this.item_type = item_type;
     }
 
     public Article(AdPosition data, int item_type) {
