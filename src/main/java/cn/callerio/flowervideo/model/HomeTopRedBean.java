@@ -30,7 +30,7 @@ public class HomeTopRedBean {
      * Returns 0 for zero or negative times.
      */
     public long getTitleTime() {
-        if (red_time.longValue() > 0) {
+        if (red_time != null && red_time.longValue() > 0) {
             return this.red_time;
         }
 
