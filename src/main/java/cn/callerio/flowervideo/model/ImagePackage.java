@@ -1,6 +1,7 @@
 package cn.callerio.flowervideo.model;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import cn.callerio.flowervideo.utils.BitmapUtils;
@@ -24,6 +25,7 @@ public class ImagePackage {
 
     public Bitmap getBitmap() {
         if (bitmap == null) {
+            bitmap = BitmapFactory.decodeFile(uri.getPath());
             int degree = BitmapUtils.readPictureDegree(uri.getPath());
             if (degree != 0) {
                 bitmap = BitmapUtils.rotateBitmap(bitmap, degree);
