@@ -57,11 +57,16 @@ public class OkDownloadManager {
             post(() -> listener.onError(new OkDownloadError(OkDownloadError.ERROR_ARGUMENT, "url or file path is empty")));
             return;
         }
-        if (calls.containsKey(request.getUrl())) {
+        Call queued = client.newCall(new Request.Builder().url(request.getUrl()).build());
+        if (calls.putIfAbsent(request.getUrl(), queued) != null) {
             return;
         }
         request.status = OkDownloadRequest.STATUS_DOWNLOADING;
-        executor.execute(() -> download(request, listener));
+        executor.execute(() -> {
+            if (calls.get(request.getUrl()) == queued) {
+                download(request, listener);
+            }
+        });
     }
 
     /**
@@ -105,7 +110,9 @@ public class OkDownloadManager {
             builder.header("Range", "bytes=" + done + "-");
         }
         Call call = client.newCall(builder.build());
-        calls.put(url, call);
+        if (calls.replace(url, call) == null) {
+            return;
+        }
         try (Response response = call.execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
