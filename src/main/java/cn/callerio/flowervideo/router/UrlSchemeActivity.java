@@ -33,6 +33,12 @@ public class UrlSchemeActivity extends FragmentActivity {
                         super.onLost(postcard);
                         finish();
                     }
+
+                    @Override
+                    public void onInterrupt(Postcard postcard) {
+                        super.onInterrupt(postcard);
+                        finish();
+                    }
                 });
 
 
