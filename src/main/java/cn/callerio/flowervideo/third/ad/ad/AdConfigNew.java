@@ -43,6 +43,10 @@ public class AdConfigNew implements Parcelable {
         third_screen_ad = in.readInt();
         wall_ad = in.readInt();
         banner_ad = in.readInt();
+        home_ad_from_position = in.readInt();
+        home_ad_interval = in.readInt();
+        article_related_position = in.readInt();
+        display_show_time = in.readInt();
         words = in.createStringArrayList();
     }
 
@@ -89,6 +93,10 @@ public class AdConfigNew implements Parcelable {
         dest.writeInt(third_screen_ad);
         dest.writeInt(wall_ad);
         dest.writeInt(banner_ad);
+        dest.writeInt(home_ad_from_position);
+        dest.writeInt(home_ad_interval);
+        dest.writeInt(article_related_position);
+        dest.writeInt(display_show_time);
         dest.writeStringList(words);
     }
 }
