@@ -67,7 +67,7 @@ public class DownManager {
             if (NetworkUtils.isWifiConnected(mContext)) {
                 //直接下载视频
                 String targetPath = getTargetPathVideo(spreadApp.url);
-                if (new File(targetPath).exists()) {
+                if (targetPath != null && new File(targetPath).exists()) {
                     ToastUtils.showToast("视频已保存至" + getFileFolderPath() + "文件夹");
                     File file = new File(targetPath);
                     String message = "视频下载完成,路径为： " + file.getAbsolutePath();
