@@ -125,11 +125,13 @@ public class DownService extends IntentService {
                 }
                 stopSelf();
             } else {
-                OkDatabaseHelp.getInstance(BaseApplication.getAppContext()).execDelete("url", spreadApp.url);
+                if (intent.getBooleanExtra("cancel", false)) {
+                    OkDatabaseHelp.getInstance(BaseApplication.getAppContext()).execDelete("url", spreadApp.url);
+                }
                 LogUtils.getLogger(TAG).d("target is not exists");
 
                 String unTargetPath = DownManager.getUnTargetPath(spreadApp.url);
-                if (new File(unTargetPath).exists()) {
+                if (intent.getBooleanExtra("cancel", false) && new File(unTargetPath).exists()) {
                     new File(unTargetPath).delete();
                 }
                 LogUtils.getLogger(TAG).d("target_path:" +
@@ -464,7 +466,10 @@ public class DownService extends IntentService {
         DownInfo downInfo = new DownInfo(spreadApp.url, okDownloadRequest, okDownloadEnqueueListener);
         httpHandlers.append(spreadApp.id, downInfo);
 
-        RxStickyBus.getInstance().toObservableSticky(DownloadCallbackEnqueueEvent.class).subscribe(downloadCallbackEnqueueEvent ->
+        RxStickyBus.getInstance().toObservableSticky(DownloadCallbackEnqueueEvent.class)
+                .filter(downloadCallbackEnqueueEvent -> spreadApp.url.equals(downloadCallbackEnqueueEvent.url))
+                .take(1)
+                .subscribe(downloadCallbackEnqueueEvent ->
                 RunnableUtils.runWithTryCatch(() -> {
                     if (downInfo.callBack == null) {
                         if (spreadApp.url.equals(downloadCallbackEnqueueEvent.url)) {
