@@ -73,7 +73,7 @@ public class DownServiceVideo extends IntentService {
         }
         try {
             DownInfo downInfo = httpHandlers.get(spreadApp.id);
-            if (downInfo != null) {
+            if (downInfo != null && !intent.getBooleanExtra("cancel", false)) {
                 return;
             }
             getApplication();
@@ -117,6 +117,7 @@ public class DownServiceVideo extends IntentService {
                 if (downInfo != null && downInfo.callBack != null) {
                     downInfo.callBack.onCancel();
                 }
+                httpHandlers.remove(spreadApp.id);
             }
 
             @Override
@@ -128,6 +129,7 @@ public class DownServiceVideo extends IntentService {
                 if (downInfo != null && downInfo.callBack != null) {
                     downInfo.callBack.onError(okDownloadError);
                 }
+                httpHandlers.remove(spreadApp.id);
             }
 
             @Override
