@@ -198,7 +198,7 @@ public class DownTaskHolder {
                         downInfo.callBack.onPause();
                     }
                 }
-                if (builder != null && mNotifyManager != null) {
+                if (builder != null && mNotifyManager != null && downInfo != null) {
                     addAction(mContext, spreadApp, builder, 2131230966);
                     builder.setContentText(mContext.getString(2131755125, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
                     builder.setProgress((int) downInfo.total, (int) downInfo.current, false);
@@ -212,7 +212,7 @@ public class DownTaskHolder {
                         downInfo.callBack.onPause();
                     }
                 }
-                if (builder != null && mNotifyManager != null) {
+                if (builder != null && mNotifyManager != null && downInfo != null) {
                     builder.setContentText(mContext.getString(2131755125, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
                     builder.setProgress((int) downInfo.total, (int) downInfo.current, false);
                     addAction(mContext, spreadApp, builder, 2131230966);
@@ -221,7 +221,7 @@ public class DownTaskHolder {
                 break;
             case 12:
                 if (spreadApp != null) {
-                    startDown(spreadApp, spreadApp.url, builder);
+                    startDown(spreadApp, DownManager.getUnTargetPath(spreadApp.url), builder);
                 }
                 if (builder != null && mNotifyManager != null) {
                     addAction(mContext, spreadApp, builder, 2131230967);
@@ -246,6 +246,9 @@ public class DownTaskHolder {
     }
 
     public void start(boolean isCancel) {
+        if (spreadApp == null) {
+            return;
+        }
         OkDownloadEnqueueListener downCallBack = DownService.getDownInfoCallBack(spreadApp.id);
         if (downCallBack != null && downInfo != null && downInfo.callBack == null) {
             downInfo.callBack = downCallBack;
