@@ -3,7 +3,7 @@ package cn.callerio.flowervideo.third.sensor
 /**
  * 埋点事件相关交互场景参数
  */
-enum class Scene(value: String) {
+enum class Scene(val value: String) {
     //首页信息流
     HOME("home_feed"),
     //视频信息流：小视频
