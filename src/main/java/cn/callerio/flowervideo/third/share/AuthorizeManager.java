@@ -22,8 +22,8 @@ public class AuthorizeManager<T extends BaseAuthorize> {
   }
 
   /**
-   * Defaults isCache to false, so authorize, setAuthListener and share each construct a new
-   * instance and replace the cached one.
+   * Defaults isCache to false, so setAuthListener and share each construct a new instance and
+   * replace the cached one.
    */
   public T getInstance(Activity activity, Class<T> cls, String key) {
     return getInstance(activity, cls, key, false);
@@ -68,7 +68,7 @@ public class AuthorizeManager<T extends BaseAuthorize> {
    * @see AuthListener
    */
   public void authorize(Activity activity, Class<T> cls, String key) {
-    T share = getInstance(activity, cls, key);
+    T share = getInstance(activity, cls, key, true);
     if (share != null) {
       share.authorize(activity);
     }
