@@ -92,7 +92,8 @@ public class WeixinImpl extends BaseAuthorize {
                             info.sex, info.openid, info.unionid, info.country, info.province,
                             info.city)
                     .subscribe(body -> {
-                        if (activity == null) {
+                        if (activity == null || mRequestListener == null) {
+                            body.close();
                             return;
                         }
                         if (mRequestListener != null) {
