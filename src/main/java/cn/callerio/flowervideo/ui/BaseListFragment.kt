@@ -31,6 +31,7 @@ abstract class BaseListFragment<T> : TitleBarFragment(), CommonTypedEpoxyInterfa
     lateinit var controller: CommonTypedEpoxyController<T>
     var isDataLoading: Boolean = false      //是否正在加载数据
     var isComplete: Boolean = false//数据是否加载完成
+    private var frameViewHeight: Int? = null
 
 
 
@@ -90,6 +91,12 @@ abstract class BaseListFragment<T> : TitleBarFragment(), CommonTypedEpoxyInterfa
         // Every view!! throws once the view is gone, so load callbacks must not run after the view
         // is destroyed.
         view!!.findViewById<FrameView>(R.id.frameView).setContainerShown(true)
+        frameViewHeight?.let {
+            val frameView = view!!.findViewById<FrameView>(R.id.frameView)
+            frameView.layoutParams.height = it
+            frameView.requestLayout()
+            frameViewHeight = null
+        }
         if (view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).getState() == RefreshState.Refreshing) {
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
@@ -100,8 +107,10 @@ abstract class BaseListFragment<T> : TitleBarFragment(), CommonTypedEpoxyInterfa
      * 数据为空显示
      */
     fun showEmpty(small: Boolean = false) {
-        if (small)
+        if (small) {
+            if (frameViewHeight == null) frameViewHeight = view!!.findViewById<FrameView>(R.id.frameView).layoutParams.height
             view!!.findViewById<FrameView>(R.id.frameView).layoutParams.height = BaseApplication.dip2px(200f)
+        }
         view!!.findViewById<FrameView>(R.id.frameView).delayShowEmpty(true)
         // Tapping the empty view shows progress and reloads with isRefresh true.
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyListener(OnDelayedClickListener(View.OnClickListener {
