@@ -193,8 +193,9 @@ class PublishFragment : HomeBaseFragment () {
 
     fun changeRank(date: String) {
         showLoading()
-        ApiService.getInstance().videoPublishRank(date).subscribe({
+        mCompositeDisposable.add(ApiService.getInstance().videoPublishRank(date).subscribe({
             hideLoading()
+            if (date != currentDay) return@subscribe
             if (!it.isSuccess) {
                 ToastUtils.toast(it.msg)
                 return@subscribe
@@ -224,7 +225,7 @@ class PublishFragment : HomeBaseFragment () {
             ToastUtils.toast(it.message)
             hideLoading()
             it.printStackTrace()
-        })
+        }))
     }
 
     private fun initRanksList() {
@@ -287,7 +288,7 @@ class PublishFragment : HomeBaseFragment () {
                             // seconds.
                             ivAnimation.postDelayed({
                                 animation.cancel()
-                                ivAnimation.clearAnimation()
+                                ivAnimation?.clearAnimation()
                                 ivAnimation?.gone()
                             }, 5000)
                         }
@@ -343,7 +344,7 @@ class PublishFragment : HomeBaseFragment () {
     }
 
     fun navDetail(it: PublishRankModel) {
-        ApiService.getInstance().videoInfo(it.video_id).subscribe({ response ->
+        mCompositeDisposable.add(ApiService.getInstance().videoInfo(it.video_id).subscribe({ response ->
             hideLoading()
             if (!response.isSuccess) {
                 ToastUtils.toast(response.msg)
@@ -354,7 +355,7 @@ class PublishFragment : HomeBaseFragment () {
             ToastUtils.toast(it.message)
             hideLoading()
             it.printStackTrace()
-        })
+        }))
     }
 
     fun initRulesList() {
