@@ -214,6 +214,8 @@ object BindingAdapters {
     fun setDrawableLeft(view: TextView, iSelect: Boolean) {
         if (!iSelect) {
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_gz_add, 0, 0, 0)
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
@@ -479,7 +481,7 @@ object BindingAdapters {
         } else {
             view.visibility = View.GONE
         }
-        view.isVisible(task.finish_count < task.total_count)
+        view.isVisible(task.action == "invite_see_video" && task.finish_count < task.total_count)
     }
 
     @JvmStatic
@@ -511,6 +513,7 @@ object BindingAdapters {
         val hour = remainTime / 3600
         val minute = (remainTime - hour * 3600) / 60
         val second = remainTime - hour * 3600 - minute * 60
+        if (hour > 0) stringSb.append(getTen(hour)).append(":")
         stringSb.append(getTen(minute)).append(":").append(getTen(second))
         return stringSb.toString()
     }
@@ -522,8 +525,10 @@ object BindingAdapters {
     private fun btnRedTime(tvRemainTime: TextView, remain_time: Long, task: TaskModel) {
         //按钮倒计时
         mTimer?.cancel()
+        var left = remain_time
         mTimer = object : CountDownTimer(remain_time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                left = millisUntilFinished / 1000
                 tvRemainTime.text = convetTime(millisUntilFinished / 1000)
             }
 
@@ -537,5 +542,20 @@ object BindingAdapters {
             }
         }
         mTimer?.start()
+        val timer = mTimer
+        tvRemainTime.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (mTimer === timer) return
+                v.removeOnAttachStateChangeListener(this)
+                if (mTimer == null && task.status != 1) btnRedTime(tvRemainTime, left, task)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (mTimer === timer) {
+                    timer?.cancel()
+                    mTimer = null
+                }
+            }
+        })
     }
 }
