@@ -331,8 +331,8 @@ public class GridSmallCarouselModel_ extends EpoxyModel<GridSmallCarousel> imple
     @Override
     public GridSmallCarousel buildView(ViewGroup parent) {
         GridSmallCarousel grid = new GridSmallCarousel(parent.getContext());
-        // -1 is MATCH_PARENT for both width and height.
-        grid.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+        grid.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return grid;
     }
 
