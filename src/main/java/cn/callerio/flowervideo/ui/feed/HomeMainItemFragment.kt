@@ -79,7 +79,7 @@ class HomeMainItemFragment : BaseListFragmentForPageList<VideoModel>() {
 			tag_id = "focus"
 		}
 
-		ApiService.getInstance().videoList(tag_id).subscribe(
+		mCompositeDisposable.add(ApiService.getInstance().videoList(tag_id).subscribe(
 			{
 				view!!.findViewById<FrameView>(R.id.frameView).setContainerShown(true)
 				refreshComplete()
@@ -94,13 +94,13 @@ class HomeMainItemFragment : BaseListFragmentForPageList<VideoModel>() {
 				// the last item to carry a video.
 				behotime = list.last().video!!.behot_time
 				view!!.findViewById<EpoxyRecyclerView>(R.id.recycler_view).postDelayed({
-					view!!.findViewById<EpoxyRecyclerView>(R.id.recycler_view).scrollToPosition(0)
+					view?.findViewById<EpoxyRecyclerView>(R.id.recycler_view)?.scrollToPosition(0)
 				}, 100)
 			},
 			{
 				loadingAction.invoke()
 			}
-		)
+		))
 	}
 
 	override fun buildModels(data : VideoModel?) : EpoxyModel<*> {
