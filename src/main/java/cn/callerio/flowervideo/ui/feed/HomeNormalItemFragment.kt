@@ -144,9 +144,9 @@ class HomeNormalItemFragment : MyFragment(), VideoCallListener, OperatListener {
      */
     private fun loadCache(isRefresh: Boolean) {
         if (isRefresh) {
-            AppDatabase.instance().videoDao().getDataRefresh(tag_id?.toInt(), 0)
+            AppDatabase.instance().videoDao().getDataRefresh(tag_id?.toIntOrNull(), 0)
         } else {
-            AppDatabase.instance().videoDao().getDataMore(tag_id?.toInt(), behotime)
+            AppDatabase.instance().videoDao().getDataMore(tag_id?.toIntOrNull(), behotime)
         }.subscribeDbResult(
                 { value: List<VideoBean> ->
                     val videos = arrayListOf<VideoModel>()
@@ -208,10 +208,12 @@ class HomeNormalItemFragment : MyFragment(), VideoCallListener, OperatListener {
                     if (firstVisibleItem <= lastVisibleItem) {
                         try {
                             do {
-                                if (adapter.count > 0) {
+                                if (adapter.count > 0 && firstVisibleItem >= 0) {
                                     val item = adapter.getItem(firstVisibleItem)
-                                    item.video?.scene_id = "home_feed"
-                                    SensorsUtils2.track(SensorContentShowParam(item))
+                                    if (item != null) {
+                                        item.video?.scene_id = "home_feed"
+                                        SensorsUtils2.track(SensorContentShowParam(item))
+                                    }
                                 }
                                 firstVisibleItem++
                             } while (firstVisibleItem <= lastVisibleItem)
@@ -480,7 +482,7 @@ class HomeNormalItemFragment : MyFragment(), VideoCallListener, OperatListener {
         if (tag_id != "focus") {
             // The focus channel is excluded first because its tag_id is not numeric and toInt()
             // would throw on it.
-            if (tag_id?.toInt() == 0) {
+            if (tag_id?.toInt() == 0 && adapter.itemCount > 0) {
                 val item = adapter.getItem(0)
                 if (item.isAniamtion == 1) {
                     item.isAniamtion = 0
