@@ -40,6 +40,7 @@ class SearchUserFragment : MyFragment() {
 		ApiService.getInstance().videoSearchUser(word).subscribe(
 			{
 				view!!.findViewById<FrameView>(R.id.frameView).setContainerShown(true)
+				view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
 				// Each response builds a new controller and replaces the previous one on the list.
 				val controller = SearchUserController(activity, word)
@@ -55,6 +56,7 @@ class SearchUserFragment : MyFragment() {
 			{
 				// A failed request shows the same empty view and message as a search with no
 				// results.
+				view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 				view!!.findViewById<FrameView>(R.id.frameView).setEmptyShown(true)
 			}
 		)
