@@ -52,6 +52,9 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
                 activity, this
         )
 
+        if (::viewModel.isInitialized) {
+            viewModel.networkState.removeObservers(viewLifecycleOwner)
+        }
         viewModel = BaseViewModel<T>(BaseApplication.getApplication()) {
             getObservable(
                     it
@@ -70,7 +73,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
         })
 
         activity?.let { it ->
-            viewModel.networkState.observe(it, { networkState ->
+            viewModel.networkState.observe(viewLifecycleOwner, { networkState ->
                 networkState?.let { ns ->
                     when (ns) {
                         is ApiState.Loading -> {
@@ -185,7 +188,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
         requireView().findViewById<FrameView>(R.id.frameView)!!.setEmptyListener(OnDelayedClickListener(View.OnClickListener() {
             requireView().findViewById<FrameView>(R.id.frameView)!!.setProgressShown(true)
             // Retry rebuilds the controller and view model from scratch.
-            loadData()
+            requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!.setAdapter(loadData().adapter)
         }))
     }
 }
