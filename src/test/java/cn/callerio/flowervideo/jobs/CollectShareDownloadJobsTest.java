@@ -262,7 +262,7 @@ public class CollectShareDownloadJobsTest {
             app.pump(100);
             RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
             if (holder instanceof VideoViewHolder && ((VideoViewHolder) holder).binding.mVideo.video.video_id == videoId) {
-                ((VideoViewHolder) holder).binding.titleView.performClick();
+                ((VideoViewHolder) holder).itemView.performClick();
                 app.waitFor(VideoDetail2Activity.class, 3000);
                 app.pump(1000);
                 for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {

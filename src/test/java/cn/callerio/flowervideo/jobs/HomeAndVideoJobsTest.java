@@ -130,7 +130,7 @@ public class HomeAndVideoJobsTest {
         app.login("13800000005", "123456");
         int score = score(), turns = turns(110) + turns(101);
         RecyclerView list = feed(home, "0").getView().findViewById(R.id.recyclerView);
-        ((VideoViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
+        ((VideoViewHolder) list.findViewHolderForAdapterPosition(0)).itemView.performClick();
         VideoDetail2Activity detail = app.waitFor(VideoDetail2Activity.class, 3000);
         app.pump(1000);
         // a second of watching: the ring has begun, and nothing is paid yet
@@ -166,7 +166,7 @@ public class HomeAndVideoJobsTest {
         HomeFragment home = start();
         app.login("13800000002", "123456");
         RecyclerView list = feed(home, "0").getView().findViewById(R.id.recyclerView);
-        ((VideoViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
+        ((VideoViewHolder) list.findViewHolderForAdapterPosition(0)).itemView.performClick();
         app.waitFor(VideoDetail2Activity.class, 3000);
         app.pump(1000);
         View page = page((VideoDetail2Activity) app.current, 101).getView();

@@ -199,7 +199,7 @@ public class MessageAndTaskJobsTest {
         for (int k = 0; !(app.current instanceof VideoDetail2Activity); k++) {
             RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(k);
             if (holder instanceof VideoViewHolder) {
-                ((VideoViewHolder) holder).binding.titleView.performClick();
+                ((VideoViewHolder) holder).itemView.performClick();
                 app.waitFor(VideoDetail2Activity.class, 3000);
             }
         }

@@ -31,8 +31,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         binding.setVideo(model);
         // With no listener, handlers from an earlier bind on this recycled holder stay attached.
         if(listener!=null){
-            binding.setAvatarClickListener(listener.clickListener(model));
-            binding.setItemClickListener(listener.avatorListener(model));
+            binding.setAvatarClickListener(listener.avatorListener(model));
+            binding.setItemClickListener(listener.clickListener(model));
             binding.setFollowClickListener(listener.shareListener(model));
         }
         // Applies the bindings now rather than on the next frame, so a recycled card does not
