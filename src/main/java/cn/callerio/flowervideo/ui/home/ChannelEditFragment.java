@@ -329,7 +329,9 @@ public class ChannelEditFragment extends TitleBarFragment
         } else { //取消订阅
             // An unsubscribed channel returns to the head of the add grid.
             mAdapter.remove(item);
-            mAddAdapter.addData(0, item);
+            if (mAddAdapter != null) {
+                mAddAdapter.addData(0, item);
+            }
         }
 
     }
