@@ -372,7 +372,8 @@ public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageCh
             if (mPagerAdapter == null) {
                 return;
             }
-            for (int i = lastPosition - 1; i < lastPosition + 1; i++) {
+            final int current = lastPosition;
+            for (int i = current - 1; i < current + 1; i++) {
                 if (i < 0) {
                     continue;
                 }
@@ -476,9 +477,12 @@ public class HomeFragment extends HomeBaseFragment implements ViewPager.OnPageCh
             mPagerAdapter.swapFragments(items);
         }
         channelItems = items;
-        // Index 1 (id 0) is the default tab. onPageSelected is called directly because ViewPager
-        // reports a selection only when the item actually changes.
-        onPageSelected(1);
+        // Index 1 (id 0) is the default tab. onPageSelected is called directly when the pager is
+        // already there, because ViewPager reports a selection only when the item actually changes.
+        boolean alreadyAtDefault = mViewPager.getCurrentItem() == 1;
         mViewPager.setCurrentItem(1);
+        if (alreadyAtDefault) {
+            onPageSelected(1);
+        }
     }
 }
