@@ -76,9 +76,9 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
         data.forEachIndexed { index, model ->
             if (type == null || type != 0) {
                 MessageCommonItemBindingModel().apply {
-                    // The id joins nickname, comment and date_time. Entries equal in all three get
-                    // the same id.
-                    idText(model.nickname + model.comment + model.date_time)
+                    // The id joins nickname, comment, date_time and the row index, so entries equal
+                    // in the first three still get distinct ids.
+                    idText(model.nickname + model.comment + model.date_time + index)
                     // Reply rows open the profile for reply_uid. Own-comment rows use uid instead.
                     userInfoListener(View.OnClickListener { view ->
                         UserProfileFragment.instance(view.context, model.reply_uid)
@@ -122,7 +122,7 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
                 }.addTo(controller)
             } else {
                 MessageCommonItemMyModel().apply {
-                    idText(model.nickname + model.comment + model.date_time)
+                    idText(model.nickname + model.comment + model.date_time + index)
                     userInfoListener(View.OnClickListener { view ->
                         UserProfileFragment.instance(view.context, model.uid)
                         SensorsUtils2.trackElementClickEvent("message_comment_page",
