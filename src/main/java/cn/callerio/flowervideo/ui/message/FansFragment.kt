@@ -65,16 +65,17 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
       authId = MyApp.getUid().toInt()
     }
 
-    titleBar.title = "粉丝列表"
-    view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("你还没有粉丝哦!\n快去发布作品有助于涨粉")
+    titleBar.title = if (type_id == 2) "关注列表" else "粉丝列表"
+    view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo(
+        if (type_id == 2) "你还没有关注任何人哦!" else "你还没有粉丝哦!\n快去发布作品有助于涨粉")
     view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230894)
   }
 
   override fun buildModels(data: List<MessageCommonModel>) {
     data?.forEach { item ->
       FansItemBindingModel_().apply {
-        // Epoxy diffs rows by this id, so nicknames need to be distinct within one page of data.
-        id(item.nickname)
+        // Epoxy diffs rows by this id, so the user id is used, which is distinct within one page of data.
+        id(item.uid)
         // type_id 0, also the default when none is passed, shows the message-style row.
         isMessage(type_id == 0)
         clickListener(View.OnClickListener {
@@ -84,7 +85,10 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
               "message_fans_photo_picture",
               "头像")
         })
-        followListener(View.OnClickListener { initStatus(item, it as TextView) })
+        followListener(View.OnClickListener {
+          initStatus(item, it as TextView)
+          if (item.is_follow == 2 || item.is_follow == 3) it.performClick()
+        })
         fans(item)
       }.addTo(controller)
     }
