@@ -59,6 +59,7 @@ class LikeFragment : BaseListFragmentForPage<MessageCommonModel>() {
           val models = data.mapNotNull { item ->
             item.item
           }.toCollection(ArrayList())
+          if (item.item == null) return@OnClickListener
           // Here `item` is the tapped row again, and its video_id picks the starting video within
           // the list.
           VideoDetail2Activity.newInstance3(
