@@ -89,6 +89,7 @@ class PublishUploadFragment : TitleBarFragment() {
         titleBar.setTitle("上传视频")
 
         val url = arguments?.getString("url")
+        arguments?.getString("tag_id")?.let { tagId = it }
         GlideApp.with(ivMain).load(url).into(ivMain)
 
 
@@ -123,7 +124,7 @@ class PublishUploadFragment : TitleBarFragment() {
                 return@setOnClickListener
             }
 
-            // An empty tagId means no category is checked, so upload is blocked until a tag is
+            // An empty tagId means no category is set, so upload is blocked until a tag is
             // selected.
             if (tagId.isEmpty()) {
                 ToastUtils.toast("请选择分类")
@@ -140,7 +141,14 @@ class PublishUploadFragment : TitleBarFragment() {
     }
 
     private fun checkMD5(url: String?, s: String) {
-        val md5 = PublishKit.calculateMD5(File(url));
+        showLoading()
+        Thread {
+            val md5 = PublishKit.calculateMD5(File(url))
+            activity?.runOnUiThread { if (isAdded) checkMD5(url, s, md5) }
+        }.start()
+    }
+
+    private fun checkMD5(url: String?, s: String, md5: String?) {
         val model = VideoModel()
         model.video = VideoDetail()
         model.video.title = s
