@@ -103,14 +103,15 @@ class SearchHistoryFragment : MyFragment() {
             }
         })
         recycler_view.setController(controller)
-        // History first loads only after the hot list succeeds; on failure just the stack trace is
-        // printed.
-        ApiService.getInstance().videoSearchHot().subscribe({
+        // History first loads once the hot list request finishes; on failure it loads without the
+        // hot list.
+        mCompositeDisposable.add(ApiService.getInstance().videoSearchHot().subscribe({
             videoModels = it.data
             getList()
         },{
             it.printStackTrace()
-        })
+            getList()
+        }))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
