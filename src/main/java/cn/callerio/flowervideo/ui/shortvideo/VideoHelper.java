@@ -105,6 +105,10 @@ public class VideoHelper {
             }
             //定义变量，方便内部类调用
             final VideoListener videoListener = VideoFactory.getAd(adModel);
+            if (videoListener == null) {
+                LogUtils.getLogger(TAG).d("preLoadAd videoListener is null");
+                return;
+            }
             videoListener.loadAd(context, adModel, new VideoLoadListener() {
 
                 @Override
