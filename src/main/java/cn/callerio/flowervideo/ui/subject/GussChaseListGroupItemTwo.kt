@@ -34,7 +34,7 @@ class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<St
             val models = mutableListOf<u<*>>()
             // The history entry comes first and is added only when the first history element is
             // non-empty. A null history skips it.
-            if (!history?.get(0).isNullOrEmpty()) {
+            if (!history?.getOrNull(0).isNullOrEmpty()) {
                 models.add(SubjectFollowOneBindingModel()
                     .textRes(history?.get(0))
                     .clickListener(View.OnClickListener {
