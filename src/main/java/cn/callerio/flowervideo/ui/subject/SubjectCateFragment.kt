@@ -37,12 +37,12 @@ class SubjectCateFragment : MyFragment() {
         super.onActivityCreated(savedInstanceState)
 
 
-        // Failures are ignored, so no tabs or pages appear when this request fails.
+        // When this request fails, only the locally added first tab and its page are built.
         ApiService.getInstance().foundPidList().subscribe({ t ->
             initView(t.data.items)
 
         }, {
-
+            initView(ArrayList())
         })
 
     }
