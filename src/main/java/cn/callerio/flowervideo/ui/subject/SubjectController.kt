@@ -22,7 +22,7 @@ class SubjectController(val activity: FragmentActivity) : Typed2EpoxyController<
             MessageLineModel()
                 .setItemIdText("line")
                 .addTo(this@SubjectController)
-            FindHeaderOneBindingModel().idTextDirect("title1")
+            FindHeaderOneBindingModel().idTextDirect("title2")
                 .setTextRes("我的追剧")
                 .addTo(this@SubjectController)
             MyChaseGridGroupItemOne(items, activity).addTo(this@SubjectController)
