@@ -72,7 +72,7 @@ class SubjectFragment : MyFragment() {
     }
 
     private fun loadMore() {
-        ApiService.getInstance().collectionChaseList(last_id)
+        mCompositeDisposable.add(ApiService.getInstance().collectionChaseList(last_id)
             .subscribe({ model ->
                 refreshComplete()
                 // If the first page has not arrived, items is null and this page is not kept, but
@@ -89,8 +89,8 @@ class SubjectFragment : MyFragment() {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
             }, {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
-            })
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
+            }))
     }
 
     private fun refreshComplete() {
@@ -112,18 +112,18 @@ class SubjectFragment : MyFragment() {
             refreshComplete()
 
         }
-        ApiService.getInstance().guessChase()
+        mCompositeDisposable.add(ApiService.getInstance().guessChase()
             .subscribe({ model ->
                 refreshComplete()
                 subject = model.data
                 controller.setData(items, subject)
             }, {
                 fail()
-            })
+            }))
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
 
-        ApiService.getInstance().collectionChaseList()
+        mCompositeDisposable.add(ApiService.getInstance().collectionChaseList()
             .subscribe({ model ->
                 refreshComplete()
                 // Replaces the list instead of appending, so a refresh drops pages loaded earlier.
@@ -140,7 +140,7 @@ class SubjectFragment : MyFragment() {
                 fail()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
 
-            })
+            }))
     }
 
 }
