@@ -99,7 +99,7 @@ class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null
                 (System.currentTimeMillis() - time).toString()
             )
             SensorsUtils2.track2(prodFavoriteEnd)
-
+            TaskSingleton.getInstance().clearListener()
         }
         mBottomSheetDialog.setContentView(view)
         // Must follow setContentView, because animation() reads the parent that call attaches the
@@ -166,7 +166,7 @@ class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null
                     initController(model)
                     initViewData(model.data)
                 }
-            })
+            }, Consumer<Throwable> { })
     }
 
     var mTimer: CountDownTimer? = null
