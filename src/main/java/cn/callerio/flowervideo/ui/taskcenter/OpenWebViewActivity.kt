@@ -79,6 +79,7 @@ class OpenWebViewActivity : SwipeBackActivity() {
                 builder.setMessage(message)
                 builder.setPositiveButton(android.R.string.ok) { _, _ -> result.confirm() }
                 builder.setNegativeButton(android.R.string.cancel) { _, _ -> result.cancel() }
+                builder.setOnCancelListener { result.cancel() }
                 builder.create().show()
                 return true
             }
@@ -122,7 +123,7 @@ class OpenWebViewActivity : SwipeBackActivity() {
         }
         val color = android.net.Uri.parse(url).getQueryParameter("color")
         color?.let {
-            if (Integer.parseInt(color) == 1) {
+            if (color.toIntOrNull() == 1) {
                 ivBack.setImageResource(R.drawable.ic_changyong_fanhui_white)
             } else ivBack.setImageResource(R.drawable.ic_changyong_fanhui_black)
         }
@@ -174,7 +175,7 @@ class OpenWebViewActivity : SwipeBackActivity() {
                             startActivity(intent)
                         }
                     }
-                    view?.loadUrl(url)
+                    return true
                 }
                 return false
             }
