@@ -104,6 +104,7 @@ class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
             shareInfo.thumb = WebShareInfo.url
             helper.shareImg(shareInfo)
         }
+        completionHandler?.complete(1)
     }
 
     @JavascriptInterface
