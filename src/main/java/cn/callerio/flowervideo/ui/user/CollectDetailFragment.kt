@@ -91,17 +91,23 @@ class CollectDetailFragment : MyFragment() {
         // The checked state is set before the listener is attached, so the initial value never
         // triggers a togetherEnd request.
         ivOpertion.setChecked(info.is_end == 1, false)
+        var reverting = false
         ivOpertion.setOnCheckedChangeListener { view, isChecked ->
+            if (reverting) return@setOnCheckedChangeListener
             tvStatus.text = if (isChecked) "合集已完结" else "合集未完结"
             showLoading()
-            ApiService.getInstance().togetherEnd(info.together_id.toString(), if (isChecked) 1 else 0)
+            mCompositeDisposable.add(ApiService.getInstance().togetherEnd(info.together_id.toString(), if (isChecked) 1 else 0)
                     .subscribe({
                         hideLoading()
                     }, {
                         ToastUtils.toast(it.message)
                         hideLoading()
                         it.printStackTrace()
-                    })
+                        reverting = true
+                        ivOpertion.setChecked(!isChecked, false)
+                        reverting = false
+                        tvStatus.text = if (!isChecked) "合集已完结" else "合集未完结"
+                    }))
         }
         moreImage.isVisible(info.avatar.isNotEmpty())
         moreImage.setImageList(info.avatar, 3)
@@ -160,13 +166,13 @@ class CollectDetailFragment : MyFragment() {
                     // 1 adds the collection and 0 removes it. is_collect is derived from the sent
                     // type only after a successful reply.
                     val type = if (!info.is_collect) 1 else 0
-                    ApiService.getInstance().collectionStar(info.together_id.toString(), type).subscribe({
+                    mCompositeDisposable.add(ApiService.getInstance().collectionStar(info.together_id.toString(), type).subscribe({
                         if (it.isSuccess) {
                             info.is_collect = type == 1
                             initCollect(info)
                         }
                     }, {
-                    })
+                    }))
                 }
             })
         }
