@@ -39,17 +39,21 @@ class UserFragment : HomeBaseFragment() {
      * hold at that moment.
      */
     private fun initUser() {
-        ApiService.getInstance().userCenter().subscribe {
+        ApiService.getInstance().userCenter().subscribe({
             info = it.data
             updateController()
-        }
+        }, {
+            // On failure the current data stays on screen.
+        })
 
         // When logged out, money is not fetched and keeps its previous value.
         if (MyApp.isLogin()) {
-            ApiService.getInstance().userProfile().subscribe {
+            ApiService.getInstance().userProfile().subscribe({
                 money = it.data
                 updateController()
-            }
+            }, {
+                // On failure the current data stays on screen.
+            })
         }
 
     }
