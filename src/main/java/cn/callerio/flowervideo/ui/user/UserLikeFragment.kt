@@ -34,7 +34,7 @@ class UserLikeFragment : BaseListFragmentForPage<VideoModel>() {
         gone(titleBar)
         // onActivityCreated runs after the view is created, so view!! holds here. Calling this
         // block earlier would throw.
-        view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("你还没有粉丝哦!\n快去发布作品有助于涨粉")
+        view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("你还没有点赞的视频哦!")
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.ic_search_null)
     }
 
