@@ -101,7 +101,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         if (user.is_follow == 1) { //表示已关注  点击取消关注
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_ATTEN_CANCEL_BUTTON)
 
-            ApiService.getInstance().userUnFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
+            mCompositeDisposable.add(ApiService.getInstance().userUnFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
                 tvAction2.isSelected = false
                 user.is_follow = 0
                 tvAction2.text = "＋ 关注"
@@ -114,11 +114,11 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                     info.fans_count = tvFansCount.text.toString()
                 }
             }, f_2<Throwable> {
-            })
+            }))
 
         } else {  //表示未关注 点击关注
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_ATTEN_ADD_BUTTON)
-            ApiService.getInstance().userFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
+            mCompositeDisposable.add(ApiService.getInstance().userFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
                 tvAction2.isSelected = true
                 user.is_follow = 1
                 tvAction2.text = "取消关注"
@@ -134,7 +134,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                 if (it is ApiError) {
                     it.message?.let { it1 -> ToastUtils.toast(it1) }
                 }
-            })
+            }))
         }
     }
 
@@ -157,7 +157,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         initUserAuth(MyApp.getUser_2())
         // The cached user is drawn first, then updated with fresh counts, saved through
         // MyApp.setUserInfo, and drawn again.
-        ApiService.getInstance().userProfile().subscribe(f_2<BaseResponseModel<UserMoney>> {
+        mCompositeDisposable.add(ApiService.getInstance().userProfile().subscribe(f_2<BaseResponseModel<UserMoney>> {
             hideLoading()
             val userInfo: UserInfo = MyApp.getUser_2()
             userInfo.fans_count = it.data.fans_count
@@ -204,7 +204,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
             // hideLoading runs on both success and error, so the indicator from onActivityCreated
             // is always cleared.
             hideLoading()
-        })
+        }))
 
     }
 
@@ -213,9 +213,9 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
      */
     private fun httpSeeOtherInfo(onlyLoadINfo: Boolean = false) {
         mIvHeader.setImageResource(R.drawable.ic_user_profile_header_bg)
-        ApiService.getInstance().userAuth(authId).subscribe(f_2<BaseResponseModel<UserInfo>> { initOtherInfo(it, onlyLoadINfo) }, f_2<Throwable> {
+        mCompositeDisposable.add(ApiService.getInstance().userAuth(authId).subscribe(f_2<BaseResponseModel<UserInfo>> { initOtherInfo(it, onlyLoadINfo) }, f_2<Throwable> {
             hideLoading()
-        })
+        }))
     }
 
     private fun initOtherInfo(it: BaseResponseModel<UserInfo>, onlyLoadINfo: Boolean) {
@@ -351,6 +351,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         // Zero or negative values hide the today-fans badge.
         if (model.today_fans > 0) {
             today_fans.text = "+" + model.today_fans.toString()
+            today_fans.visible()
         } else {
             today_fans.gone()
         }
@@ -376,7 +377,9 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
             if (it.data.is_next == 1) {
                 loadNextChase(isMy, it.data.last_id)
             } else {
-                rl_erv_collection.visible()
+                if (isHaveCollection && mViewPager.currentItem == 0) {
+                    rl_erv_collection.visible()
+                }
                 controller = CommonTypedEpoxyController(object : CommonTypedEpoxyInterface<List<RecommentCollectionModel>> {
                     override fun buildModels(data: List<RecommentCollectionModel>) {
                         controller?.let {
@@ -387,6 +390,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                 erv_collection.setController(controller!!)
                 controller?.setData(chaseList)
             }
+        }, f_2<Throwable> {
         })
 
         // The request is added to mCompositeDisposable so it is tied to this fragment.
@@ -401,7 +405,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
      * 拉黑
      */
     fun lahei(status: Int) {
-        ApiService.getInstance()
+        mCompositeDisposable.add(ApiService.getInstance()
                 .userShield(authId, status).subscribe(f_2<BaseResponseModel<Int>> {
                     // Status 1 posts 13 and status 0 posts 14. Other statuses, and unsuccessful
                     // responses, post nothing.
@@ -413,7 +417,8 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                             SampleEvent.busPost(14)
                         }
                     }
-                })
+                }, f_2<Throwable> {
+                }))
     }
 
 
