@@ -179,19 +179,17 @@ public class BindPhone1Activity extends MyActivity {
                     dialog.dismiss();
                 }
                 String message = e.getMessage();
-                // An error with no message is dropped: no toast and no tracking.
+                // An error with no message falls back to a generic text.
                 if (TextUtils.isEmpty(message))
-                    return;
-                // Only ApiError is toasted and tracked. Code 202204 passes true as showToast's
-                // second argument.
-                if (e instanceof ApiError) {
-                    ToastUtils.showToast(message, ((ApiError) e).getCode() == 202204);
-                    SensorsUtils.$()
-                        .p("getTimes", "" + sendCount).p("failReason", message)
-                        .p("isSuccess", false)
-                        .p("page", "bind1")
-                        .track("getCode");
-                }
+                    message = "验证码发送失败，请稍后重试";
+                // Every error is toasted and tracked. ApiError code 202204 passes true as
+                // showToast's second argument.
+                ToastUtils.showToast(message, e instanceof ApiError && ((ApiError) e).getCode() == 202204);
+                SensorsUtils.$()
+                    .p("getTimes", "" + sendCount).p("failReason", message)
+                    .p("isSuccess", false)
+                    .p("page", "bind1")
+                    .track("getCode");
             });
         // Added to mCompositeDisposable so the request is cleared along with the activity's other
         // subscriptions.
