@@ -426,7 +426,7 @@ public class BindPhone2Activity extends MyActivity {
                                 .p("get_times", sendCount + "")
                                 .p("fail_reason", message)
                                 .p("is_success", "否")
-                                .p("page", "bind1")
+                                .p("page", "bind2")
                                 .track("getCode");
                     }
                 }));
