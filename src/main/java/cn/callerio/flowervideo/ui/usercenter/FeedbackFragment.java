@@ -298,6 +298,9 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
           mAdapter.addFootData(model.getData().items);
           mListView.getRefreshableView().setSelection(mAdapter.getCount());
         }, e -> {
+          if (getActivity() == null) {
+            return;
+          }
           mTitleBar.showIndeterminate(false);
           if (e instanceof RetrofitException) {
             RetrofitException exception = (RetrofitException) e;
