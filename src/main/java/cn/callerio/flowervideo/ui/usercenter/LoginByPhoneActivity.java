@@ -209,7 +209,7 @@ public class LoginByPhoneActivity extends SwipeBackActivity {
       case R.id.tv_login:
         if (checkLoginInfo()) {
           showLoading();
-          ApiService.Companion.getInstance()
+          mCompositeDisposable.add(ApiService.Companion.getInstance()
                   .loginByPhone(etLoginPhone.getText().toString(), etLoginPwd.getText().toString()).subscribe(model -> {
                     hideLoading();
 
@@ -256,7 +256,7 @@ public class LoginByPhoneActivity extends SwipeBackActivity {
                           break;
                       }
                     }
-                  });
+                  }));
         }
         break;
       case R.id.tv_contact_service:
@@ -266,10 +266,10 @@ public class LoginByPhoneActivity extends SwipeBackActivity {
         new WechatLoginHelper(this).startLogin();
         break;
       case R.id.tv_show_password:
-        // After the flip, true applies HideReturnsTransformationMethod with the closed-eye icon,
-        // and false applies PasswordTransformationMethod with the open-eye icon.
+        // After the flip, true applies PasswordTransformationMethod with the closed-eye icon,
+        // and false applies HideReturnsTransformationMethod with the open-eye icon.
         isHidePassword = !isHidePassword;
-        etLoginPwd.setTransformationMethod(isHidePassword ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        etLoginPwd.setTransformationMethod(isHidePassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         etLoginPwd.setSelection(etLoginPwd.getText().length());//光标位置到末尾
         tvShowPassword.setImageResource(isHidePassword ? R.drawable.ic_login_eye_close : R.drawable.ic_login_eye_open);
         break;
