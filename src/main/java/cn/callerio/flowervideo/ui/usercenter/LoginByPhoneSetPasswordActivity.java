@@ -137,7 +137,7 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
      * shown and the screen stays open.
      */
     private void setPassword(String pwd, String code) {
-        ApiService.Companion
+        Disposable disposable = ApiService.Companion
                 .getInstance()
                 .setPassword(code, pwd)
                 .subscribe(user -> {
@@ -153,7 +153,7 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
                     hideLoading();
                     ToastUtils.toast(error.getMessage());
                 });
-
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -265,7 +265,7 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
         etLoginPhone.setEnabled(type == RESET_PASSWORD);
         tvShowPassword.setOnClickListener(v -> {
             isHidePassword = !isHidePassword;
-            etLoginPwd.setTransformationMethod(isHidePassword ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            etLoginPwd.setTransformationMethod(isHidePassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
             // Changing the transformation method moves the cursor, so it is put back at the end.
             etLoginPwd.setSelection(etLoginPwd.getText().length());
             tvShowPassword.setImageResource(isHidePassword ? 2131230977 : 2131230976);
@@ -291,6 +291,14 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
                 tvLoginCode.setEnabled(true);
             }
         };
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick
