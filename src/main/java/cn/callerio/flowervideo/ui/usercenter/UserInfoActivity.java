@@ -586,6 +586,7 @@ public class UserInfoActivity extends MyActivity implements View.OnClickListener
         // Each resume fetches the profile again, so the screen reflects changes made in other
         // activities such as phone binding or setting a password.
         refreshData();
+        getUserLevel();
     }
 
     private void getUserLevel() {
