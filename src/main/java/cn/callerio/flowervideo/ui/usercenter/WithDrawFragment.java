@@ -211,6 +211,7 @@ public class WithDrawFragment extends MyFragment {
         // 现金为0或大于百万时不显示现金
         if (CtHelper.parseDouble(currentMoneyUser.money) != 0 && !(CtHelper.parseDouble(currentMoneyUser.money) > 1000000)) {
             tvMoneyStr.setText(String.format("约%s元", currentMoneyUser.money));
+            tvMoneyStr.setVisibility(View.VISIBLE);
         } else {
             tvMoneyStr.setVisibility(View.GONE);
         }
@@ -246,6 +247,8 @@ public class WithDrawFragment extends MyFragment {
             tvName.setText("微信");
             tvStatus.setText(money.wechat.nickname);
             tvStatus.setTextColor(BaseApplication.getResourcesColor(2131099992));
+            rlPay.setOnClickListener(null);
+            tvStatus.setOnClickListener(null);
         }
     }
 
@@ -270,8 +273,13 @@ public class WithDrawFragment extends MyFragment {
                     } else {
                         SP2Util.putString(CACHE, "");
                     }
-                    intiTabs(money);
-                }, e -> SP2Util.putString(CACHE, ""));
+                    if (money != null) {
+                        intiTabs(money);
+                    }
+                }, e -> {
+                    hideLoading();
+                    SP2Util.putString(CACHE, "");
+                });
 
         mCompositeDisposable.add(disposable);
     }
@@ -297,7 +305,7 @@ public class WithDrawFragment extends MyFragment {
             rlPrompt.setVisibility(View.VISIBLE);
         }
 
-        tvNotice.setText(Html.fromHtml(currentMoneyItemValue.desc));
+        tvNotice.setText(Html.fromHtml(TextUtils.isEmpty(currentMoneyItemValue.desc) ? "" : currentMoneyItemValue.desc));
         TextFontUtils.setSpan(tvNeedScore, new SpanBean[]{
                 SpanBean.create(type == 0 ? "所需金币:" : "所需现金:", 16).setColor(2131099867),
                 SpanBean.create(type == 0 ? ("" + currentMoneyItemValue.score) : (currentMoneyItemValue.money + "元") + "", 25).setBold(true).setColor(2131099963)
