@@ -176,7 +176,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         // and on error, so a failed load can be retried.
         if (tagId == null || loading) return
         loading = true
-        ApiService.getInstance().videoList(tagId!!).subscribe({ model: BaseResponseModel<ListModel<VideoModel>> ->
+        mCompositeDisposable.add(ApiService.getInstance().videoList(tagId!!).subscribe({ model: BaseResponseModel<ListModel<VideoModel>> ->
             findViewById<FrameView>(R.id.frameView).setContainerShown(true)
             val items = model.data.items
             // drop videos that are already in the adapter
@@ -192,7 +192,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         } , {
             findViewById<FrameView>(R.id.frameView).setContainerShown(true)
             loading = false
-        })
+        }))
 
     }
 
@@ -228,7 +228,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         }, {
             ToastUtils.toast(it.message)
         })
-        mCompositeDisposable.delete(b1)
+        mCompositeDisposable.add(b1)
     }
 
 
@@ -405,13 +405,13 @@ class VideoDetail2Activity : SwipeBackActivity() {
             var finalIndex = index
             // An index past the end is pulled back to the last deduplicated feed; for example, 12
             // with 5 feeds becomes 4.
-            if (finalIndex > feeds.size) {
+            if (finalIndex >= feeds.size) {
                 finalIndex = feeds.size - 1
                 if (finalIndex < 0) {
                     finalIndex = 0
                 }
             }
-            videoModels[finalIndex].run {
+            feeds[finalIndex].run {
                 video?.scene_id = from
                 video?.current_module_sort = finalIndex.toString()
                 SensorsUtils2.track(SensorContentClickParam(this))
