@@ -179,7 +179,9 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
                     ApiService.getInstance().userFollow(video.auth.auth_id)
                             .subscribe({
                                 followBtn.gone()
-                            }, {})
+                            }, {
+                                ToastUtils.toast(if (!TextUtils.isEmpty(it.message)) it.message else "关注失败，请重试")
+                            })
                 }
 
             })
@@ -215,11 +217,14 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
                         shareDialog = ShareBottomSheetDialog.show(activity, v,
                                 {
                                     if (it) {
-                                        ApiService.getInstance().workDelete(v.video.video_id).subscribe({}, {})
-                                        val bundle = Bundle()
-                                        bundle.putInt("video_id", v.video.video_id)
-                                        SampleEvent.busPost(22, bundle)
-                                        finish()
+                                        ApiService.getInstance().workDelete(v.video.video_id).subscribe({
+                                            val bundle = Bundle()
+                                            bundle.putInt("video_id", v.video.video_id)
+                                            SampleEvent.busPost(22, bundle)
+                                            finish()
+                                        }, { e ->
+                                            ToastUtils.toast(if (!TextUtils.isEmpty(e.message)) e.message else "删除失败，请重试")
+                                        })
                                     } else {
                                         val bundle = Bundle()
                                         bundle.putBoolean("del", it)
@@ -396,7 +401,10 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
         videoModel?.apply {
             video.digg_count = if (isDigg) video.digg_count + 1 else video.digg_count - 1
             saveOper(this, isDigg)
+            info?.is_digg = if (isDigg) 1 else 0
+            tv_like_count?.text = video.digg_count.toString()
         }
+        viewLikeAnimation(isDigg)
         saveSome()
     }
 
@@ -623,13 +631,13 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
             }
             20 -> {
                 videoModel?.apply {
-                    info.is_follow = 0
+                    info?.is_follow = 0
                     followBtn.visible()
                 }
             }
             21 -> {
                 videoModel?.apply {
-                    info.is_follow = 1
+                    info?.is_follow = 1
                     followBtn.gone()
                 }
             }
@@ -821,6 +829,7 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
             like_animation_view.visible()
             like_animation_view.progress = 0f
             like_animation_view.post { like_animation_view.playAnimation() }
+            like_animation_view.removeAllAnimatorListeners()
             like_animation_view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     like_animation_view.visibility = View.GONE
