@@ -132,7 +132,7 @@ class CollectBottomSheetDialog(val context: Context?, val videoModel: VideoModel
         frameView.setEmptyInfo("暂无合集视频")
         frameView.setEmptyIcon(R.drawable.ic_no_data)
         ApiService.getInstance().videoCollectionList(info?.collection_id, videoModel?.video?.video_id)
-                .subscribe { colleModel: BaseResponseModel<ListModel<VideoModel>> ->
+                .subscribe({ colleModel: BaseResponseModel<ListModel<VideoModel>> ->
                     frameView.setContainerShown(true)
                     if (ListUtils.isEmpty(colleModel.data.items)) {
                         frameView.delayShowEmpty(true)
@@ -143,6 +143,9 @@ class CollectBottomSheetDialog(val context: Context?, val videoModel: VideoModel
                         recyclerView.setController(collectController)
                         collectController.setData(colleModel.data.items)
                     }
+                }) {
+                    frameView.setContainerShown(true)
+                    frameView.delayShowEmpty(true)
                 }
     }
 
