@@ -30,6 +30,7 @@ class CollectController(
                             index,
                             if (isDetail) "collection_details_page" else "collection_pop"
                         )
+                        runnable?.run()
                     })
                 }
                 .addTo(this@CollectController)
