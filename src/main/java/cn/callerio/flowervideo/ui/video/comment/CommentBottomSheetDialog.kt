@@ -53,7 +53,7 @@ class CommentBottomSheetDialog constructor(
     private var isDataLoading = false
     private var isComplete = false
     private var page = 0
-    private var page3 = 0
+    private val replyPages = HashMap<String?, Int>()
     val videoModel: VideoModel?
     val runnable: Runnable?
     private var frameView: FrameView
@@ -112,7 +112,8 @@ class CommentBottomSheetDialog constructor(
     }
 
     private fun getCommentReply(parentPos: Int, contentId: String?) {
-        ApiService.getInstance().newGetCommentReply(contentId, page3)
+        val replyPage = replyPages[contentId] ?: 1
+        ApiService.getInstance().newGetCommentReply(contentId, replyPage)
                 .subscribe({ model: BaseResponseModel<ListModel<Comment>> ->
                     val commentList = model.data.items
                     if (commentList != null && !commentList.isEmpty()) {
@@ -122,7 +123,7 @@ class CommentBottomSheetDialog constructor(
                         adapter!!.addAll(parentPos, commentList)
                         adapter!!.notifyItemRangeChanged(parentPos, adapter!!.itemCount)
                     }
-                    page3++
+                    replyPages[contentId] = replyPage + 1
                 }) { throwable: Throwable? -> }
     }
 
@@ -143,7 +144,7 @@ class CommentBottomSheetDialog constructor(
             ApiService.getInstance().commentUnPrise(model.content_id)
                     .subscribe({ body: ResponseBody ->
                         model.is_support = 0
-                        model.support = (model.support.toInt() + 1).toString()
+                        model.support = (model.support.toInt() - 1).toString()
                         adapter!!.notifyItemChanged(adapterPosition)
                     }) { throwable: Throwable? -> }
         }
@@ -260,8 +261,8 @@ class CommentBottomSheetDialog constructor(
             behavior.setSkipCollapsed(true)
         }
         mBottomSheetDialog.show()
-        getComment()
         page = 1
-        page3 = 1
+        replyPages.clear()
+        getComment()
     }
 }
