@@ -28,13 +28,24 @@ object LittleVideoUtils {
         )
         translationY.interpolator = LinearInterpolator()
         translationX.interpolator = LinearInterpolator()
-        // With INFINITE on both children the set never finishes, and no handle is returned to stop
-        // it.
+        // With INFINITE on both children the set never finishes, so it is cancelled when the view
+        // leaves its window and started again when the view returns.
         translationX.repeatCount = ObjectAnimator.INFINITE
         translationY.repeatCount = ObjectAnimator.INFINITE
         animatorSet.playTogether(translationX, translationY)
         // The set's duration applies to each child, so one full out-and-back takes 1000 ms.
         animatorSet.duration = 1000
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animatorSet.isStarted) {
+                    animatorSet.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animatorSet.cancel()
+            }
+        })
         animatorSet.start()
     }
 
