@@ -27,6 +27,7 @@ class AndroidSound {
     fun play() {
         // Each call builds a new pool of up to 10 streams on the music stream. Playback starts
         // from the load listener below.
+        soundPool?.release()
         soundPool = SoundPool(10, AudioManager.STREAM_MUSIC, 5)
         // Play the sample as soon as it has finished loading
         soundPool?.setOnLoadCompleteListener { soundPool, sampleId, status ->
