@@ -266,12 +266,15 @@ public class DeviceUtils {
      */
     public static String readInstallationFile(File installation) throws IOException {
         RandomAccessFile f = new RandomAccessFile(installation, "r");
-        // The whole file is read. Its length is cast to int, and the bytes are decoded with the
-        // default charset.
-        byte[] bytes = new byte[(int) f.length()];
-        f.readFully(bytes);
-        f.close();
-        return new String(bytes);
+        try {
+            // The whole file is read. Its length is cast to int, and the bytes are decoded with the
+            // default charset.
+            byte[] bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+            return new String(bytes);
+        } finally {
+            f.close();
+        }
     }
 
     /**
@@ -280,8 +283,11 @@ public class DeviceUtils {
     public static void writeInstallationFile(File installation) throws IOException {
         // Any existing file is overwritten with a fresh UUID.
         FileOutputStream out = new FileOutputStream(installation);
-        String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        try {
+            String id = UUID.randomUUID().toString();
+            out.write(id.getBytes());
+        } finally {
+            out.close();
+        }
     }
 }
