@@ -49,14 +49,13 @@ public class FileUtils {
         try {
             int byteread = 0;
             if (oldfile.exists()) {
-                InputStream inStream = new FileInputStream(oldfile);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldfile);
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,17 +228,17 @@ public class FileUtils {
                                 .flatMap(bitmap -> Observable.create(new ObservableOnSubscribe<File>() {
                                     @Override
                                     public void subscribe(ObservableEmitter<File> observableEmitter) {
-                                        FileOutputStream out;
-                                        try {
-                                            out = new FileOutputStream(imageFile);
+                                        try (FileOutputStream out = new FileOutputStream(imageFile)) {
                                             // PNG is lossless, so the quality of 10 does not
                                             // change the output.
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
-                                            observableEmitter.onNext(imageFile);
-                                        } catch (FileNotFoundException e) {
+                                        } catch (IOException e) {
                                             e.printStackTrace();
                                             observableEmitter.onError(new Throwable(BaseApplication.getStr(R.string.image_load_error)));
+                                            return;
                                         }
+                                        observableEmitter.onNext(imageFile);
+                                        observableEmitter.onComplete();
                                     }
                                 }))
                 ).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
