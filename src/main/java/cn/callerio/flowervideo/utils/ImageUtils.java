@@ -64,6 +64,7 @@ public final class ImageUtils {
             // that size. For example, 75 gives a full circle.
             bitmap = zoomBitmap(bitmap, 150, 150);
         }
+        if (bitmap == null) { return null; }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -135,10 +136,10 @@ public final class ImageUtils {
                 if (bitmap != null) {
                     if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
                         os.flush();
-                    }
-                    if (!TextUtils.isEmpty(tips)) {
-                        ToastUtils.toast(tips);
-                        ShareUtils.notifySharedSuccess(BaseApplication.getAppContext(), file);
+                        if (!TextUtils.isEmpty(tips)) {
+                            ToastUtils.toast(tips);
+                            ShareUtils.notifySharedSuccess(BaseApplication.getAppContext(), file);
+                        }
                     }
                 }
             } catch (Exception e) {
