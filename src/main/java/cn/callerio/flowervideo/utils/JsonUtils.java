@@ -283,8 +283,7 @@ public class JsonUtils {
     public static <T> void parserItem(String jsonValue,
                                       Class<T> clz,
                                       Action1<T> callBack) {
-        io.reactivex.Observable.just(jsonValue)
-                .map(s -> getObject(s, clz))
+        io.reactivex.Maybe.fromCallable(() -> getObject(jsonValue, clz))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
@@ -294,6 +293,10 @@ public class JsonUtils {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                }, () -> {
+                    if (callBack != null) {
+                        callBack.call(null);
+                    }
                 });
     }
 
@@ -304,8 +307,7 @@ public class JsonUtils {
     public static <T> void parserItems(String jsonValue,
                                        Class<T> classOfT,
                                        Action1<ArrayList<T>> callBack) {
-        io.reactivex.Observable.just(jsonValue)
-                .map(str -> getLists(str, classOfT))
+        io.reactivex.Maybe.fromCallable(() -> getLists(jsonValue, classOfT))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(list -> {
@@ -314,6 +316,10 @@ public class JsonUtils {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                }, () -> {
+                    if (callBack != null) {
+                        callBack.call(null);
+                    }
                 });
     }
 
@@ -341,7 +347,7 @@ public class JsonUtils {
             if (clz == Article.class) {
                 infos = (ArrayList<T>) ArticleUtils.initArticleType((ArrayList<Article>) infos);
             } else if (clz == SpecialInfo.class) {
-                for (int i = 0; i < infos.size(); i++) {
+                for (int i = 0; infos != null && i < infos.size(); i++) {
                     ArticleUtils.initArticleType((ArrayList<Article>) ((SpecialInfo) infos.get(i)).getDoc());
                 }
             } else if (ChannelItem.class == clz) {
