@@ -173,6 +173,16 @@ public class PackageUtils {
                 process = Runtime.getRuntime().exec(new String[]{"su", "-c", command});
             }
             String output = "";
+            Thread errDrain = new Thread(() -> {
+                byte[] buf = new byte[1024];
+                try {
+                    while (process.getErrorStream().read(buf) != -1) {
+                    }
+                } catch (IOException ignored) {
+                }
+            });
+            errDrain.setDaemon(true);
+            errDrain.start();
             // Only standard output is collected; standard error is not part of the result.
             BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()
             ));
