@@ -446,8 +446,8 @@ public class TextFontUtils {
         for (String finder : finds) {
             if (null !=finder) {
                 String keyword = TextFontUtils.escapeExprSpecialWord(finder);
-                items = TextFontUtils.escapeExprSpecialWord(items);
-                if (items.contains(keyword) && !TextUtils.isEmpty(keyword)) {
+                String escapedItems = TextFontUtils.escapeExprSpecialWord(items);
+                if (escapedItems.contains(keyword) && !TextUtils.isEmpty(keyword)) {
                     try {
                         Pattern p = Pattern.compile(keyword); //正则表达式 
                         Matcher m = p.matcher(spannableString);
