@@ -1,6 +1,8 @@
 package cn.callerio.flowervideo.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -176,7 +178,7 @@ public class ToastUtils {
         toast.show();
         TextView textView1 = textView;
         // The same tips can be shown again 2500 ms after this call.
-        textView1.postDelayed(() -> mToastValues.remove(tips), 2500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> mToastValues.remove(tips), 2500);
     }
 
     /**
