@@ -38,7 +38,12 @@ public class WebViewUtils {
                     mWebView.setWebChromeClient(null);
                     mWebView.setWebViewClient(null);
                     if (mWebView.getParent() != null) {
-                        RunUtils.post(() -> ((ViewGroup) mWebView.getParent()).removeView(mWebView));
+                        RunUtils.post(() -> {
+                            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+                            mWebView.destroy();
+                        });
+                    } else {
+                        mWebView.destroy();
                     }
                 }
             }), Throwable::printStackTrace);
@@ -122,7 +127,7 @@ public class WebViewUtils {
         }
         settings.setSupportMultipleWindows(19 >= Build.VERSION.SDK_INT);//是否支持javascript在新窗口中打开一个新窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//设置安全模式
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//设置安全模式
         }
 
         CookieManager cm = CookieManager.getInstance();
