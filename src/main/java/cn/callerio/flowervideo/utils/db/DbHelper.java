@@ -123,6 +123,8 @@ public class DbHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                emitter.onError(e);
+                return;
             }
             emitter.onComplete();
         }).subscribeOn(Schedulers.io());
@@ -266,6 +268,9 @@ public class DbHelper {
                 String updateLog = "replaceItem update: " + update;
                 query.close();
             } else {
+                if (query != null) {
+                    query.close();
+                }
                 Uri insert = contentResolver.insert(uri, item.getContentValues());
                 String insertLog = "replaceItem insert: " + insert;
             }
