@@ -492,7 +492,7 @@ public class AdHelper {
             AdPosition adPosition = adStrategyItem.adPositions.get(i);
 
             int ratio = 0;
-            if (i < adStrategyItem.ratios.size()) {
+            if (adStrategyItem.ratios != null && i < adStrategyItem.ratios.size()) {
                 ratio = adStrategyItem.ratios.get(i);
             }
             if (adPosition == null || adPosition.source == null) {
