@@ -45,6 +45,7 @@ public class ExchangeHelper {
             @Override
             public void onFail(boolean b, Exception e) {
                 ToastUtils.toast(BaseApplication.getStr(R.string.not_install_weixin));
+                callBackParamListener.onCallBack(null);
             }
 
             @Override
@@ -55,6 +56,7 @@ public class ExchangeHelper {
                     mTencentWx.bindAccount((Activity)mContext, resp, BINDING_WECHAT_PAY);
                 } else {
                     ToastUtils.toast(BaseApplication.getStr(R.string.not_install_weixin));
+                    callBackParamListener.onCallBack(null);
                 }
             }
         });
