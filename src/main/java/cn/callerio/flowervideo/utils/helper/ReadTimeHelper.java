@@ -106,7 +106,7 @@ public class ReadTimeHelper {
     // 初始化浏览记录
     public void initReadTimeRecord() {
         String json = SP2Util.getString("READ_TIME_RECORD");
-        if (TextUtils.isEmpty(json) && (readTimeRecord = JsonUtils.getObject(json, LruCache.class)) == null) {
+        if (TextUtils.isEmpty(json) || (readTimeRecord = JsonUtils.getObject(json, LruCache.class)) == null) {
             readTimeRecord = new LruCache<>(50);
         }
     }
@@ -151,15 +151,18 @@ public class ReadTimeHelper {
             return;
         }
         if (videoReadTime > 0) {
-            // Each counter is reset only in the success callback, so a failed upload keeps its
-            // time for a later send.
-            httpPostTime(videoReadTime, TYPE_VIDEO, () -> videoReadTime = 0L);
+            // Each counter drops by the sent time only in the success callback, so a failed upload
+            // keeps its time for a later send and time added meanwhile is kept.
+            long videoTime = videoReadTime;
+            httpPostTime(videoTime, TYPE_VIDEO, () -> videoReadTime = videoReadTime - videoTime);
         }
         if (articleReadTime > 0) {
-            httpPostTime(articleReadTime, TYPE_ARTICLE, () -> articleReadTime = 0L);
+            long articleTime = articleReadTime;
+            httpPostTime(articleTime, TYPE_ARTICLE, () -> articleReadTime = articleReadTime - articleTime);
         }
         if (littleVideoTime > 0) {
-            httpPostTime(littleVideoTime, TYPE_LITTLE_VIDEO, () -> littleVideoTime = 0L);
+            long littleTime = littleVideoTime;
+            httpPostTime(littleTime, TYPE_LITTLE_VIDEO, () -> littleVideoTime = littleVideoTime - littleTime);
         }
     }
 
@@ -184,6 +187,7 @@ public class ReadTimeHelper {
         }
 
         int finalType = _type;
+        long sentTime = time;
         // Unforced, totals under 60 wait, e.g. 45 is kept; forced, any positive total is sent. An
         // unmatched type leaves time at 0 and returns here.
         if (!forceSend && time < 60) {// 少于一分钟不更新
@@ -201,11 +205,11 @@ public class ReadTimeHelper {
         ApiService.Companion.getInstance().readTime(time, finalType)
             .subscribe(commonResponseModel -> {
                 if (type == RecordTimeType.VIDEO) {
-                    videoReadTime = 0L;
+                    videoReadTime = videoReadTime - sentTime;
                 } else if (type == RecordTimeType.ARTICLE) {
-                    articleReadTime = 0L;
+                    articleReadTime = articleReadTime - sentTime;
                 } else if (type == RecordTimeType.LITTLE_VIDEO) {
-                    littleVideoTime = 0L;
+                    littleVideoTime = littleVideoTime - sentTime;
                 }
                 LogUtils.getLogger(TAG).d("成功 sendReadTime 11111");
             }, throwable -> LogUtils.getLogger(TAG).d("失败 sendReadTime"));
