@@ -223,7 +223,11 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
                                     val readCount = MessageFormat.format("看{0}篇可得{1}金币", mArticleActionRecordRule.see_num, mArticleActionRecordRule.task_score)
                                     val title = MessageFormat.format("已看{0}篇，加油！", mArticleActionRecordRule.read_num)
                                     article_record_hint_text.text = MessageFormat.format("{0}, {1}", readCount, title)
-                                }, { })
+                                }, {
+                                    readCount--
+                                    mArticleActionRecordRule.read_num = mArticleActionRecordRule.read_num - 1
+                                    isRequest = false
+                                })
                             } else if (!complete) {
                                 ApiService.instance.newAdlickend(taskId).subscribe({ responseBodyBaseResponseModel ->
                                     isRequest = false
@@ -239,7 +243,11 @@ class SearchTaskHelper(val context: Context, val taskId: String, val mWebView: M
                                     } else {
                                         article_record_hint_text.text = "当前奖励已获得"
                                     }
-                                }, { })
+                                }, {
+                                    readCount--
+                                    mArticleActionRecordRule.read_num = mArticleActionRecordRule.read_num - 1
+                                    isRequest = false
+                                })
                             }
                         }
                     }
