@@ -85,11 +85,19 @@ public class UserAnimationHelper {
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The icon flight starts only after a hide; showing never triggers it.
-                if (!isShow) {
+                // The icon flight starts only after a hide that ran to the end; showing never
+                // triggers it.
+                if (!isShow && !cancelled) {
                     hideIcon(false);
                 }
             }
@@ -127,13 +135,12 @@ public class UserAnimationHelper {
      */
     private void hideIcon(boolean isShow) {
 
-        final float translationY = tvAnToastImage.getTranslationY();
-        final float translationX = tvAnToastImage.getTranslationX();
-
-
         if (animatorSet2 != null) {
             animatorSet2.cancel();
         }
+
+        final float translationY = tvAnToastImage.getTranslationY();
+        final float translationX = tvAnToastImage.getTranslationX();
 
         animatorSet2 = new AnimatorSet();
 
@@ -184,15 +191,24 @@ public class UserAnimationHelper {
         // px that is 360 px; if sHeight/2 is below upHeight the icon moves down instead.
         ValueAnimator yValue = ValueAnimator.ofFloat(translationY, translationY - (sHeight / 2 - upHeight));
         yValue.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Adding the offset back returns the icon to its starting translation for the next
-                // show. x is restored from the captured value in the other listener.
-                tvAnToastImage.setTranslationY(tvAnToastImage.getTranslationY() + (sHeight / 2 - upHeight));
+                // Restoring the captured value returns the icon to its starting translation for the
+                // next show. x is restored from the captured value in the other listener.
+                tvAnToastImage.setTranslationY(translationY);
                 tvAnToastImage.setVisibility(View.GONE);
-                // The callback runs only here, after the y movement ends.
-                runable();
+                // The callback runs only here, after the y movement ends without being cancelled.
+                if (!cancelled) {
+                    runable();
+                }
             }
         });
         yValue.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
