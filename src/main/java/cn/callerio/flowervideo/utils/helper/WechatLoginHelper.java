@@ -98,8 +98,8 @@ public class WechatLoginHelper {
         RunUtils.run(() -> mProgressBar.show());
         // Authorize again if no result has arrived after the timeout
         launchWechatSubscriber = Observable.timer(10, TimeUnit.SECONDS)
-                .subscribe(aLong -> Observable.timer(1, TimeUnit.SECONDS).
-                        compose(RxSchedulers.io_main()).subscribe(aLong1 -> bindWxNext(), RunUtils::e), RunUtils::e);
+                .flatMap(aLong -> Observable.timer(1, TimeUnit.SECONDS))
+                .compose(RxSchedulers.io_main()).subscribe(aLong1 -> bindWxNext(), RunUtils::e);
         // The first attempt runs now. The timer above retries by calling this again, which
         // re-registers both listeners and authorizes once more.
         bindWxNext();
@@ -233,6 +233,9 @@ public class WechatLoginHelper {
             // finish.
             new Handler().postDelayed(() -> {
                     LoginSingleton.getInstance().success(true);
+                    if (mCallBack != null) {
+                        mCallBack.success();
+                    }
             }, 200L);
         });
     }
