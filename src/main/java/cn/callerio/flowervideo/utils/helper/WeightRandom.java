@@ -18,6 +18,9 @@ public class WeightRandom<K, V extends Number> {
         for (Pair<K, V> item: list) {
             // Weights 1 and 3 give keys 1.0 and 4.0.
             double lastWeight = this.weightMap.size() == 0 ? 0 : this.weightMap.lastKey();
+            if (item.second.doubleValue() == 0) {
+                continue;
+            }
             this.weightMap.put(lastWeight + item.second.doubleValue(), item.first);
         }
     }
