@@ -26,6 +26,7 @@ public class CenterTextView extends AppCompatTextView {
      */
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
 
         Drawable[] drawables = getCompoundDrawables();
         Drawable drawableLeft = drawables[0];
