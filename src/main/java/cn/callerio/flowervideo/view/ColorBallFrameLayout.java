@@ -91,10 +91,10 @@ public class ColorBallFrameLayout extends FrameLayout {
         int radius = ballSize / 2 - 4;
         for (int i = 0, len = points.size(); i < len; i++) {
             currentPoint = points.get(i);
-            // offset starts at Long.MAX_VALUE, so i + offset can overflow to a negative value; abs
-            // keeps the index in range. Decrementing offset shifts every color one position along
-            // the path.
-            paint.setColor(ballColors[Math.abs((int) ((i + offset) % colorCount))]);
+            // offset starts at Long.MAX_VALUE, so it is taken modulo the color count before i is
+            // added, which keeps the sum from overflowing. Decrementing offset shifts every color
+            // one position along the path.
+            paint.setColor(ballColors[Math.abs((int) ((i + offset % colorCount) % colorCount))]);
             canvas.drawCircle(currentPoint.x, currentPoint.y, radius, paint);
         }
     }
@@ -132,7 +132,7 @@ public class ColorBallFrameLayout extends FrameLayout {
             int numPoints = (int) (length / (ballSize * 2));
             float distance = length / numPoints;
             float[] pos = new float[2];
-            for (float i = 0; i <= length; i += distance) {
+            for (float i = 0; i < length - distance / 2; i += distance) {
                 if (pathMeasure.getPosTan(i, pos, null)) {
                     points.add(new Point((int) pos[0], (int) pos[1]));
                 }
