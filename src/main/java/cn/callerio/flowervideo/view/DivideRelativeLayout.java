@@ -111,8 +111,8 @@ public class DivideRelativeLayout extends RelativeLayout {
         mPaint.setColor(mDivideColor);
         int measuredWidth = getWidth();
         int measuredHeight = getHeight();
-        // The left, right and bottom lines sit half a stroke inside the edge so the whole stroke
-        // stays in bounds, e.g. stroke 2 on width 100 puts the right line at x = 99.
+        // Each line sits half a stroke inside its edge so the whole stroke stays in bounds, e.g.
+        // stroke 2 on width 100 puts the right line at x = 99.
         float halfStrokeWidth = mStrokeWidth / 2;
         mPaint.setStrokeWidth(mStrokeWidth);
         if (left) {
@@ -121,8 +121,8 @@ public class DivideRelativeLayout extends RelativeLayout {
                     measuredHeight - mDividePadding, mPaint);
         }
         if (top) {
-            canvas.drawLine(mDividePadding, halfStrokeWidth / 2,
-                    measuredWidth - mDividePadding, halfStrokeWidth / 2, mPaint);
+            canvas.drawLine(mDividePadding, halfStrokeWidth,
+                    measuredWidth - mDividePadding, halfStrokeWidth, mPaint);
         }
         if (right) {
             canvas.drawLine(measuredWidth - halfStrokeWidth, mDividePadding,
