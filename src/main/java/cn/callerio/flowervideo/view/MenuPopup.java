@@ -27,7 +27,7 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener {
   }
 
   public MenuPopup(Context context, int menuLayoutId, int width, View.OnClickListener listener, ViewCallback<View> callback) {
-    this(context, menuLayoutId, DimenUtils.dpToPx(context, 200.0f), listener, callback, null);
+    this(context, menuLayoutId, width, listener, callback, null);
   }
 
   public MenuPopup(Context context, int menuLayoutId, View.OnClickListener listener, ViewCallback<View> callback, Runnable runnable) {
