@@ -32,6 +32,7 @@ import app.view.anim.ViewAnimUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +62,7 @@ public class SearchView extends LinearLayout {
     @BindView(R.id.btn_search)
     public TextView mSubmitBtn;
     public boolean mSupportHotSearch;
+    private Disposable mQueryDisposable;
     /**
      * Focuses the editor before asking for the soft keyboard. The request is always posted, so it
      * runs after the current event.
@@ -218,7 +220,7 @@ public class SearchView extends LinearLayout {
     public void setDeleteIcon(int deleteIconRes) {
         mDeleteRes = deleteIconRes;
         mDeleteIcon.setImageResource(deleteIconRes);
-        mHintIcon.getDrawable().setColorFilter(mIconFilter, PorterDuff.Mode.MULTIPLY);
+        mDeleteIcon.getDrawable().setColorFilter(mIconFilter, PorterDuff.Mode.MULTIPLY);
     }
 
     public void setEditPadding(int padding) {
@@ -304,8 +306,11 @@ public class SearchView extends LinearLayout {
         mEditor.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                Observable.just(mEditor.getText().toString())
-                        .debounce(400, TimeUnit.MILLISECONDS)
+                if (mQueryDisposable != null) {
+                    mQueryDisposable.dispose();
+                }
+                mQueryDisposable = Observable.just(mEditor.getText().toString())
+                        .delay(400, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(query -> {
                             // Empty text leaves submit enabled only when hot search is supported.
@@ -359,10 +364,11 @@ public class SearchView extends LinearLayout {
 
         mEditor.setOnClickListener(v -> setEditTextFocus(true));
 
-        // Gaining focus updates the background and shows the keyboard. Losing it posts the hide.
+        // Focus changes update the background. Gaining focus shows the keyboard; losing it posts
+        // the hide.
         mEditor.setOnFocusChangeListener((v, hasFocus) -> {
+            onEditViewFocusChange();
             if(hasFocus){
-                onEditViewFocusChange();
                 post(mShowImeRunnable);
             }else {
                 post(mHideImeRunnable);
