@@ -25,6 +25,7 @@ public class SwitchView extends View {
      */
     public float mOffset;
     public OnCheckedChangeListener mListener;
+    private ValueAnimator mAnimator;
 
     public SwitchView(Context context) {
         this(context, null);
@@ -49,12 +50,17 @@ public class SwitchView extends View {
         }
         mChecked = checked;
         float target = checked ? 1 : 0;
+        if (mAnimator != null) {
+            mAnimator.cancel();
+            mAnimator = null;
+        }
         if (animate) {
             ValueAnimator animator = ValueAnimator.ofFloat(mOffset, target).setDuration(200);
             animator.addUpdateListener(a -> {
                 mOffset = (float) a.getAnimatedValue();
                 invalidate();
             });
+            mAnimator = animator;
             animator.start();
         } else {
             mOffset = target;
