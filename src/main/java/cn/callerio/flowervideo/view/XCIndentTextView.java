@@ -66,6 +66,6 @@ public class XCIndentTextView extends AppCompatTextView {
         canvas.drawRoundRect(mLabelRect, gap, gap, mLabelPaint);
         mLabelPaint.setStyle(Paint.Style.FILL);
         float baseline = mLabelRect.centerY() - (mLabelPaint.descent() + mLabelPaint.ascent()) / 2;
-        canvas.drawText(mIndentText, mLabelRect.left + gap * 2, baseline, mLabelPaint);
+        canvas.drawText(mIndentText, mLabelRect.left + gap, baseline, mLabelPaint);
     }
 }
