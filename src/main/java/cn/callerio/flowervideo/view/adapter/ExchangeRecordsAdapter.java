@@ -39,6 +39,7 @@ public class ExchangeRecordsAdapter extends MyBaseAdapter<ExchangeRecords> {
 			if (TextUtils.isEmpty(bean.getIs_error())
 					|| !"1".equals(bean.getIs_error())) {
 				holder.tip_or_time.setText(TextUtils.isEmpty(bean.getTime())?"":bean.getTime());
+				holder.tip_or_time.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			}else{
 				// On failure the message is formatted into a string resource, with an icon on the
 				// left.
