@@ -147,13 +147,14 @@ public class FeedBackAdapter extends MyBaseAdapter<FeedBackMessage> {
             // Clears any image click listener left on a recycled view.
             holder.mThumb.setOnClickListener(null);
 
-            // If "<span>" is absent, indexOf gives -1 and point becomes 5. The last > point check
-            // then decides. For example, "ab<span>x</span>" gives point 8 and last 9, so the grey
-            // prefix is "ab" and the link text is "x". Text after </span> is not shown.
-            if (content.contains("span")) {
+            // If "<span>" is absent, indexOf gives -1, point becomes 5 and the text is rendered as
+            // plain HTML. Otherwise the last > point check decides. For example, "ab<span>x</span>"
+            // gives point 8 and last 9, so the grey prefix is "ab" and the link text is "x". Text
+            // after </span> is not shown.
+            if (content != null && content.contains("span")) {
                 int point = content.indexOf("<span>") + 6;
                 int last = content.indexOf("</span>");
-                if (last > point) {
+                if (point >= 6 && last > point) {
                     String feed = content.substring(point, last);
 
                     holder.mContent.setMovementMethod(LinkMovementMethod.getInstance());
