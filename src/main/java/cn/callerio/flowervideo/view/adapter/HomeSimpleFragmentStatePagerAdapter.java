@@ -74,7 +74,7 @@ public class HomeSimpleFragmentStatePagerAdapter extends FragmentStatePagerAdapt
     }
 
     public void remove(int position) {
-        mFragments.remove(position);
+        items.remove(position);
         notifyDataSetChanged();
     }
 
