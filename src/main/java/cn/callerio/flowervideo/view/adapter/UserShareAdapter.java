@@ -32,9 +32,11 @@ public class UserShareAdapter extends MyBaseAdapter<UserShareModel> {
         // A null item leaves the row unchanged.
         if (item != null) {
 
-            // Without an icon URL the image view is not updated.
+            // Without an icon URL the image view is cleared.
             if (!TextUtils.isEmpty(item.icon)){
                 ImageLoaderHelper.get().disPlayRoundedImageView(viewHolder.imageview,item.icon);
+            } else {
+                viewHolder.imageview.setImageDrawable(null);
             }
 
             viewHolder.title.setText(item.title);
