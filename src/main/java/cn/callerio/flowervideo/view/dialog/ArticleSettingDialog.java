@@ -54,6 +54,7 @@ public class ArticleSettingDialog extends Dialog {
         super.dismiss();
         if (null != bind) {
             bind.unbind();
+            bind = null;
         }
         // put back the brightness that was changed through the slider
         if (-1 != screenBrightness) {
@@ -73,6 +74,14 @@ public class ArticleSettingDialog extends Dialog {
         RunUtils.run(() -> {
             super.show();
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (null == bind) {
+            bind = ButterKnife.bind(this);
+        }
     }
 
     @Override
