@@ -79,6 +79,7 @@ class ShareBottomSheetDialog(
     lateinit var shareInfo: ShareInfo
 
     private var shareType: Int = 0
+    private var baseShareUrl: String? = null
     var time: Long = 0
     var dialog: Dialog? = null
 
@@ -215,7 +216,8 @@ class ShareBottomSheetDialog(
      * 改变分享链接
      */
     private fun changeSharePyUrl(shareEnum: ShareEnum, mInfo: ShareInfo) {
-        val uri = Uri.parse(mInfo.url)
+        if (baseShareUrl == null) baseShareUrl = mInfo.url
+        val uri = Uri.parse(baseShareUrl)
         val parses = uri.buildUpon()
         parses.appendQueryParameter("share_id", mInfo.shareId)
         parses.appendQueryParameter("scene_id", mInfo.fromStr)
@@ -308,7 +310,7 @@ class ShareBottomSheetDialog(
      */
     fun onCallBack(shareEnum: ShareEnum) {
         SensorsUtils.`$`()
-            .p("share_way", shareType)
+            .p("share_way", ShareEnum.getShareEnum(shareEnum))
             .p("user_is_new", if(MyApp.isNewMember()) "是" else "否")
             .track("sendInvite")
 
