@@ -26,15 +26,18 @@ public class PushActivity extends Activity {
         //获取推送的内容
         Intent intent = getIntent();
         if (!intent.hasExtra(CONTENT)) {
+            finish();
             return;
         }
         String data = intent.getStringExtra(CONTENT);
         LogUtils.getLogger("push").w("PushActivity data %s-->", data);
         if (TextUtils.isEmpty(data)) {
+            finish();
             return;
         }
         PushBean pushBean = GeTuiIntentService.parseData(data);
         if (pushBean == null) {
+            finish();
             return;
         }
         pushBean.isInner = false;
