@@ -56,6 +56,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     protected int mBufferPoint;
     protected boolean mTouchingProgressBar;
     protected GSYVideoProgressListener mGSYVideoProgressListener;
+    private boolean mPauseBeforePrepared;
 
     protected ViewGroup mTextureViewContainer;
     protected TextureView mTextureView;
@@ -221,6 +222,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
             manager.listener().onCompletion();
         }
         manager.setListener(this);
+        mPauseBeforePrepared = false;
         setStateAndUi(CURRENT_STATE_PREPAREING);
         addTextureView();
         File file = manager.cacheFile(mContext, mUrl, mCachePath);
@@ -231,9 +233,12 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         mTextureViewContainer.removeAllViews();
         mTextureView = new TextureView(mContext);
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                getGSYVideoManager().setDisplay(new Surface(surface));
+                mSurface = new Surface(surface);
+                getGSYVideoManager().setDisplay(mSurface);
             }
 
             @Override
@@ -243,6 +248,10 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 getGSYVideoManager().setDisplay(null);
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
                 return true;
             }
 
@@ -254,6 +263,11 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void onPrepared() {
+        if (mPauseBeforePrepared) {
+            mPauseBeforePrepared = false;
+            setStateAndUi(CURRENT_STATE_PAUSE);
+            return;
+        }
         getGSYVideoManager().start();
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
@@ -313,6 +327,8 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             getGSYVideoManager().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
+        } else if (mCurrentState == CURRENT_STATE_PREPAREING) {
+            mPauseBeforePrepared = true;
         }
     }
 
@@ -328,6 +344,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     private void resume() {
+        mPauseBeforePrepared = false;
         if (mCurrentState == CURRENT_STATE_PAUSE) {
             getGSYVideoManager().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
