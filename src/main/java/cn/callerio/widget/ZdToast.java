@@ -18,7 +18,7 @@ public class ZdToast {
         popup.setAnimationStyle(android.R.style.Animation_Toast);
         View anchor = activity.getWindow().getDecorView();
         anchor.post(() -> {
-            if (!activity.isFinishing()) {
+            if (!activity.isFinishing() && sPopup == popup) {
                 popup.showAtLocation(anchor, Gravity.TOP, 0, 0);
             }
         });
