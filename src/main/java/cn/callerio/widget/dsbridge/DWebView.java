@@ -84,7 +84,8 @@ public class DWebView extends WebView {
     }
 
     private void reply(String callback, Object value) {
-        if (callback == null) {
+        // Only a plain script name is spliced into the script, so a page cannot pass code as one.
+        if (callback == null || !callback.matches("[A-Za-z_$][\\w$]*")) {
             return;
         }
         String script = "try{" + callback + "(" + result(0, value) + ".data);delete window." + callback + ";}catch(e){}";
