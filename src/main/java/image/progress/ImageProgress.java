@@ -135,7 +135,7 @@ public class ImageProgress {
                 // of 0, as for a load that read no bytes, the result is NaN, which casts to 0.
                 int percent = (int) ((current * 1.0f/total) * 100f);
                 if(urlCallback != null) {
-                    urlCallback.onProgress((String) tag, current, total, finish, exception);
+                    urlCallback.onProgress(getUrl(), current, total, finish, exception);
                 }
                 if(percentCallback != null) {
                     percentCallback.onPercent(percent, finish, exception);
