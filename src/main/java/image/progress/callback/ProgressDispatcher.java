@@ -20,7 +20,7 @@ import okhttp3.Response;
 public class ProgressDispatcher {
     /**
      * Weak references only, so listeners not held elsewhere disappear. The synchronized list makes
-     * single calls atomic, but loops over it are not locked.
+     * single calls atomic; the broadcast loop and findReference hold its lock.
      */
     public static List<WeakReference<UrlProgressListener>> callbacks = Collections.synchronizedList(new ArrayList());
 
@@ -36,6 +36,7 @@ public class ProgressDispatcher {
                 return;
             }
             // The size is re-read on every pass because entries are removed inside the loop.
+            synchronized (getCallbacks()) {
             for (int i = 0; i<getCallbacks().size(); i++){
                 
                 WeakReference<UrlProgressListener> reference = (WeakReference<UrlProgressListener>) getCallbacks().get(i);
@@ -50,6 +51,7 @@ public class ProgressDispatcher {
                 }else{
                     callback.onProgress(target, bytesRead, contentLength, done, exception);
                 }
+            }
             }
             
         }
@@ -92,6 +94,7 @@ public class ProgressDispatcher {
         if(callbacks == null || callbacks.size() == 0){
             return null;
         }
+        synchronized (callbacks) {
         for (int i = 0; i<callbacks.size(); i++){
             
             WeakReference<UrlProgressListener> reference = callbacks.get(i);
@@ -99,6 +102,7 @@ public class ProgressDispatcher {
             if(reference.get() == listener){
                 return reference;
             }
+        }
         }
         return null;
     }
