@@ -79,6 +79,17 @@ public class FindAndSearchJobsTest {
     }
 
     @Test
+    public void findTabHotTagVideosWithoutInfoShowNoNullText() {
+        openFind();
+        // the hot tags' videos come without info: their title and like count stay empty
+        RecyclerView list = listOf((View) listOf(text("妙招")).getParent());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        String shown = texts(list);
+        assertFalse(shown, shown.contains("null"));
+    }
+
+    @Test
     public void subjectDetailShowsItsVideosSubCategoriesAndOpensASubTag() {
         openFind();
         click(text("生活"));
