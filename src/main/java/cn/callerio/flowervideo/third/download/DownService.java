@@ -323,6 +323,7 @@ public class DownService extends IntentService {
 
 
                 }
+                httpHandlers.remove(spreadApp.id);
             }
 
             @Override
