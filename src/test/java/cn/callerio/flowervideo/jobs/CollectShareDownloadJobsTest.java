@@ -42,6 +42,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -222,6 +223,34 @@ public class CollectShareDownloadJobsTest {
         host.stop(0);
     }
 
+    @Test
+    public void anApkDownloadPausedFromTheNotificationGoesOnFromTheBytesOnDisk() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        List<String> ranges = new CopyOnWriteArrayList<>();
+        HttpServer host = rangeHost(rest, ranges);
+        start("13800000002");
+        app.openLink("onion://native/webview?url=" + AppDriver.server.url() + "/h5/game.html");
+        OpenWebViewActivity web = app.waitFor(OpenWebViewActivity.class, 3000);
+        String apk = "http://127.0.0.1:" + host.getAddress().getPort() + "/game.apk";
+        ((DWebView) web.findViewById(id("dwebview"))).call("downloadApp",
+                "{\"data\":{\"id\":78,\"title\":\"小游戏\",\"url\":\"" + apk + "\",\"pkg\":\"com.example.game\"}}");
+        app.pump(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runServices();
+        app.pump(1000);
+        assertEquals("下载中 50%", notificationText(78));
+        notification(78).actions[0].actionIntent.send();
+        runServices();
+        rest.countDown();
+        notification(78).actions[0].actionIntent.send();
+        runServices();
+        app.pump(1000);
+        // the second request asks only for the half that is not on disk yet
+        assertEquals("[none, bytes=" + HALF + "-]", ranges.toString());
+        assertEquals(2 * HALF, new File(DownManager.getTargetPath(apk)).length());
+        host.stop(0);
+    }
+
     private static final int HALF = 32768;
 
     /** A download host that sends half of the file, then the rest once released. */
@@ -235,6 +264,30 @@ public class CollectShareDownloadJobsTest {
                 out.flush();
                 rest.await(10, TimeUnit.SECONDS);
                 out.write(new byte[HALF]);
+            } catch (Exception hungUp) {
+                // the app paused
+            }
+        });
+        host.start();
+        return host;
+    }
+
+    /** Like apkHost, but answers a Range request with the bytes from that offset on. */
+    private static HttpServer rangeHost(CountDownLatch rest, List<String> ranges) throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.setExecutor(Executors.newCachedThreadPool());
+        host.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(range == null ? "none" : range);
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, 2 * HALF - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (from == 0) {
+                    out.write(new byte[HALF]);
+                    out.flush();
+                    rest.await(10, TimeUnit.SECONDS);
+                }
+                out.write(new byte[2 * HALF - Math.max(from, HALF)]);
             } catch (Exception hungUp) {
                 // the app paused
             }
