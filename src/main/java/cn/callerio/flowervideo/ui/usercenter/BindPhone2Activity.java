@@ -418,17 +418,17 @@ public class BindPhone2Activity extends MyActivity {
                 }, throwable -> {
                     hideLoading();
                     String message = throwable.getMessage();
-                    // Only an ApiError with a message is shown and tracked. Any other failure just
-                    // hides loading and leaves the countdown views as they were.
-                    if (!TextUtils.isEmpty(message) && throwable instanceof ApiError) {
-                        ToastUtils.showToast(message, (((ApiError) throwable).getCode() == 202204));
-                        SensorsUtils.$()
-                                .p("get_times", sendCount + "")
-                                .p("fail_reason", message)
-                                .p("is_success", "否")
-                                .p("page", "bind2")
-                                .track("getCode");
-                    }
+                    // An error with no message falls back to a generic text. Every failure is shown
+                    // and tracked, and the countdown views stay as they were.
+                    if (TextUtils.isEmpty(message))
+                        message = "验证码发送失败，请稍后重试";
+                    ToastUtils.showToast(message, throwable instanceof ApiError && ((ApiError) throwable).getCode() == 202204);
+                    SensorsUtils.$()
+                            .p("get_times", sendCount + "")
+                            .p("fail_reason", message)
+                            .p("is_success", "否")
+                            .p("page", "bind2")
+                            .track("getCode");
                 }));
     }
 }
