@@ -338,20 +338,18 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
                 }, error -> {
                     hideLoading();
                     String s = error.getMessage();
-                    // An error with an empty message, or one that is not an ApiError, shows
-                    // nothing and is not tracked.
-                    if (!TextUtils.isEmpty(s)) {
-                        if (error instanceof ApiError) {
-                            ToastUtils.showToast(s, ((ApiError) error).getCode() == 202204);
-                            SensorsUtils
-                                    .$()
-                                    .p("getTimes", sendCount + "")
-                                    .p("failReason", s)
-                                    .p("isSuccess", Boolean.FALSE)
-                                    .p("page", "bind1")
-                                    .track("getCode");
-                        }
-                    }
+                    // An error with an empty message falls back to a generic text. Every failure
+                    // is shown and tracked.
+                    if (TextUtils.isEmpty(s))
+                        s = "验证码发送失败，请稍后重试";
+                    ToastUtils.showToast(s, error instanceof ApiError && ((ApiError) error).getCode() == 202204);
+                    SensorsUtils
+                            .$()
+                            .p("getTimes", sendCount + "")
+                            .p("failReason", s)
+                            .p("isSuccess", Boolean.FALSE)
+                            .p("page", "setpassword")
+                            .track("getCode");
                 });
         // The request is registered with the activity's composite disposable.
         mCompositeDisposable.add(disposable);
