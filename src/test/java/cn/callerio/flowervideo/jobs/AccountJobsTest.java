@@ -175,6 +175,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void editProfileShowsTheUsersLevel() {
+        start();
+        app.openLink("onion://native/user/info");
+        until(() -> app.view("bv_level").getVisibility() == android.view.View.VISIBLE, "level row shown");
+        assertTrue(text("tv_level_name"), text("tv_level_name").startsWith("Lv"));
+    }
+
+    @Test
     public void withdrawBindsWechatAndSendsTheChosenAmount() throws Exception {
         start();
         app.openLink("onion://native/user/withdraw");
