@@ -209,6 +209,16 @@ public class WebPushDebugJobsTest {
     }
 
     @Test
+    public void pushClickWithoutContentLeavesNoBlankScreen() {
+        launch();
+        // a vendor click whose push has no content, or content that is not JSON: back where it was
+        app.start(new Intent(AppDriver.app(), PushActivity.class));
+        assertTrue(app.screen(), app.current instanceof MainActivity);
+        app.start(new Intent(AppDriver.app(), PushActivity.class).putExtra("content", "not json"));
+        assertTrue(app.screen(), app.current instanceof MainActivity);
+    }
+
+    @Test
     public void fragmentHostOpensByRouteAndByClassAndForwardsBack() {
         launchSignedIn();
         app.openLink("onion://native/user/setting");
