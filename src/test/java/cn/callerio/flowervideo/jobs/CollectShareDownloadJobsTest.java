@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.BeforeClass;
@@ -167,6 +168,25 @@ public class CollectShareDownloadJobsTest {
         } catch (AssertionError e) {
             assertEquals("视频不存在", e.getCause().getMessage());
         }
+    }
+
+    @Test
+    public void moreSheetSharesAgainAfterACancelWithTheLinkTaggedOnce() throws Exception {
+        AppDriver.wechatInstalled();
+        VideoDetail2Fragment detail = openVideo("13800000001", 103);
+        detail.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView();
+        tapText(sheet, "微信好友");
+        app.pump(1000);
+        SendMessageToWX.Resp cancel = new SendMessageToWX.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        app.wechatAnswers(cancel);
+        app.pump(1000);
+        tapText(sheet, "微信好友");
+        app.pump(1000);
+        String url = app.wechatAnswers(new SendMessageToWX.Resp()).getString("_wxwebpageobject_webpageUrl");
+        assertEquals(url, url.indexOf("share_id="), url.lastIndexOf("share_id="));
     }
 
     @Test
