@@ -123,6 +123,20 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
+    public void j20OwnProfileShowsTodaysNewFans() {
+        start();
+        app.login("13800000005", "123456");
+        AtomicInteger done = new AtomicInteger();
+        ApiService.Companion.getInstance().userFollow("1004").subscribe(x -> done.incrementAndGet());
+        until(() -> done.get() == 1, 5000);
+        app.login("13800000004", "123456");
+        click(app.view("recycler_view"), "小镇摄影师");
+        until(() -> text("today_fans").equals("+1"), 10000);
+        assertEquals("+1", text("today_fans"));
+        assertEquals(View.VISIBLE, app.view("today_fans").getVisibility());
+    }
+
+    @Test
     public void j21LikesSharesFavouritesAndMyComments() {
         start();
         app.login("13800000002", "123456");
