@@ -52,8 +52,8 @@ import cn.callerio.flowervideo.ui.user.UserModel
 import cn.callerio.flowervideo.ui.user.UserMoney
 import cn.callerio.flowervideo.utils.RunUtils
 
-import io.reactivex.Observable as g_2
-import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 import kotlin.Unit
 
@@ -62,16 +62,16 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-import retrofit2.http.Field as b
-import retrofit2.http.FormUrlEncoded as d_2
-import retrofit2.http.GET as e_2
-import retrofit2.http.Multipart as j_2
-import retrofit2.http.POST as m_2
-import retrofit2.http.Part as o_2
-import retrofit2.http.Query as r_2
-import retrofit2.http.Url as v
-import retrofit2.Retrofit as u
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as h_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+import retrofit2.http.Url
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -123,7 +123,7 @@ interface ApiService {
                 .build()
 
             //retrofit设置
-            val retrofitBuilder = u.Builder()
+            val retrofitBuilder = Retrofit.Builder()
             // The appended "/" makes the server URL's last path segment a directory under standard
             // URL resolution. With a server URL of host/api and the path "user/v1/user/info", the
             // request goes to host/api/user/v1/user/info; without the slash, "api" would be
@@ -132,7 +132,7 @@ interface ApiService {
             retrofitBuilder.client(mOkHttpClient)
             retrofitBuilder.addConverterFactory(ApiErrorGsonConverterFactory.create(com.google.gson.Gson()))
             retrofitBuilder.addCallAdapterFactory(RxErrorHandlingCallAdapterFactory())
-            retrofitBuilder.addCallAdapterFactory(h_2.createWithScheduler(a.io()))
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             // The value of this last expression becomes instance, and every method in this
             // interface is called through it.
             retrofitBuilder.build().create(ApiService::class.java)
@@ -141,256 +141,256 @@ interface ApiService {
         @JvmName("getInstanceFun") fun getInstance() = instance
     }
 
-    @d_2
-    @m_2("message/v1/message/data")
+    @FormUrlEncoded
+    @POST("message/v1/message/data")
     fun messageData(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<HttpMessageModel>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<HttpMessageModel>>
 
-    @d_2
-    @m_2("message/v1/message/message")
+    @FormUrlEncoded
+    @POST("message/v1/message/message")
     fun messageNews(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SystemModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<SystemModel>>>
 
-    @d_2
-    @m_2("message/v1/message/notice")
+    @FormUrlEncoded
+    @POST("message/v1/message/notice")
     fun messageNotice(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SystemModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<SystemModel>>>
 
 
-    @m_2("ad/v1/ad/config")
+    @POST("ad/v1/ad/config")
     fun adConfig(
-    ): g_2<BaseResponseModel<Unit>>
+    ): Observable<BaseResponseModel<Unit>>
 
     /**
      * A raw ResponseBody is returned, so the caller parses it itself. An OkHttp body can be read
      * only once and must be closed, or its connection is not released. The same holds for every
      * method below that returns ResponseBody.
      */
-    @d_2
-    @m_2("v5/nameless/adlickstart.json")
-    fun adlickstart(@b("task_id") task_id: String?):
-            g_2<ResponseBody>
+    @FormUrlEncoded
+    @POST("v5/nameless/adlickstart.json")
+    fun adlickstart(@Field("task_id") task_id: String?):
+            Observable<ResponseBody>
 
-    @d_2
-    @m_2("v5/nameless/adlickend.json")
-    fun adlickend(@b("task_id") task_id: String?):
-            g_2<BaseResponseModel<Map<String, String>>>
-
-
-    @d_2
-    @m_2("v5/Sousuo/playStart.json")
-    fun newAdlickstart(@b("task_id") task_id: String?):
-            g_2<ResponseBody>
-
-    @d_2
-    @m_2("v5/Sousuo/playEnd.json")
-    fun newAdlickend(@b("task_id") task_id: String?):
-            g_2<BaseResponseModel<Map<String, String>>>
+    @FormUrlEncoded
+    @POST("v5/nameless/adlickend.json")
+    fun adlickend(@Field("task_id") task_id: String?):
+            Observable<BaseResponseModel<Map<String, String>>>
 
 
-    @m_2("v1/system/first.json")
-    fun init(): g_2<BaseResponseModel<SystemInitModel>>
+    @FormUrlEncoded
+    @POST("v5/Sousuo/playStart.json")
+    fun newAdlickstart(@Field("task_id") task_id: String?):
+            Observable<ResponseBody>
 
-    @m_2("service/v1/device/start")
-    fun serviceStart(): g_2<Unit>
+    @FormUrlEncoded
+    @POST("v5/Sousuo/playEnd.json")
+    fun newAdlickend(@Field("task_id") task_id: String?):
+            Observable<BaseResponseModel<Map<String, String>>>
 
-    @d_2
-    @m_2("v5/Sousuo/adlickstart.json")
-    fun searchStart(@b("task_id") task_id: String):
-            g_2<ResponseBody>
 
-    @d_2
-    @m_2("v5/Sousuo/adlickend.json")
-    fun searchEnd(@b("task_id") task_id: String):
-            g_2<ResponseBody>
+    @POST("v1/system/first.json")
+    fun init(): Observable<BaseResponseModel<SystemInitModel>>
 
-    @d_2
-    @m_2("v5/Sousuo/playStatus.json")
-    fun newBannerstatus(@b("task_id") task_id: String):
-            g_2<ResponseBody>
+    @POST("service/v1/device/start")
+    fun serviceStart(): Observable<Unit>
 
-    @m_2("v1/alipay/getAuthParams.json")
-    fun getAuthParams(): g_2<BaseResponseModel<Map<String, String>>>
+    @FormUrlEncoded
+    @POST("v5/Sousuo/adlickstart.json")
+    fun searchStart(@Field("task_id") task_id: String):
+            Observable<ResponseBody>
 
-    @d_2
-    @m_2("v1/alipay/authCallback.json")
-    fun authCallback(@b("alipayUid") alipayUid: String,
-                     @b("appId") appId: String,
-                     @b("authCode") authCode: String): g_2<BaseResponseModel<AlipayUser>>
+    @FormUrlEncoded
+    @POST("v5/Sousuo/adlickend.json")
+    fun searchEnd(@Field("task_id") task_id: String):
+            Observable<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("v5/Sousuo/playStatus.json")
+    fun newBannerstatus(@Field("task_id") task_id: String):
+            Observable<ResponseBody>
+
+    @POST("v1/alipay/getAuthParams.json")
+    fun getAuthParams(): Observable<BaseResponseModel<Map<String, String>>>
+
+    @FormUrlEncoded
+    @POST("v1/alipay/authCallback.json")
+    fun authCallback(@Field("alipayUid") alipayUid: String,
+                     @Field("appId") appId: String,
+                     @Field("authCode") authCode: String): Observable<BaseResponseModel<AlipayUser>>
 
     /**
      * Under standard URL resolution, a path that starts with "/" resolves from the host root, not
      * under the base. If the server URL ever carries a path, "/user/v1/user/auth" loses it while
      * "user/v1/user/info" keeps it. Keep the leading slash as each endpoint expects.
      */
-    @d_2
-    @m_2("/user/v1/user/auth")
-    fun userAuth(@b("auth_id") auth_id: Int? = null,
-    ): g_2<BaseResponseModel<UserInfo>>
+    @FormUrlEncoded
+    @POST("/user/v1/user/auth")
+    fun userAuth(@Field("auth_id") auth_id: Int? = null,
+    ): Observable<BaseResponseModel<UserInfo>>
 
 
     /**
      * The 600-second write timeout set on the client covers this upload.
      */
-    @j_2
-    @m_2("/user/v1/feedback/put")
+    @Multipart
+    @POST("/user/v1/feedback/put")
     fun feedback(
-        @o_2 body: MultipartBody.Part,
-        @o_2("type") type: RequestBody,
-        @o_2("content") content: RequestBody
-    ): g_2<BaseResponseModel<ListModel<FeedBackMessage>>>
+        @Part body: MultipartBody.Part,
+        @Part("type") type: RequestBody,
+        @Part("content") content: RequestBody
+    ): Observable<BaseResponseModel<ListModel<FeedBackMessage>>>
 
-    @m_2("/user/v1/feedback/get")
+    @POST("/user/v1/feedback/get")
     fun getFeedback(
-        @r_2("page") page: Int?,
-    ): g_2<BaseResponseModel<ListModel<FeedBackMessage>>>
+        @Query("page") page: Int?,
+    ): Observable<BaseResponseModel<ListModel<FeedBackMessage>>>
 
 
-    @m_2("user/v1/user/clean")
+    @POST("user/v1/user/clean")
     fun newUser():
-            g_2<BaseResponseModel<Unit>>
+            Observable<BaseResponseModel<Unit>>
 
 
-    @m_2("v15/article/getShareMode.json")
+    @POST("v15/article/getShareMode.json")
     fun getArticleShareConfig()
-            : g_2<BaseResponseModel<ArticleShareCofig>>
+            : Observable<BaseResponseModel<ArticleShareCofig>>
 
 
-    @d_2
-    @m_2("v5/task/browse_start.json")
+    @FormUrlEncoded
+    @POST("v5/task/browse_start.json")
     fun browseStart(
-        @b("id") id: String?,
-    ): g_2<ResponseBody>
+        @Field("id") id: String?,
+    ): Observable<ResponseBody>
 
 
-    @m_2("v17/Ad/getReadToday.json")
+    @POST("v17/Ad/getReadToday.json")
     fun getReadToday()
-            : g_2<BaseResponseModel<ReadSchedule>>
+            : Observable<BaseResponseModel<ReadSchedule>>
 
 
-    @m_2("v1/ads/getVideoDetailAdConfig.json")
+    @POST("v1/ads/getVideoDetailAdConfig.json")
     fun getArticleDetailAdConfig()
-            : g_2<BaseResponseModel<AdStrategyItem>>
+            : Observable<BaseResponseModel<AdStrategyItem>>
 
 
-    @d_2
-    @m_2("v5/task/browse_end.json")
+    @FormUrlEncoded
+    @POST("v5/task/browse_end.json")
     fun browseEnd(
-        @b("id") id: String?,
-        @b("reward_type") reward_type: String?,
-    ): g_2<ResponseBody>
+        @Field("id") id: String?,
+        @Field("reward_type") reward_type: String?,
+    ): Observable<ResponseBody>
 
     /*
         APP 上传广告信息
      */
-    @d_2
-    @m_2("v5/ads/shows.json")
-    fun ads_shows(@b("ids") ids: String?):
-            g_2<BaseResponseModel<Unit>>
+    @FormUrlEncoded
+    @POST("v5/ads/shows.json")
+    fun ads_shows(@Field("ids") ids: String?):
+            Observable<BaseResponseModel<Unit>>
 
     /*
         APP 上传广告信息
      */
-    @d_2
-    @m_2("v5/ads/read.json")
-    fun ads_read(@b("aid") aid: String):
-            g_2<BaseResponseModel<Unit>>
+    @FormUrlEncoded
+    @POST("v5/ads/read.json")
+    fun ads_read(@Field("aid") aid: String):
+            Observable<BaseResponseModel<Unit>>
 
-    @m_2("service/v1/service/settings")
-    fun getSystemConfig(): g_2<ResponseBody>
-
-
-    @m_2("user/v1/user/info")
-    fun userInfo(): g_2<BaseResponseModel<UserInfo>>
+    @POST("service/v1/service/settings")
+    fun getSystemConfig(): Observable<ResponseBody>
 
 
-    @m_2("v1/ads/getConfig.json")
-    fun getAdConfig(): g_2<ResponseBody>
-
-    @m_2("user/v1/user/center")
-    fun userCenter(): g_2<BaseResponseModel<List<UserModel>>>
+    @POST("user/v1/user/info")
+    fun userInfo(): Observable<BaseResponseModel<UserInfo>>
 
 
-    @e_2("v3/user/getinfo.json")
-    fun getChannel(): g_2<BaseResponseModel<ArrayList<ChannelItem>>>
+    @POST("v1/ads/getConfig.json")
+    fun getAdConfig(): Observable<ResponseBody>
 
-    @e_2("v3/user/getvideocate.json")
+    @POST("user/v1/user/center")
+    fun userCenter(): Observable<BaseResponseModel<List<UserModel>>>
+
+
+    @GET("v3/user/getinfo.json")
+    fun getChannel(): Observable<BaseResponseModel<ArrayList<ChannelItem>>>
+
+    @GET("v3/user/getvideocate.json")
     fun getVideoChannel(
-    ): g_2<BaseResponseModel<ArrayList<ChannelItem>>>
+    ): Observable<BaseResponseModel<ArrayList<ChannelItem>>>
 
-    @e_2("v2/account/share/put.json")
+    @GET("v2/account/share/put.json")
     fun shareAccountCallback(
-        @r_2("account_id") account_id: String?,
-        @r_2("stype") stype: String?,
-    ): g_2<BaseResponseModel<Unit>>
+        @Query("account_id") account_id: String?,
+        @Query("stype") stype: String?,
+    ): Observable<BaseResponseModel<Unit>>
 
-    @e_2("v5/article/info/get.json")
+    @GET("v5/article/info/get.json")
     fun getArticleDetail(
-        @r_2("id") id: String,
-        @r_2("catid") catid: String,
-        @r_2("from") from: String,
-        @r_2("ad") ad: Int?,
-    ): g_2<ResponseBody>
+        @Query("id") id: String,
+        @Query("catid") catid: String,
+        @Query("from") from: String,
+        @Query("ad") ad: Int?,
+    ): Observable<ResponseBody>
 
     /**
      * The reply is parsed as a bare string map, not a BaseResponseModel, so callers read its keys
      * directly.
      */
-    @d_2
-    @m_2("v3/user/log/config.json")
-    fun registerUser(@b("clientudid") clientudid: String,
-                     @b("mc") mc: String,
-                     @b("resolution") resolution: String,
-                     @b("device_brand") device_brand: String,
-                     @b("szlm_ddid") szlm_ddid: String
-    ): g_2<Map<String, String>>
+    @FormUrlEncoded
+    @POST("v3/user/log/config.json")
+    fun registerUser(@Field("clientudid") clientudid: String,
+                     @Field("mc") mc: String,
+                     @Field("resolution") resolution: String,
+                     @Field("device_brand") device_brand: String,
+                     @Field("szlm_ddid") szlm_ddid: String
+    ): Observable<Map<String, String>>
 
 
     /**
      * The duration goes out under "second"; pointerTime is only the Kotlin name. appStay below
      * sends it under the same key.
      */
-    @d_2
-    @m_2("v5/user/stay.json")
+    @FormUrlEncoded
+    @POST("v5/user/stay.json")
     fun readTime(
-        @b("second") pointerTime: Long?,
-        @b("type") type: Int?,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("second") pointerTime: Long?,
+        @Field("type") type: Int?,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @d_2
-    @m_2("v5/user/app_stay.json")
+    @FormUrlEncoded
+    @POST("v5/user/app_stay.json")
     fun appStay(
-        @b("second") pointerTime: Long?,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("second") pointerTime: Long?,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @d_2
-    @m_2("v5/article/read.json")
+    @FormUrlEncoded
+    @POST("v5/article/read.json")
     fun readReward(
-        @b("id") id: String,
-    ): g_2<ResponseBody>
+        @Field("id") id: String,
+    ): Observable<ResponseBody>
 
 
-    @d_2
-    @m_2("v5/ads/read.json")
+    @FormUrlEncoded
+    @POST("v5/ads/read.json")
     fun adRead(
-        @b("ids") id: String,
-    ): g_2<ResponseBody>
+        @Field("ids") id: String,
+    ): Observable<ResponseBody>
 
 
     /**
      * This uses the same path and key as ads_shows, but requires a non-null ids and returns the
      * raw body instead of a parsed model.
      */
-    @d_2
-    @m_2("v5/ads/shows.json")
+    @FormUrlEncoded
+    @POST("v5/ads/shows.json")
     fun adShow(
-        @b("ids") ids: String,
-    ): g_2<ResponseBody>
+        @Field("ids") ids: String,
+    ): Observable<ResponseBody>
 
 
     /**
@@ -398,289 +398,289 @@ interface ApiService {
      * user/v1/mobile/sms_send; four go to v1/user/sms_send.json. Only this form lets mobile be
      * omitted.
      */
-    @d_2
-    @m_2("user/v1/mobile/sms_send")
+    @FormUrlEncoded
+    @POST("user/v1/mobile/sms_send")
     fun sendSms(
-        @b("mobile") mobile: String? = null,
-        @b("action") action: String,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("mobile") mobile: String? = null,
+        @Field("action") action: String,
+    ): Observable<BaseResponseModel<Boolean>>
 
-    @d_2
-    @m_2("v1/user/sms_send.json")
+    @FormUrlEncoded
+    @POST("v1/user/sms_send.json")
     fun sendSms(
-        @b("mobile") mobile: String,
-        @b("action") action: String,
-        @b("sms_type") sms_type: String,
-        @b("recode") recode: String,
-    ): g_2<BaseResponseModel<Map<String, String>>>
+        @Field("mobile") mobile: String,
+        @Field("action") action: String,
+        @Field("sms_type") sms_type: String,
+        @Field("recode") recode: String,
+    ): Observable<BaseResponseModel<Map<String, String>>>
 
-    @d_2
-    @m_2("v3/user/check/mobile.json")
+    @FormUrlEncoded
+    @POST("v3/user/check/mobile.json")
     fun checkPassword(
-        @b("mobile") mobile: String,
-    ): g_2<BaseResponseModel<Map<String, String>>>
+        @Field("mobile") mobile: String,
+    ): Observable<BaseResponseModel<Map<String, String>>>
 
-    @m_2("v1/user/check_user_mobile.json")
+    @POST("v1/user/check_user_mobile.json")
     fun checkPasswordByUid(
-    ): g_2<BaseResponseModel<Map<String, String>>>
+    ): Observable<BaseResponseModel<Map<String, String>>>
 
 
-    @d_2
-    @m_2("v3/user/mobile/login.json")
+    @FormUrlEncoded
+    @POST("v3/user/mobile/login.json")
     fun loginByPhone(
-        @b("mobile") mobile: String,
-        @b("password") password: String,
-        @b("code") code: String,
-        @b("inviteCode") inviteCode: String,
-        @b("validate") validate: String,
-    ): g_2<BaseResponseModel<UserInfo>>
+        @Field("mobile") mobile: String,
+        @Field("password") password: String,
+        @Field("code") code: String,
+        @Field("inviteCode") inviteCode: String,
+        @Field("validate") validate: String,
+    ): Observable<BaseResponseModel<UserInfo>>
 
-    @d_2
-    @m_2("user/v1/mobile/bind")
+    @FormUrlEncoded
+    @POST("user/v1/mobile/bind")
     fun bindMobile(
-        @b("mobile") mobile: String,
-        @b("code") code: String,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("mobile") mobile: String,
+        @Field("code") code: String,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
     /**
      * This overloads the five-argument loginByPhone above by arity. The two-argument form goes to
      * /user/v1/mobile/login; the other goes to v3/user/mobile/login.json.
      */
-    @d_2
-    @m_2("/user/v1/mobile/login")
+    @FormUrlEncoded
+    @POST("/user/v1/mobile/login")
     fun loginByPhone(
-        @b("mobile") mobile: String,
-        @b("password") password: String,
-    ): g_2<BaseResponseModel<UserInfo>>
+        @Field("mobile") mobile: String,
+        @Field("password") password: String,
+    ): Observable<BaseResponseModel<UserInfo>>
 
 
-    @d_2
-    @m_2("/user/v1/mobile/set_password")
+    @FormUrlEncoded
+    @POST("/user/v1/mobile/set_password")
     fun setPassword(
-        @b("code") code: String,
-        @b("password") password: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("code") code: String,
+        @Field("password") password: String,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @d_2
-    @m_2("/user/v1/push/init")
+    @FormUrlEncoded
+    @POST("/user/v1/push/init")
     fun pushInit(
-        @b("cid") cid: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("cid") cid: String,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @d_2
-    @m_2("/withdrawal/v1/wechat/bind")
+    @FormUrlEncoded
+    @POST("/withdrawal/v1/wechat/bind")
     fun bindWx(
-        @b("app_id") app_id: String,
-        @b("openid") openid: String,
-        @b("oauth_token") oauth_token: String,
-        @b("sex") sex: String,
-        @b("nickname") nickname: String,
-        @b("avatar") avatar: String,
-        @b("province") province: String,
-        @b("city") city: String,
-        @b("country") country: String,
-    ): g_2<BaseResponseModel<Map<String, String>>>
+        @Field("app_id") app_id: String,
+        @Field("openid") openid: String,
+        @Field("oauth_token") oauth_token: String,
+        @Field("sex") sex: String,
+        @Field("nickname") nickname: String,
+        @Field("avatar") avatar: String,
+        @Field("province") province: String,
+        @Field("city") city: String,
+        @Field("country") country: String,
+    ): Observable<BaseResponseModel<Map<String, String>>>
 
 
-    @d_2
-    @m_2("v3/user/logout/put.json")
-    fun logout(@b("platform") platform: String): g_2<BaseResponseModel<Unit>>
+    @FormUrlEncoded
+    @POST("v3/user/logout/put.json")
+    fun logout(@Field("platform") platform: String): Observable<BaseResponseModel<Unit>>
 
-    @d_2
-    @m_2("v3/article/shows.json")
+    @FormUrlEncoded
+    @POST("v3/article/shows.json")
     fun articleShow(
-        @b("ids") ids: String?,
-        @b("catid") catid: String?,
-        @b("from") from: String?,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("ids") ids: String?,
+        @Field("catid") catid: String?,
+        @Field("from") from: String?,
+    ): Observable<BaseResponseModel<Unit>>
 
-    @m_2("found/v1/found/getList")
-    fun foundList(): g_2<BaseResponseModel<FindModel>>
+    @POST("found/v1/found/getList")
+    fun foundList(): Observable<BaseResponseModel<FindModel>>
 
-    @d_2
-    @m_2("/video/v1/video/check")
+    @FormUrlEncoded
+    @POST("/video/v1/video/check")
     fun videoCheck(
-        @b("file_hash") hash: String? = null,
-        @b("title") title: String? = null,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("file_hash") hash: String? = null,
+        @Field("title") title: String? = null,
+    ): Observable<BaseResponseModel<Unit>>
 
     /**
      * These three read and clear calls reply in RESTResult, not BaseResponseModel, so callers
      * unwrap them differently from the rest.
      */
-    @d_2
-    @m_2("v6/user/notification/read.json")
-    fun markUserRead(@b("id") id: String,
-                     @b("request_time") request_time: Long): g_2<RESTResult<Unit>>
+    @FormUrlEncoded
+    @POST("v6/user/notification/read.json")
+    fun markUserRead(@Field("id") id: String,
+                     @Field("request_time") request_time: Long): Observable<RESTResult<Unit>>
 
-    @d_2
-    @m_2("v6/user/notice/read.json")
-    fun markSystemRead(@b("id") id: String,
-                       @b("request_time") request_time: Long): g_2<RESTResult<Unit>>
+    @FormUrlEncoded
+    @POST("v6/user/notice/read.json")
+    fun markSystemRead(@Field("id") id: String,
+                       @Field("request_time") request_time: Long): Observable<RESTResult<Unit>>
 
-    @d_2
-    @m_2("v6/user/notification/clear.json")
-    fun clearMessage(@b("action") action: String,
-                     @b("request_time") request_time: Long): g_2<RESTResult<Unit>>
+    @FormUrlEncoded
+    @POST("v6/user/notification/clear.json")
+    fun clearMessage(@Field("action") action: String,
+                     @Field("request_time") request_time: Long): Observable<RESTResult<Unit>>
 
-    @e_2("v1/clear/history.json")
-    fun clearHistory(): g_2<BaseResponseModel<Void>>
+    @GET("v1/clear/history.json")
+    fun clearHistory(): Observable<BaseResponseModel<Void>>
 
 
-    @d_2
-    @m_2("/release/v1/video/create")
+    @FormUrlEncoded
+    @POST("/release/v1/video/create")
     fun publish(
-        @b("title") title: String? = null,
-        @b("file_hash") file_hash: String? = null,
-        @b("tagid") tagid: String? = null,
-        @b("together_id") together_id: String? = null,
-        @b("duration") duration: String? = null,
-        @b("size") size: String? = null,
-        @b("video") video: String? = null,
-    ): g_2<BaseResponseModel<List<PublishTagModel?>?>>
+        @Field("title") title: String? = null,
+        @Field("file_hash") file_hash: String? = null,
+        @Field("tagid") tagid: String? = null,
+        @Field("together_id") together_id: String? = null,
+        @Field("duration") duration: String? = null,
+        @Field("size") size: String? = null,
+        @Field("video") video: String? = null,
+    ): Observable<BaseResponseModel<List<PublishTagModel?>?>>
 
 
-    @d_2
-    @m_2("/found/v1/found/delete_chase")
+    @FormUrlEncoded
+    @POST("/found/v1/found/delete_chase")
     fun deleteChase(
-        @b("together_id") together_id: String,
-        @b("video_id") video_id: Int? = null,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("together_id") together_id: String,
+        @Field("video_id") video_id: Int? = null,
+    ): Observable<BaseResponseModel<Boolean>>
 
-    @d_2
-    @m_2("found/v1/found/chase")
+    @FormUrlEncoded
+    @POST("found/v1/found/chase")
     fun collectionChaseList(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SubjectModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<SubjectModel>>>
 
-    @d_2
-    @m_2("video/v1/collection/chase")
+    @FormUrlEncoded
+    @POST("video/v1/collection/chase")
     fun collectionChase(
-        @b("together_id") together_id: String,
-        @b("video_id") video_id: Int? = null,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("together_id") together_id: String,
+        @Field("video_id") video_id: Int? = null,
+    ): Observable<BaseResponseModel<Boolean>>
 
-    @d_2
-    @m_2("comment/v1/comment/support")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/support")
     fun commentPrise(
-        @b("id") id: String?,
-    ): g_2<ResponseBody>
+        @Field("id") id: String?,
+    ): Observable<ResponseBody>
 
     /**
      * commentPrise, commentSupport and userSupport all post to comment/v1/comment/support with the
      * key "id". They differ in whether id may be null, in the "0" passed when it is omitted, and
      * in whether the reply is parsed or left raw.
      */
-    @d_2
-    @m_2("comment/v1/comment/support")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/support")
     fun commentSupport(
-        @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("id") id: String?="0",
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
     /**
      * commentUnPrise, commentUnSupport and userUnSupport share comment/v1/comment/unsupport in the
      * same way as the support group.
      */
-    @d_2
-    @m_2("comment/v1/comment/unsupport")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/unsupport")
     fun commentUnSupport(
-        @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("id") id: String?="0",
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @d_2
-    @m_2("v1/article/dislike/put.json")
+    @FormUrlEncoded
+    @POST("v1/article/dislike/put.json")
     fun dislike(
-        @b("article_id") article_id: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("article_id") article_id: String,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @d_2
-    @m_2("comment/v1/comment/unsupport")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/unsupport")
     fun commentUnPrise(
-        @b("id") id: String?,
-    ): g_2<ResponseBody>
+        @Field("id") id: String?,
+    ): Observable<ResponseBody>
 
 
-    @d_2
-    @m_2("/comment/v1/comment/own")
+    @FormUrlEncoded
+    @POST("/comment/v1/comment/own")
     fun commentOwn(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>
 
-    @d_2
-    @m_2("comment/v1/comment/comment_reply")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/comment_reply")
     fun commentReply(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>
 
 
-    @d_2
-    @m_2("v6/ad/census.json")
+    @FormUrlEncoded
+    @POST("v6/ad/census.json")
     fun adCensus(
-        @b("data") form: String?,
-    ): g_2<ListResponseModel<List<Void>>>
+        @Field("data") form: String?,
+    ): Observable<ListResponseModel<List<Void>>>
 
 
-    @d_2
-    @m_2("v3/comment/report/put.json")
+    @FormUrlEncoded
+    @POST("v3/comment/report/put.json")
     fun commentReport(
-        @b("article_id") article_id: String,
-        @b("commentid") commentid: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("article_id") article_id: String,
+        @Field("commentid") commentid: String,
+    ): Observable<BaseResponseModel<Unit>>
 
-    @d_2
-    @m_2("comment/v1/comment/put")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/put")
     fun postComment(
-        @b("video_id") video_id: String?,
-        @b("content") content: String,
-        @b("id") id: String?,
-        @b("reply_uid") reply_uid: String? = null,
-    ): g_2<BaseResponseModel<Comment>>
+        @Field("video_id") video_id: String?,
+        @Field("content") content: String,
+        @Field("id") id: String?,
+        @Field("reply_uid") reply_uid: String? = null,
+    ): Observable<BaseResponseModel<Comment>>
 
     /**
      * page starts at 1 and count at 10 unless given.
      */
-    @d_2
-    @m_2("comment/v1/comment/lists")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/lists")
     fun newGetComment(
-        @b("video_id") video_id: String?,
-        @b("page") page: Int=1,
-        @b("count") count: Int=10,
-    ): g_2<BaseResponseModel<ListModel<Comment>>>
+        @Field("video_id") video_id: String?,
+        @Field("page") page: Int=1,
+        @Field("count") count: Int=10,
+    ): Observable<BaseResponseModel<ListModel<Comment>>>
 
     /**
      * The comment id goes out under "id"; video_id is only the Kotlin name. count defaults to 2,
      * against 10 for newGetComment, so callers wanting more replies must pass count.
      */
-    @d_2
-    @m_2("comment/v1/comment/reply")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/reply")
     fun newGetCommentReply(
-        @b("id") video_id: String?,
-        @b("page") page: Int=1,
-        @b("count") count: Int=2,
-    ): g_2<BaseResponseModel<ListModel<Comment>>>
+        @Field("id") video_id: String?,
+        @Field("page") page: Int=1,
+        @Field("count") count: Int=2,
+    ): Observable<BaseResponseModel<ListModel<Comment>>>
 
 
-    @e_2("v3/search/suggest.json")
-    fun searchSuggest(): g_2<ResponseBody>
+    @GET("v3/search/suggest.json")
+    fun searchSuggest(): Observable<ResponseBody>
 
-    @m_2("message/v1/message/clear")
-    fun messageClear(): g_2<BaseResponseModel<Boolean>>
+    @POST("message/v1/message/clear")
+    fun messageClear(): Observable<BaseResponseModel<Boolean>>
 
 
-    @m_2("service/v1/device/register")
-    fun deviceRegister(): g_2<BaseResponseModel<SystemInitModel>>
+    @POST("service/v1/device/register")
+    fun deviceRegister(): Observable<BaseResponseModel<SystemInitModel>>
 
-    @d_2
-    @m_2("/message/v1/message/assistant")
+    @FormUrlEncoded
+    @POST("/message/v1/message/assistant")
     fun messageAssistant(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>
 
 
     /**
@@ -688,691 +688,691 @@ interface ApiService {
      * runs through the same client, so CustomInterceptor and the logger see it too. The reply is
      * parsed straight into WxAuthInfo, with no BaseResponseModel envelope.
      */
-    @e_2("https://api.weixin.qq.com/sns/oauth2/access_token")
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
     fun getWxAccessToken(
-        @r_2("grant_type") grant_type: String,
-        @r_2("appid") appid: String,
-        @r_2("secret") secret: String,
-        @r_2("code") code: String
-    ): g_2<WxAuthInfo>
+        @Query("grant_type") grant_type: String,
+        @Query("appid") appid: String,
+        @Query("secret") secret: String,
+        @Query("code") code: String
+    ): Observable<WxAuthInfo>
 
-    @e_2("https://api.weixin.qq.com/sns/userinfo")
+    @GET("https://api.weixin.qq.com/sns/userinfo")
     fun getWxUserInfo(
-        @r_2("access_token") access_token: String,
-        @r_2("openid") openid: String
-    ): g_2<WxAuthInfo>
+        @Query("access_token") access_token: String,
+        @Query("openid") openid: String
+    ): Observable<WxAuthInfo>
 
 
-    @m_2("/release/v1/tag/release")
-    fun tagRelease(): g_2<BaseResponseModel<List<PublishTagModel>>>
+    @POST("/release/v1/tag/release")
+    fun tagRelease(): Observable<BaseResponseModel<List<PublishTagModel>>>
 
-    @d_2
-    @m_2("/video/v1/video/complete")
+    @FormUrlEncoded
+    @POST("/video/v1/video/complete")
     fun videoComplete(
-        @b("video_id") video_id: String? = null,
-    ): g_2<BaseResponseModel<CommonModel>>
+        @Field("video_id") video_id: String? = null,
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
-    @e_2("v1/message/notice.json")
+    @GET("v1/message/notice.json")
     fun userMessage(
-        @r_2("page") page: Int,
-        @r_2("request_time") request_time: Long
-    ): g_2<ListResponseModel<List<SystemNotice>>>
+        @Query("page") page: Int,
+        @Query("request_time") request_time: Long
+    ): Observable<ListResponseModel<List<SystemNotice>>>
 
-    @d_2
-    @m_2("/v1/video/report.json")
+    @FormUrlEncoded
+    @POST("/v1/video/report.json")
     fun report(
-        @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("video_id") video_id: String,
+    ): Observable<BaseResponseModel<Unit>>
 
-    @d_2
-    @m_2("v1/video/uninterested.json")
+    @FormUrlEncoded
+    @POST("v1/video/uninterested.json")
     fun interest(
-        @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("video_id") video_id: String,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @m_2("video/v1/tag/getData")
-    fun tagData(): g_2<BaseResponseModel<ArrayList<ChannelItem>>>
+    @POST("video/v1/tag/getData")
+    fun tagData(): Observable<BaseResponseModel<ArrayList<ChannelItem>>>
 
 
-    @m_2("found/v1/found/guess_chase")
+    @POST("found/v1/found/guess_chase")
     fun guessChase(
-    ): g_2<BaseResponseModel<SubjectMainModel>>
+    ): Observable<BaseResponseModel<SubjectMainModel>>
 
-    @d_2
-    @m_2("v5/count/start/put.json")
+    @FormUrlEncoded
+    @POST("v5/count/start/put.json")
     fun collect_start(
-        @b("phone_version") phone_version: String,
-        @b("phone_network") phone_network: String,
-        @b("client_version") client_version: String,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("phone_version") phone_version: String,
+        @Field("phone_network") phone_network: String,
+        @Field("client_version") client_version: String,
+    ): Observable<BaseResponseModel<Unit>>
 
     /**
      * The three parts are passed whole, so the caller builds each part, including its form name.
      */
-    @j_2
-    @m_2("/video/v1/together/create")
+    @Multipart
+    @POST("/video/v1/together/create")
     fun togetherCreate(
-        @o_2 title: MultipartBody.Part,
-        @o_2 cover: MultipartBody.Part,
-        @o_2 together_id: MultipartBody.Part): g_2<BaseResponseModel<List<PublishTagModel>>>
+        @Part title: MultipartBody.Part,
+        @Part cover: MultipartBody.Part,
+        @Part together_id: MultipartBody.Part): Observable<BaseResponseModel<List<PublishTagModel>>>
 
-    @m_2("/service/v1/service/index_config")
+    @POST("/service/v1/service/index_config")
     fun indexConfig(
-    ): g_2<BaseResponseModel<CommonModel>>
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
-    @m_2("v1/wechat/getGmInfo.json")
+    @POST("v1/wechat/getGmInfo.json")
     fun getGmInfo(
-    ): g_2<ResponseBody>
+    ): Observable<ResponseBody>
 
 
-    @e_2
+    @GET
     fun rank(
-        @v url: String,
-        @r_2("catid") catid: Int?,
-        @r_2("type") type: Int?,
-        @r_2("page") page: Int?,
-        @r_2("ad") ad: Int?,
-    ): g_2<ResponseBody>
+        @Url url: String,
+        @Query("catid") catid: Int?,
+        @Query("type") type: Int?,
+        @Query("page") page: Int?,
+        @Query("ad") ad: Int?,
+    ): Observable<ResponseBody>
 
 
-    @m_2("v1/user/praise_address.json")
+    @POST("v1/user/praise_address.json")
     fun getRateAppAddress(
-    ): g_2<BaseResponseModel<Unit>>
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @m_2("v14/user/morePop.json")
+    @POST("v14/user/morePop.json")
     fun morePop(
-    ): g_2<BaseResponseModel<NewPackageButton>>
+    ): Observable<BaseResponseModel<NewPackageButton>>
 
 
-    @d_2
-    @m_2("comment/v1/comment/support")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/support")
     fun userSupport(
-        @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("id") id: String?="0",
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
-    @d_2
-    @m_2("comment/v1/comment/unsupport")
+    @FormUrlEncoded
+    @POST("comment/v1/comment/unsupport")
     fun userUnSupport(
-        @b("id") id: String?="0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("id") id: String?="0",
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @d_2
-    @m_2("v5/article/geturl.json")
+    @FormUrlEncoded
+    @POST("v5/article/geturl.json")
     fun getShareUrl(
-        @b("article_id") article_id: String,
-        @b("userid") userid: String,
-    ): g_2<ResponseBody>
+        @Field("article_id") article_id: String,
+        @Field("userid") userid: String,
+    ): Observable<ResponseBody>
 
-    @d_2
-    @m_2("/video/v1/together/rem_video")
+    @FormUrlEncoded
+    @POST("/video/v1/together/rem_video")
     fun togetherRemoveVideo(
-        @b("together_id") together_id: String,
-        @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<RedModel>>
+        @Field("together_id") together_id: String,
+        @Field("video_id") video_id: String,
+    ): Observable<BaseResponseModel<RedModel>>
 
 
-    @d_2
-    @m_2("/video/v1/together/detail")
+    @FormUrlEncoded
+    @POST("/video/v1/together/detail")
     fun togetherDetail(
-        @b("together_id") together_id: String,
-    ): g_2<BaseResponseModel<RecommentCollectionModel>>
+        @Field("together_id") together_id: String,
+    ): Observable<BaseResponseModel<RecommentCollectionModel>>
 
 
-    @d_2
-    @m_2("v6/ad/install.json")
+    @FormUrlEncoded
+    @POST("v6/ad/install.json")
     fun appInstall(
-        @b("ad_id") ad_id: Int,
-    ): g_2<BaseResponseModel<Void>>
+        @Field("ad_id") ad_id: Int,
+    ): Observable<BaseResponseModel<Void>>
 
 
-    @d_2
-    @m_2("/video/v1/together/end")
+    @FormUrlEncoded
+    @POST("/video/v1/together/end")
     fun togetherEnd(
-        @b("together_id") together_id: String,  @b("is_end") is_end: Int,
-    ): g_2<BaseResponseModel<CommonModel>>
+        @Field("together_id") together_id: String,  @Field("is_end") is_end: Int,
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
-    @e_2("v1/account/follow/put.json")
+    @GET("v1/account/follow/put.json")
     fun traceFollow(
-        @r_2("account_id") account_id: String
-    ): g_2<BaseResponseModel<Unit>>
+        @Query("account_id") account_id: String
+    ): Observable<BaseResponseModel<Unit>>
 
 
     /**
      * This overloads videoLike(video_id) below. Two arguments go to v3/Article/integral.json with
      * action and article_id; one goes to video/v1/video/like.
      */
-    @e_2("v3/Article/integral.json")
+    @GET("v3/Article/integral.json")
     fun videoLike(
-        @r_2("action") action : Int?,
-        @r_2("article_id") id : String?
-    ): g_2<BaseResponseModel<Unit>>
+        @Query("action") action : Int?,
+        @Query("article_id") id : String?
+    ): Observable<BaseResponseModel<Unit>>
 
-    @d_2
-    @m_2("user/v1/wechat/login")
+    @FormUrlEncoded
+    @POST("user/v1/wechat/login")
     fun thridLogin(
-        @b("action") action: String?,
-        @b("platform") platform: String?,
-        @b("nickname") nickname: String?,
-        @b("avatar") avatar: String?,
-        @b("sex") sex: Int?,
-        @b("openid") openid: String?,
-        @b("oauth_token") oauth_token: String?,
-        @b("country") country: String?,
-        @b("province") province: String?,
-        @b("city") city: String?
-    ): g_2<ResponseBody>
+        @Field("action") action: String?,
+        @Field("platform") platform: String?,
+        @Field("nickname") nickname: String?,
+        @Field("avatar") avatar: String?,
+        @Field("sex") sex: Int?,
+        @Field("openid") openid: String?,
+        @Field("oauth_token") oauth_token: String?,
+        @Field("country") country: String?,
+        @Field("province") province: String?,
+        @Field("city") city: String?
+    ): Observable<ResponseBody>
 
 
-    @d_2
-    @m_2("/video/v1/publish/get_top_list")
+    @FormUrlEncoded
+    @POST("/video/v1/publish/get_top_list")
     fun videoPublishRank(
-        @b("date") date: String,
-    ): g_2<BaseResponseModel<CommonModel>>
+        @Field("date") date: String,
+    ): Observable<BaseResponseModel<CommonModel>>
 
-    @m_2("video/v1/publish/get_stat")
+    @POST("video/v1/publish/get_stat")
     fun videoPublishStat(
-    ): g_2<BaseResponseModel<PublishRuleModel>>
+    ): Observable<BaseResponseModel<PublishRuleModel>>
 
 
-    @d_2
-    @m_2("found/v1/found/getPidList")
+    @FormUrlEncoded
+    @POST("found/v1/found/getPidList")
     fun foundPidList(
-        @b("pid") debug: String?="0",
-        @b("action") action: String? = null,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SubjectCate>>>
+        @Field("pid") debug: String?="0",
+        @Field("action") action: String? = null,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<SubjectCate>>>
 
-    @d_2
-    @m_2("found/v1/found/detail")
+    @FormUrlEncoded
+    @POST("found/v1/found/detail")
     fun foundVideoDetail(
-        @b("tag_id") tag_id: String? = null,
-        @b("type") type: String? = null,
-    ): g_2<BaseResponseModel<SubjectDetail>>
+        @Field("tag_id") tag_id: String? = null,
+        @Field("type") type: String? = null,
+    ): Observable<BaseResponseModel<SubjectDetail>>
 
-    @d_2
-    @m_2("found/v1/found/video")
+    @FormUrlEncoded
+    @POST("found/v1/found/video")
     fun foundVideoList(
-        @b("tag_id") tag_id: String?,
-        @b("type") type: String?,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("tag_id") tag_id: String?,
+        @Field("type") type: String?,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @d_2
-    @m_2("/user/v1/work/auth_list")
+    @FormUrlEncoded
+    @POST("/user/v1/work/auth_list")
     fun userAuthList(
-        @b("auth_id") auth_id: Int? = null,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("auth_id") auth_id: Int? = null,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @m_2("/task/v1/task_center/first_upload_reward")
+    @POST("/task/v1/task_center/first_upload_reward")
     fun firstUploadReward(
-    ): g_2<BaseResponseModel<CommonModel>>
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
     /**
      * auth_id is passed as "0" when omitted.
      */
-    @d_2
-    @m_2("video/v1/video/auth_list")
+    @FormUrlEncoded
+    @POST("video/v1/video/auth_list")
     fun authList(
-        @b("auth_id") auth_id: String? = "0",
-    ): g_2<BaseResponseModel<ArrayList<VideoModel>>>
+        @Field("auth_id") auth_id: String? = "0",
+    ): Observable<BaseResponseModel<ArrayList<VideoModel>>>
 
 
-    @d_2
-    @m_2("video/v1/video/collect")
+    @FormUrlEncoded
+    @POST("video/v1/video/collect")
     fun videoCollect(
-        @b("video_id") video_id: Int?,
-        @b("type") type: Int?,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("video_id") video_id: Int?,
+        @Field("type") type: Int?,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
     /**
      * page defaults to 0 here, while newGetComment and the search calls default to 1. A caller
      * that relies on this default starts paging at 0.
      */
-    @d_2
-    @m_2("video/v1/collection/lists")
+    @FormUrlEncoded
+    @POST("video/v1/collection/lists")
     fun videoCollectionList(
-        @b("together_id") together_id: String?,
-        @b("video_id") video_id: Int?,
-        @b("page") page: Int? = 0,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("together_id") together_id: String?,
+        @Field("video_id") video_id: Int?,
+        @Field("page") page: Int? = 0,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
-    @d_2
-    @m_2("user/v1/user/be_digg_list")
+    @FormUrlEncoded
+    @POST("user/v1/user/be_digg_list")
     fun userOwnDiggList(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>
 
-    @d_2
-    @m_2("video/v1/collection/collect")
+    @FormUrlEncoded
+    @POST("video/v1/collection/collect")
     fun collectionStar(
-        @b("together_id") together_id: String,
-        @b("type") video_id: Int?,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("together_id") together_id: String,
+        @Field("type") video_id: Int?,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
-    @d_2
-    @m_2("user/v1/user/share_list")
+    @FormUrlEncoded
+    @POST("user/v1/user/share_list")
     fun userShareList(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
-    @e_2("v2/user/exchange/lists.json")
+    @GET("v2/user/exchange/lists.json")
     fun getExchangeRecords(
-        @r_2("type") type: Int?,
-        @r_2("page") page: Int?,
-    ): g_2<BaseResponseModel<ArrayList<ExchangeRecords>>>
+        @Query("type") type: Int?,
+        @Query("page") page: Int?,
+    ): Observable<BaseResponseModel<ArrayList<ExchangeRecords>>>
 
-    @d_2
-    @m_2("v5/task/updateSdkData.json")
+    @FormUrlEncoded
+    @POST("v5/task/updateSdkData.json")
     fun updateSdkData(
-        @b("type") type: String = "DkAd",
-        @b("data") data: String,
-    ): g_2<ResponseBody>
+        @Field("type") type: String = "DkAd",
+        @Field("data") data: String,
+    ): Observable<ResponseBody>
 
 
     /**
      * The 600-second write timeout set on the client covers this upload.
      */
-    @j_2
-    @m_2("user/v1/user/edit_avatar")
+    @Multipart
+    @POST("user/v1/user/edit_avatar")
     fun uploadAvatar(
-        @o_2 file: MultipartBody.Part,
-    ): g_2<BaseResponseModel<UserInfo>>
+        @Part file: MultipartBody.Part,
+    ): Observable<BaseResponseModel<UserInfo>>
 
 
-    @m_2("v14/user/getTimingRedData.json")
+    @POST("v14/user/getTimingRedData.json")
     fun getTimingRedData(
-    ): g_2<BaseResponseModel<HomeTime>>
+    ): Observable<BaseResponseModel<HomeTime>>
 
-    @d_2
-    @m_2("user/v1/user/edit_name")
+    @FormUrlEncoded
+    @POST("user/v1/user/edit_name")
     fun updateUserInfoName(
-        @b(value = "name") name: String,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field(value = "name") name: String,
+    ): Observable<BaseResponseModel<Boolean>>
 
-    @d_2
-    @m_2("user/v1/user/edit_sex")
+    @FormUrlEncoded
+    @POST("user/v1/user/edit_sex")
     fun updateUserInfo(
-        @b("sex") sex: Int?,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("sex") sex: Int?,
+    ): Observable<BaseResponseModel<Boolean>>
 
     /**
      * This overload and updateUserInfo(sex: Int?) go to different paths. Overloads are chosen by
      * argument type: a String goes to edit_sign. A bare null can only match the Int? overload, so
      * updateUserInfo(null) goes to edit_sex.
      */
-    @d_2
-    @m_2("/user/v1/user/edit_sign")
+    @FormUrlEncoded
+    @POST("/user/v1/user/edit_sign")
     fun updateUserInfo(
-        @b("content") content: String,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("content") content: String,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
-    @m_2("task/v1/task_center/data")
+    @POST("task/v1/task_center/data")
     fun taskCenterData(
-    ): g_2<BaseResponseModel<TaskMaiModel>>
+    ): Observable<BaseResponseModel<TaskMaiModel>>
 
 
-    @m_2("/task/v1/task_center/red")
+    @POST("/task/v1/task_center/red")
     fun today_red(
-    ): g_2<BaseResponseModel<RedModel>>
+    ): Observable<BaseResponseModel<RedModel>>
 
-    @m_2("task/v1/task_center/share_video_reward")
+    @POST("task/v1/task_center/share_video_reward")
     fun shareVideoReward(
-    ): g_2<BaseResponseModel<CommonModel>>
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
     /**
      * type is 0 unless given.
      */
-    @d_2
-    @m_2("/user/v1/work/lists")
+    @FormUrlEncoded
+    @POST("/user/v1/work/lists")
     fun userWorkList(
-        @b("type") type: Int = 0,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("type") type: Int = 0,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @d_2
-    @m_2("video/v1/video/like")
+    @FormUrlEncoded
+    @POST("video/v1/video/like")
     fun videoLike(
-        @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("video_id") video_id: Int?,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
-    @d_2
-    @m_2("video/v1/video/unlike")
+    @FormUrlEncoded
+    @POST("video/v1/video/unlike")
     fun videoUnLike(
-        @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("video_id") video_id: Int?,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
-    @d_2
-    @m_2("/video/v1/video/share")
+    @FormUrlEncoded
+    @POST("/video/v1/video/share")
     fun videoShare(
-        @b("video_id") id: String? = null,
-        @b("type") type: String? = null,
-    ): g_2<BaseResponseModel<CommonModel>>
+        @Field("video_id") id: String? = null,
+        @Field("type") type: String? = null,
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
-    @d_2
-    @m_2("/video/v1/video/browse")
+    @FormUrlEncoded
+    @POST("/video/v1/video/browse")
     fun videoBrowse(
-        @b("video_id") id: Int?,
-    ): g_2<BaseResponseModel<CommonModel>>
+        @Field("video_id") id: Int?,
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
     /**
      * videoList below shares this path. This form pages by last_id, while videoList pages by
      * behot_time and op. Both pass "0" as tag_id when it is omitted.
      */
-    @d_2
-    @m_2("video/v1/video/lists")
+    @FormUrlEncoded
+    @POST("video/v1/video/lists")
     fun videoListFocus(
-        @b("tag_id") tag_id: String? = "0",
-        @b("last_id") last_id: String? = "0",
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("tag_id") tag_id: String? = "0",
+        @Field("last_id") last_id: String? = "0",
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
     /**
      * When omitted, behot_time is 0 and op is 0, so the first page is requested with a zero time.
      */
-    @d_2
-    @m_2("video/v1/video/lists")
+    @FormUrlEncoded
+    @POST("video/v1/video/lists")
     fun videoList(
-        @b("tag_id") tags_id: String? = "0",
-        @b("behot_time") pointerTime: Long? = 0,
-        @b("op") op: Int? = 0,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("tag_id") tags_id: String? = "0",
+        @Field("behot_time") pointerTime: Long? = 0,
+        @Field("op") op: Int? = 0,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @d_2
-    @m_2("video/v1/video/detail")
+    @FormUrlEncoded
+    @POST("video/v1/video/detail")
     fun videoDetail(
-        @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<VideoDetailInfo>>
+        @Field("video_id") video_id: Int?,
+    ): Observable<BaseResponseModel<VideoDetailInfo>>
 
 
-    @d_2
-    @m_2("video/v1/video/info")
+    @FormUrlEncoded
+    @POST("video/v1/video/info")
     fun videoInfo(
-        @b("video_id") video_id: String,
-    ): g_2<BaseResponseModel<VideoModel>>
+        @Field("video_id") video_id: String,
+    ): Observable<BaseResponseModel<VideoModel>>
 
 
-    @d_2
-    @m_2("/video/v1/video/reason")
+    @FormUrlEncoded
+    @POST("/video/v1/video/reason")
     fun videoReason(
-        @b("video_id") video_id: Int?,
-    ): g_2<BaseResponseModel<CommonModel>>
+        @Field("video_id") video_id: Int?,
+    ): Observable<BaseResponseModel<CommonModel>>
 
 
     /**
      * page defaults to 1.
      */
-    @d_2
-    @m_2("video/v1/search/user")
+    @FormUrlEncoded
+    @POST("video/v1/search/user")
     fun videoSearchUser(
-        @b("word") word: String?,
-        @b("page") page: Int? = 1,
-    ): g_2<BaseResponseModel<ListModel<SearchUser>>>
+        @Field("word") word: String?,
+        @Field("page") page: Int? = 1,
+    ): Observable<BaseResponseModel<ListModel<SearchUser>>>
 
 
-    @d_2
-    @m_2("video/v1/search/video")
+    @FormUrlEncoded
+    @POST("video/v1/search/video")
     fun searchVideoList(
-        @b("word") word: String?="",
-        @b("page") page: Int?=1,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("word") word: String?="",
+        @Field("page") page: Int?=1,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @m_2("video/v1/search/hot")
+    @POST("video/v1/search/hot")
     fun videoSearchHot(
-    ): g_2<BaseResponseModel<ArrayList<VideoModel>>>
+    ): Observable<BaseResponseModel<ArrayList<VideoModel>>>
 
 
     /**
      * page defaults to 1.
      */
-    @d_2
-    @m_2("video/v1/search/index")
+    @FormUrlEncoded
+    @POST("video/v1/search/index")
     fun videoSearchIndex(
-        @b("word") word: String?,
-        @b("page") page: Int? = 1,
-    ): g_2<BaseResponseModel<SearchModel>>
+        @Field("word") word: String?,
+        @Field("page") page: Int? = 1,
+    ): Observable<BaseResponseModel<SearchModel>>
 
 
-    @d_2
-    @m_2("found/v1/found/delete_record")
+    @FormUrlEncoded
+    @POST("found/v1/found/delete_record")
     fun subjectHistoryDel(
-        @b("together_id") together_id: String,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("together_id") together_id: String,
+    ): Observable<BaseResponseModel<Boolean>>
 
-    @d_2
-    @m_2("found/v1/found/chase_record")
+    @FormUrlEncoded
+    @POST("found/v1/found/chase_record")
     fun subjectHistory(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<SubjectModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<SubjectModel>>>
 
 
-    @d_2
-    @m_2("video/v1/video/check_title")
+    @FormUrlEncoded
+    @POST("video/v1/video/check_title")
     fun videoCheckTitle(
-        @b("title") title: String? = null,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("title") title: String? = null,
+    ): Observable<BaseResponseModel<Unit>>
 
 
-    @d_2
-    @m_2("/user/v1/work/chase")
+    @FormUrlEncoded
+    @POST("/user/v1/work/chase")
     fun userWorkChase(
-        @b("auth_id") auth_id: String? = null,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<RecommentCollectionModel>>>
+        @Field("auth_id") auth_id: String? = null,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<RecommentCollectionModel>>>
 
     /**
      * video_id defaults to 0 when omitted.
      */
-    @d_2
-    @m_2("/user/v1/work/delete")
+    @FormUrlEncoded
+    @POST("/user/v1/work/delete")
     fun workDelete(
-        @b("video_id") video_id: Int = 0,
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("video_id") video_id: Int = 0,
+    ): Observable<BaseResponseModel<Boolean>>
 
 
-    @d_2
-    @m_2("/withdrawal/v2/wechat/exchange")
+    @FormUrlEncoded
+    @POST("/withdrawal/v2/wechat/exchange")
     fun wechat_withdraw(
-        @b("money") money: String,
-        @b("app_id") app_id: String? = null,
-        @b("type") type: Int? = 0,
-    ): g_2<BaseResponseModel<WithDrawResult>>
+        @Field("money") money: String,
+        @Field("app_id") app_id: String? = null,
+        @Field("type") type: Int? = 0,
+    ): Observable<BaseResponseModel<WithDrawResult>>
 
 
-    @m_2("v5/user/signature.json")
+    @POST("v5/user/signature.json")
     fun signature(
-    ): g_2<ResponseBody>
+    ): Observable<ResponseBody>
 
 
     /**
      * snatch_red below posts to the same path. This one parses the reply into RedPacket; that one
      * leaves it raw.
      */
-    @m_2("v5/mission/snatch_red.json")
+    @POST("v5/mission/snatch_red.json")
     fun snatchRedPacket(
-    ): g_2<BaseResponseModel<RedPacket>>
+    ): Observable<BaseResponseModel<RedPacket>>
 
 
-    @m_2("v5/mission/snatch_red.json")
+    @POST("v5/mission/snatch_red.json")
     fun snatch_red(
 
-    ): g_2<ResponseBody>
+    ): Observable<ResponseBody>
 
-    @m_2("v6/user/apprentice_red.json")
+    @POST("v6/user/apprentice_red.json")
     fun apprenticeRed(
-    ): g_2<BaseResponseModel<RedPacketModel>>
+    ): Observable<BaseResponseModel<RedPacketModel>>
 
 
-    @e_2("v1/message/system.json")
+    @GET("v1/message/system.json")
     fun systemNoticeList(
-        @r_2("page") page: Int,
-        @r_2("request_time") request_time: Long
-    ): g_2<ListResponseModel<List<SystemNotice>>>
+        @Query("page") page: Int,
+        @Query("request_time") request_time: Long
+    ): Observable<ListResponseModel<List<SystemNotice>>>
 
 
-    @d_2
-    @m_2("v6/user/tell_from.json")
+    @FormUrlEncoded
+    @POST("v6/user/tell_from.json")
     fun submitOpenInstallfrom(
-        @b("tell_from") tell_from: String?,
-    ): g_2<BaseResponseModel<LocalAd>>
+        @Field("tell_from") tell_from: String?,
+    ): Observable<BaseResponseModel<LocalAd>>
 
 
-    @e_2("v6/user/level.json")
+    @GET("v6/user/level.json")
     fun userLevel(
-    ): g_2<BaseResponseModel<UserLevel>>
+    ): Observable<BaseResponseModel<UserLevel>>
 
 
-    @e_2("v6/message/reply.json")
+    @GET("v6/message/reply.json")
     fun replay(
-        @r_2("page") page: Int,
-        @r_2("request_time") request_time: Long
-    ): g_2<ListResponseModel<List<ReplyMessage>>>
+        @Query("page") page: Int,
+        @Query("request_time") request_time: Long
+    ): Observable<ListResponseModel<List<ReplyMessage>>>
 
 
-    @d_2
-    @m_2("v5/nameless/bannerstatus.json")
+    @FormUrlEncoded
+    @POST("v5/nameless/bannerstatus.json")
     fun bannerstatus(
-        @b("task_id") task_id: String?,
-    ): g_2<ResponseBody>
+        @Field("task_id") task_id: String?,
+    ): Observable<ResponseBody>
 
 
-    @d_2
-    @m_2("user/v1/user/fans_list")
+    @FormUrlEncoded
+    @POST("user/v1/user/fans_list")
     fun userFansList(
-        @b("auth_id") auth_id: String? = null,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
+        @Field("auth_id") auth_id: String? = null,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>
 
     /**
      * When omitted, auth_id is passed as "0". The same holds for userUnFollow.
      */
-    @d_2
-    @m_2("user/v1/user/follow")
+    @FormUrlEncoded
+    @POST("user/v1/user/follow")
     fun userFollow(
-        @b("auth_id") auth_id: String?="0",
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("auth_id") auth_id: String?="0",
+    ): Observable<BaseResponseModel<Boolean>>
 
-    @d_2
-    @m_2("user/v1/user/unfollow")
+    @FormUrlEncoded
+    @POST("user/v1/user/unfollow")
     fun userUnFollow(
-        @b("auth_id") auth_id: String?="0",
-    ): g_2<BaseResponseModel<Boolean>>
+        @Field("auth_id") auth_id: String?="0",
+    ): Observable<BaseResponseModel<Boolean>>
 
 
-    @d_2
-    @m_2("/withdrawal/v1/withdraw/config")
+    @FormUrlEncoded
+    @POST("/withdrawal/v1/withdraw/config")
     fun payMethodList(
-        @b("app_id") app_id: String,
-    ): g_2<BaseResponseModel<Money>>
+        @Field("app_id") app_id: String,
+    ): Observable<BaseResponseModel<Money>>
 
 
-    @e_2("v3/user/home.json")
+    @GET("v3/user/home.json")
     fun getOtherUserInfo(
-        @r_2("uid") uid: String,
-        @r_2("umeng_uid") umeng_uid: String,
-    ): g_2<ListResponseModel<UserInfo>>
+        @Query("uid") uid: String,
+        @Query("umeng_uid") umeng_uid: String,
+    ): Observable<ListResponseModel<UserInfo>>
 
 
-    @d_2
-    @m_2("v1/user/invite_put.json")
+    @FormUrlEncoded
+    @POST("v1/user/invite_put.json")
     fun userInvitePut(
-        @b("code") page: String,
-    ): g_2<BaseResponseModel<RewardBean>>
+        @Field("code") page: String,
+    ): Observable<BaseResponseModel<RewardBean>>
 
 
-    @d_2
-    @m_2("/user/v1/user/follow_list")
+    @FormUrlEncoded
+    @POST("/user/v1/user/follow_list")
     fun userFollowList(
-        @b("auth_id") auth_id: String? = null,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<MessageCommonModel>>>
+        @Field("auth_id") auth_id: String? = null,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<MessageCommonModel>>>
 
 
-    @d_2
-    @m_2("/user/v1/user/dynamic")
+    @FormUrlEncoded
+    @POST("/user/v1/user/dynamic")
     fun userDynamic(
-        @b("auth_id") auth_id: Int? = null,
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoTrendModel>>>
+        @Field("auth_id") auth_id: Int? = null,
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoTrendModel>>>
 
 
-    @m_2("user/v1/user/profile")
-    fun userProfile(): g_2<BaseResponseModel<UserMoney>>
+    @POST("user/v1/user/profile")
+    fun userProfile(): Observable<BaseResponseModel<UserMoney>>
 
-    @d_2
-    @m_2("user/v1/user/digg_list")
+    @FormUrlEncoded
+    @POST("user/v1/user/digg_list")
     fun userDiggList(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
-    @d_2
-    @m_2("/user/v1/user/shield")
+    @FormUrlEncoded
+    @POST("/user/v1/user/shield")
     fun userShield(
-        @b("auth_id") auth_id: Int? = null,
-        @b("status") status: Int? = null,
-    ): g_2<BaseResponseModel<Int>>
+        @Field("auth_id") auth_id: Int? = null,
+        @Field("status") status: Int? = null,
+    ): Observable<BaseResponseModel<Int>>
 
-    @d_2
-    @m_2("/user/v1/user/collect_chase")
+    @FormUrlEncoded
+    @POST("/user/v1/user/collect_chase")
     fun userCollectChase(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<RecommentCollectionModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<RecommentCollectionModel>>>
 
-    @d_2
-    @m_2("/user/v1/user/collect_video")
+    @FormUrlEncoded
+    @POST("/user/v1/user/collect_video")
     fun userCollectVideo(
-        @b("last_id") last_id: String? = null,
-    ): g_2<BaseResponseModel<ListModel<VideoModel>>>
+        @Field("last_id") last_id: String? = null,
+    ): Observable<BaseResponseModel<ListModel<VideoModel>>>
 
 
-    @d_2
-    @m_2("v3/tongji/ad.json")
+    @FormUrlEncoded
+    @POST("v3/tongji/ad.json")
     fun traceAd(
-        @b("pos") pos: Int?,
-        @b("event") event: String,
-        @b("source") source: Int?,
-        @b("ad_id") ad_id: Int?,
-    ): g_2<BaseResponseModel<Unit>>
+        @Field("pos") pos: Int?,
+        @Field("event") event: String,
+        @Field("source") source: Int?,
+        @Field("ad_id") ad_id: Int?,
+    ): Observable<BaseResponseModel<Unit>>
 
 
     /**
      * Two keys differ from their Kotlin names: request_url goes out as "url" and time as
      * "add_time".
      */
-    @d_2
-    @m_2("v3/exception/get.json")
+    @FormUrlEncoded
+    @POST("v3/exception/get.json")
     fun traceException(
-        @b("error_type") error_type: Int?,
-        @b("url") request_url: String?,
-        @b("request_method") request_method: String?,
-        @b("error_data") error_data: String?,
-        @b("server_message") server_message: String?,
-        @b("device_message") device_message: String?,
-        @b("add_time") time: Long?,
-        @b("use_time") use_time: Long?,
-        @b("device_brand") device_brand: String?,
-        @b("resolution") resolution: String?,
-        @b("cpu_count") cpu_count: Int?,
-        @b("memory") memory: String?,
-    ): g_2<ResponseBody>
+        @Field("error_type") error_type: Int?,
+        @Field("url") request_url: String?,
+        @Field("request_method") request_method: String?,
+        @Field("error_data") error_data: String?,
+        @Field("server_message") server_message: String?,
+        @Field("device_message") device_message: String?,
+        @Field("add_time") time: Long?,
+        @Field("use_time") use_time: Long?,
+        @Field("device_brand") device_brand: String?,
+        @Field("resolution") resolution: String?,
+        @Field("cpu_count") cpu_count: Int?,
+        @Field("memory") memory: String?,
+    ): Observable<ResponseBody>
 }
