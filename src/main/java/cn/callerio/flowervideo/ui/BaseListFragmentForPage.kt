@@ -24,8 +24,8 @@ import cn.callerio.flowervideo.view.FrameView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyVisibilityTracker as z
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import io.reactivex.Observable
@@ -60,7 +60,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
         return true
     }
 
-    var epoxyVisibilityTracker: z? = null
+    var epoxyVisibilityTracker: EpoxyVisibilityTracker? = null
 
 
     private fun operFail(it: Throwable) {
@@ -146,7 +146,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
         loadMoreScrollListener.setHasMoreToLoad(false)
         controller =
             CommonTypedEpoxyController2(this, loadMoreScrollListener)
-        epoxyVisibilityTracker = z().apply {
+        epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
 
             attach(requireView().findViewById(R.id.recycler_view))
         }
@@ -242,7 +242,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
 
     fun showLoadMore() {
         LoadingView_().id("more").addIf(
-            object : u.AddPredicate {
+            object : EpoxyModel.AddPredicate {
                 // The loading row is added only while more pages remain.
                 override fun addIf(): Boolean {
                     return loadMoreScrollListener.hasMoreToLoad()

@@ -2,13 +2,13 @@ package cn.callerio.flowervideo.ui.common
 
 import android.annotation.SuppressLint
 
-import com.airbnb.epoxy.ModelCollector as j0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Each builder creates a fresh model and runs the initializer on it before add(). Everything set
- * in the block is therefore in place when the model is added to this j0.
+ * in the block is therefore in place when the model is added to this ModelCollector.
  */
-inline fun j0.loadMoreView(
+inline fun ModelCollector.loadMoreView(
     modelInitializer: LoadMoreViewBuilder.() -> Unit
 ) {
     LoadMoreView_()
@@ -16,7 +16,7 @@ inline fun j0.loadMoreView(
         .also { add(it) }
 }
 
-inline fun j0.loadingView(
+inline fun ModelCollector.loadingView(
     modelInitializer: LoadingViewBuilder.() -> Unit
 ) {
     LoadingView_()
@@ -24,7 +24,7 @@ inline fun j0.loadingView(
         .also { add(it) }
 }
 
-inline fun j0.pagingVerticalView(
+inline fun ModelCollector.pagingVerticalView(
     modelInitializer: PagingVerticalViewModelBuilder.() -> Unit
 ) {
     PagingVerticalViewModel_()
@@ -32,7 +32,7 @@ inline fun j0.pagingVerticalView(
         .also { add(it) }
 }
 
-inline fun j0.pagingHorizontalView(
+inline fun ModelCollector.pagingHorizontalView(
     modelInitializer: PagingHorizontalViewModelBuilder.() -> Unit
 ) {
     PagingHorizontalViewModel_()
@@ -44,7 +44,7 @@ inline fun j0.pagingHorizontalView(
  * The lint check is silenced only for these two carousel builders.
  */
 @SuppressLint("VisibleForTests")
-inline fun j0.gridSmallCarousel(
+inline fun ModelCollector.gridSmallCarousel(
     modelInitializer: GridSmallCarouselModelBuilder.() -> Unit
 ) {
     GridSmallCarouselModel_()
@@ -53,7 +53,7 @@ inline fun j0.gridSmallCarousel(
 }
 
 @SuppressLint("VisibleForTests")
-inline fun j0.gridCarousel(
+inline fun ModelCollector.gridCarousel(
     modelInitializer: GridCarouselModelBuilder.() -> Unit
 ) {
     GridCarouselModel_()

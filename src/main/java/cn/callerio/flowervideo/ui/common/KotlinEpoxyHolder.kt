@@ -2,7 +2,7 @@ package cn.callerio.flowervideo.ui.common
 
 import android.view.View
 import androidx.annotation.IdRes
-import com.airbnb.epoxy.EpoxyHolder as s
+import com.airbnb.epoxy.EpoxyHolder
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  *
  * 用法：在 holder 里用 bind(id) 以属性代理的方式懒加载控件
  */
-abstract class KotlinEpoxyHolder : s() {
+abstract class KotlinEpoxyHolder : EpoxyHolder() {
 
     /**
      * Assigned in bindView; reading any bind() property before that throws, since view is

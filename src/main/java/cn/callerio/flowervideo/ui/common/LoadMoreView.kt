@@ -1,9 +1,9 @@
 package cn.callerio.flowervideo.ui.common
 
 import android.view.View
-import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * 加载更多基类
  */
-abstract class LoadMoreView : u<View>()
+abstract class LoadMoreView : EpoxyModel<View>()

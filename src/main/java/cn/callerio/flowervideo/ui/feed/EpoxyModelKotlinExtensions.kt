@@ -1,11 +1,11 @@
 package cn.callerio.flowervideo.ui.feed
 
-import com.airbnb.epoxy.ModelCollector as j0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Builds a PagingViewModel_, runs the block on it, then adds it here.
  */
-fun j0.pagingView(modelInitializer: PagingViewModelBuilder.() -> Unit) {
+fun ModelCollector.pagingView(modelInitializer: PagingViewModelBuilder.() -> Unit) {
     val model = PagingViewModel_()
     model.modelInitializer()
     add(model)

@@ -7,20 +7,20 @@ import cn.callerio.flowervideo.model.SearchUser
 import cn.callerio.flowervideo.model.event.SampleEvent
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 import cn.callerio.flowervideo.ui.user.UserProfileFragment
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
 
 /**
  * A single carousel with one circle model per user. A null user list gives an empty carousel.
  */
-class GridGroupItem(users: List<SearchUser>?, activity: FragmentActivity) : v(2131493070, buildModels(users, activity)) {
+class GridGroupItem(users: List<SearchUser>?, activity: FragmentActivity) : EpoxyModelGroup(2131493070, buildModels(users, activity)) {
 
     companion object {
-        private fun buildModels(users: List<SearchUser>?, activity: FragmentActivity) : List<u<*>> {
+        private fun buildModels(users: List<SearchUser>?, activity: FragmentActivity) : List<EpoxyModel<*>> {
 
-            val result = ArrayList<u<*>>()
+            val result = ArrayList<EpoxyModel<*>>()
 
-            val itemModels = ArrayList<u<*>>()
+            val itemModels = ArrayList<EpoxyModel<*>>()
             users?.forEachIndexed { index, item ->
                 item.index = index
                 itemModels.add(SearchUserCircleBindingModel().apply {
@@ -28,7 +28,7 @@ class GridGroupItem(users: List<SearchUser>?, activity: FragmentActivity) : v(21
                         UserProfileFragment.instance(activity, item.uid)
                     })
                     setMoreListener(View.OnClickListener { SampleEvent.busPost(19) })
-                    setSpanSizeOverrideInternal(object: u.SpanSizeOverrideCallback {
+                    setSpanSizeOverrideInternal(object: EpoxyModel.SpanSizeOverrideCallback {
                         // Integer division: each user takes a quarter of the spans, e.g. 8 spans
                         // gives 2, so four users per row.
                         override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int) = totalSpanCount / 4

@@ -18,7 +18,7 @@ import cn.callerio.flowervideo.view.FrameView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.quavanor.wxkd.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.airbnb.epoxy.EpoxyVisibilityTracker as z
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.reactivex.functions.Consumer as f_2
@@ -31,7 +31,7 @@ class SearchVideoItemFragment : MyFragment() {
     var tag_id: String? = null
     var word: String? = null
     var isCreate = false
-    var epoxyVisibilityTracker: z? = null
+    var epoxyVisibilityTracker: EpoxyVisibilityTracker? = null
 
     /**
      * 0 loads the search index (videos and users), any other value loads the paged video list.
@@ -161,7 +161,7 @@ class SearchVideoItemFragment : MyFragment() {
                     super.onScrolled(recyclerView, dx, dy)
                 }
             })
-        epoxyVisibilityTracker = z()
+        epoxyVisibilityTracker = EpoxyVisibilityTracker()
         epoxyVisibilityTracker!!.attach(requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view))
         requireView().findViewById<FrameView>(R.id.frameView).setContainerProgressShown(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isEnabled = false

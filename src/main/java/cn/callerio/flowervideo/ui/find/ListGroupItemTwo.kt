@@ -15,8 +15,8 @@ import cn.callerio.flowervideo.ui.subject.SubjectDetailFragment
 import cn.callerio.flowervideo.ui.user.CollectDetailFragment
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
 
 /**
  * Builds a group holding a single carousel with one FindItemTwoModel per entry of the given list.
@@ -26,7 +26,7 @@ class ListGroupItemTwo(
     activity: FragmentActivity,
     var tagId: Int
 ) :
-    v(2131493070, buildModels(list, activity, tagId)) {
+    EpoxyModelGroup(2131493070, buildModels(list, activity, tagId)) {
 
     companion object {
         /**
@@ -37,8 +37,8 @@ class ListGroupItemTwo(
             list: List<RecommendItemModel>?,
             activity: FragmentActivity,
             tagId: Int
-        ): MutableList<out u<*>> {
-            val models = ArrayList<u<*>>()
+        ): MutableList<out EpoxyModel<*>> {
+            val models = ArrayList<EpoxyModel<*>>()
 
             val carouselModels : ArrayList<FindItemTwoModel> = ArrayList()
             list?.let {

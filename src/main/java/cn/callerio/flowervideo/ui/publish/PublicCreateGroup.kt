@@ -6,19 +6,19 @@ import cn.callerio.flowervideo.listener.CallBackParamListener
 import cn.callerio.flowervideo.model.RecommentCollectionModel
 import cn.callerio.flowervideo.utils.ToastUtils
 import app.epoxy.models.PublishChoiceItemModel
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
-import com.airbnb.epoxy.CarouselModel_ as b
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.airbnb.epoxy.CarouselModel_
 
-class PublicCreateGroup(taskList: List<RecommentCollectionModel>?, together_id: Int, callBackParamListener: CallBackParamListener, runnable: Runnable?) : v(R.layout.item_instrument_group_layout, buildModels(taskList, together_id, callBackParamListener, runnable)) {
+class PublicCreateGroup(taskList: List<RecommentCollectionModel>?, together_id: Int, callBackParamListener: CallBackParamListener, runnable: Runnable?) : EpoxyModelGroup(R.layout.item_instrument_group_layout, buildModels(taskList, together_id, callBackParamListener, runnable)) {
 
     companion object {
         /**
          * Builds a single group model holding one item per collection. A null list still yields
          * the group, just with no items.
          */
-        private fun buildModels(headerList: List<RecommentCollectionModel>?, togetherId: Int, callBackParamListener: CallBackParamListener, runnable: Runnable?): List<u<*>> {
-            val models = mutableListOf<u<*>>()
+        private fun buildModels(headerList: List<RecommentCollectionModel>?, togetherId: Int, callBackParamListener: CallBackParamListener, runnable: Runnable?): List<EpoxyModel<*>> {
+            val models = mutableListOf<EpoxyModel<*>>()
             val itemModels: MutableList<PublishChoiceItemModel> = mutableListOf()
             headerList?.forEach { model ->
                 itemModels += PublishChoiceItemModel().apply {
@@ -41,7 +41,7 @@ class PublicCreateGroup(taskList: List<RecommentCollectionModel>?, together_id: 
                 }
             }
 
-            models += b().apply {
+            models += CarouselModel_().apply {
                 id(togetherId)
                 models(itemModels)
             }

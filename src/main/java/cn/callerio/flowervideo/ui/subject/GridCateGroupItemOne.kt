@@ -6,26 +6,26 @@ import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
 
 import app.epoxy.models.SubjectCateItemBindingModel
 
-class GridCateGroupItemOne(activity: FragmentActivity, list: List<SubjectCate>?) : v(2131493070, buildModels(activity, list)) {
+class GridCateGroupItemOne(activity: FragmentActivity, list: List<SubjectCate>?) : EpoxyModelGroup(2131493070, buildModels(activity, list)) {
     companion object {
         /**
          * Each item takes a third of the span count. For example, 6 spans gives 2 per item, or
          * three items per row. Integer division drops any remainder.
          */
-        private object ThirdSpanSize : u.SpanSizeOverrideCallback {
+        private object ThirdSpanSize : EpoxyModel.SpanSizeOverrideCallback {
             override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
                 return totalSpanCount / 3
             }
         }
 
-        private fun buildModels(activity: FragmentActivity, list: List<SubjectCate>?): List<u<*>> {
-            val rv = mutableListOf<u<*>>()
-            val models = mutableListOf<u<*>>()
+        private fun buildModels(activity: FragmentActivity, list: List<SubjectCate>?): List<EpoxyModel<*>> {
+            val rv = mutableListOf<EpoxyModel<*>>()
+            val models = mutableListOf<EpoxyModel<*>>()
             // A null list still adds an empty carousel. Ids join the name and the id, so
             // categories that share a name stay distinct.
             list?.forEach { cate ->

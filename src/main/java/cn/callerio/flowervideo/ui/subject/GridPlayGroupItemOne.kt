@@ -2,26 +2,26 @@ package cn.callerio.flowervideo.ui.subject
 
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
 
 import app.epoxy.models.SubjectItemBindingModel
 
-class GridPlayGroupItemOne(taskList: List<SubjectCate>?) : v(2131493070, buildModels(taskList)) {
+class GridPlayGroupItemOne(taskList: List<SubjectCate>?) : EpoxyModelGroup(2131493070, buildModels(taskList)) {
     companion object {
         /**
          * Each item takes half the span count, so two fit per row. With 5 spans, each item takes
          * 2.
          */
-        private object HalfSpanSize : u.SpanSizeOverrideCallback {
+        private object HalfSpanSize : EpoxyModel.SpanSizeOverrideCallback {
             override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
                 return totalSpanCount / 2
             }
         }
 
-        private fun buildModels(headerList: List<SubjectCate>?): List<u<*>> {
-            val rv = mutableListOf<u<*>>()
-            val models = mutableListOf<u<*>>()
+        private fun buildModels(headerList: List<SubjectCate>?): List<EpoxyModel<*>> {
+            val rv = mutableListOf<EpoxyModel<*>>()
+            val models = mutableListOf<EpoxyModel<*>>()
             // Ids come from the name alone, so names in the list need to be distinct. A null list
             // still adds an empty carousel.
             headerList?.forEach { headerItem ->

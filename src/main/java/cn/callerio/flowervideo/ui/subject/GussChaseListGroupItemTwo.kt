@@ -10,14 +10,14 @@ import cn.callerio.flowervideo.common.sensors.SensorPageEnum
 import cn.callerio.flowervideo.common.sensors.SensorsUtils2
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
-import com.airbnb.epoxy.CarouselModel_ as b
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.airbnb.epoxy.CarouselModel_
 
 import app.epoxy.models.SubjectFollowModel
 import app.epoxy.models.SubjectFollowOneBindingModel
 
-class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity) : v(2131493070, buildModels(list, history, activity)) {
+class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity) : EpoxyModelGroup(2131493070, buildModels(list, history, activity)) {
 
     /**
      * Holds the same activity that the click listeners capture.
@@ -29,9 +29,9 @@ class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<St
     }
 
     companion object {
-        private fun buildModels(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity): List<u<*>> {
-            val rv = mutableListOf<u<*>>()
-            val models = mutableListOf<u<*>>()
+        private fun buildModels(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity): List<EpoxyModel<*>> {
+            val rv = mutableListOf<EpoxyModel<*>>()
+            val models = mutableListOf<EpoxyModel<*>>()
             // The history entry comes first and is added only when the first history element is
             // non-empty. A null history skips it.
             if (!history?.getOrNull(0).isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<St
             }
             // Every model goes into the single object added to rv, so rv always has exactly one
             // entry, even when no models were built.
-            val carousel = b()
+            val carousel = CarouselModel_()
             carousel.id("carousel2")
             carousel.models(models)
             rv.add(carousel)

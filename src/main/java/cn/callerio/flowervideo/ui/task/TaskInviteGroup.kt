@@ -9,9 +9,9 @@ import cn.callerio.flowervideo.third.share.ShareEnum
 import cn.callerio.flowervideo.third.share.ShareInfo
 import cn.callerio.flowervideo.utils.helper.ShareHelper
 import app.epoxy.models.TaskItemGroupItemModel
-import com.airbnb.epoxy.EpoxyModel as u
-import com.airbnb.epoxy.EpoxyModelGroup as v
-import com.airbnb.epoxy.CarouselModel_ as b
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.airbnb.epoxy.CarouselModel_
 
 /**
  * The children are built in a companion function because they are passed to the superclass
@@ -22,7 +22,7 @@ class TaskInviteGroup(
     activity: FragmentActivity,
     invites: List<TaskInviteModel>?,
     taskModel: TaskModel
-) : v(R.layout.item_task_item_group, buildModels(videoModel, activity, invites, taskModel)) {
+) : EpoxyModelGroup(R.layout.item_task_item_group, buildModels(videoModel, activity, invites, taskModel)) {
 
     companion object {
         /**
@@ -33,8 +33,8 @@ class TaskInviteGroup(
             activity: FragmentActivity,
             invites: List<TaskInviteModel>?,
             taskModel: TaskModel
-        ): List<u<*>> {
-            val models: MutableList<u<*>> = ArrayList()
+        ): List<EpoxyModel<*>> {
+            val models: MutableList<EpoxyModel<*>> = ArrayList()
             val arrayList: MutableList<TaskItemGroupItemModel> = ArrayList()
             if (invites != null) {
                 for (m in invites) {
@@ -72,7 +72,7 @@ class TaskInviteGroup(
                 }
             }
             // Exactly one carousel is always added, even when invites is null or empty.
-            val carouselModel = b()
+            val carouselModel = CarouselModel_()
             carouselModel.id("carousel")
             carouselModel.models(arrayList)
             models.add(carouselModel)

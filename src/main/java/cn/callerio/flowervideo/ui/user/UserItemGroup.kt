@@ -16,7 +16,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
 
-import cn.callerio.flowervideo.ui.common.GridCarouselModel_ as a
+import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
 import app.epoxy.models.UserItemBindingModel_
 
@@ -73,7 +73,7 @@ class UserItemGroup(items: List<UserCenterModel>?, activity: FragmentActivity?) 
                 four.withIdText(user.title)
                 itemList.add(four)
             }
-            mlList.add(a()
+            mlList.add(GridCarouselModel_()
                 .id("useritem").models(itemList))
             // mlList always holds exactly one entry, even when items is null or empty.
             return mlList

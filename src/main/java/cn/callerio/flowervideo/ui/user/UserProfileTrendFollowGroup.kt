@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
 import android.widget.TextView
-import com.airbnb.epoxy.CarouselModel_ as b
+import com.airbnb.epoxy.CarouselModel_
 
 /**
  * 关注动态
@@ -54,7 +54,7 @@ class UserProfileTrendFollowGroup(list: List<UserInfo>?, addTime: Long, activity
                 )
             }
 
-            val carousel = b()
+            val carousel = CarouselModel_()
             carousel.id(addTime)
             carousel.models(itemModels)
             groups.add(carousel)

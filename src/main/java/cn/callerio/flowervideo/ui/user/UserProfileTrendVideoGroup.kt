@@ -8,7 +8,7 @@ import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
-import com.airbnb.epoxy.CarouselModel_ as b
+import com.airbnb.epoxy.CarouselModel_
 
 /**
  * 点赞视频动态
@@ -51,7 +51,7 @@ class UserProfileTrendVideoGroup(list: List<VideoModel>?, addTime: Long, activit
                 )
             }
 
-            val carousel = b()
+            val carousel = CarouselModel_()
             carousel.id(addTime)
             carousel.models(itemModels)
             groups.add(carousel)

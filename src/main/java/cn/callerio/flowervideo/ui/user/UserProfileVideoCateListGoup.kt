@@ -6,7 +6,7 @@ import cn.callerio.flowervideo.model.RecommentCollectionModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.quavanor.wxkd.R
-import com.airbnb.epoxy.CarouselModel_ as b
+import com.airbnb.epoxy.CarouselModel_
 
 /**
  * Uses measure_counter, while the trend groups use measure_always.
@@ -38,7 +38,7 @@ class UserProfileVideoCateListGoup(list: List<RecommentCollectionModel>?, activi
                 )
             }
 
-            val carousel = b()
+            val carousel = CarouselModel_()
             // A fixed value, where the trend groups pass addTime instead.
             carousel.id("carousel2")
             carousel.models(itemModels)

@@ -7,7 +7,7 @@ import cn.callerio.flowervideo.ui.message.CommonTypedEpoxyInterface5
 
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 
-import com.airbnb.epoxy.EpoxyModel as u
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * Item models come from the callback; null items, which are pages not yet loaded, become loading
@@ -38,7 +38,7 @@ open class BaseMainController<T>(open val activity: FragmentActivity?, open val 
 
     private var isError: Boolean = false
 
-    override fun addModels(models: List<u<*>>) {
+    override fun addModels(models: List<EpoxyModel<*>>) {
 
         if (isError) {
             // The error row replaces every loading row, including those for unloaded items.
@@ -69,7 +69,7 @@ open class BaseMainController<T>(open val activity: FragmentActivity?, open val 
         }
 
 
-    override fun buildItemModel(position: Int, item: T?): u<*> {
+    override fun buildItemModel(position: Int, item: T?): EpoxyModel<*> {
 
         return if (item != null) {
             callback.buildModels(item)

@@ -1,10 +1,10 @@
 package cn.callerio.flowervideo.ui.feed.model
 
-import com.airbnb.epoxy.ModelCollector as j0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Adds an error row configured by the builder block to the models being built.
  */
-fun j0.error(function: ErrorEpoxyModelBuilder.() -> Unit) {
+fun ModelCollector.error(function: ErrorEpoxyModelBuilder.() -> Unit) {
     add(ErrorEpoxyModel_().apply(function))
 }

@@ -7,14 +7,14 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.quavanor.wxkd.R
 
-import com.airbnb.epoxy.EpoxyHolder as s
-import com.airbnb.epoxy.EpoxyModelWithHolder as w
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
 
 /**
  * List row showing errorStr; BaseMainController appends it with id "Error" in error mode.
  */
 @EpoxyModelClass(layout = R.layout.item_error)
-abstract class ErrorEpoxyModel : w<ErrorEpoxyModel.Holder>() {
+abstract class ErrorEpoxyModel : EpoxyModelWithHolder<ErrorEpoxyModel.Holder>() {
 
     @EpoxyAttribute
     var errorStr: String? = null
@@ -24,7 +24,7 @@ abstract class ErrorEpoxyModel : w<ErrorEpoxyModel.Holder>() {
         holder.errorTextView.text = errorStr;
     }
 
-    class Holder : s() {
+    class Holder : EpoxyHolder() {
         lateinit var errorTextView: TextView
 
 
