@@ -29,7 +29,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import io.reactivex.Observable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 
@@ -215,8 +215,8 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
         getObservable().run {
             // The first callback handles the response and the second the error. The result is
             // added to mCompositeDisposable.
-            subscribe(f_2<BaseResponseModel<ListModel<T>>> { operResult(it, isRefresh) },
-                f_2<Throwable> { operFail(it) })
+            subscribe(Consumer<BaseResponseModel<ListModel<T>>> { operResult(it, isRefresh) },
+                Consumer<Throwable> { operFail(it) })
         }.let { mCompositeDisposable.add(it) }
     }
 

@@ -48,7 +48,7 @@ import cn.callerio.flowervideo.view.XCIndentTextView
 import cn.callerio.flowervideo.view.badgeview.BadgeTextView
 import cn.callerio.flowervideo.view.dialog.CustomDialog
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 object BindingAdapters {
 
@@ -348,11 +348,11 @@ object BindingAdapters {
         if (!feedModel.is_chase) {
             SensorsUtils.`$`().video(feedModel.video_info).p("scene_id", "browsing_history").p("chase_type", 1).track("chase", "追剧")
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.FIND_CHASE_DRAMA_PAGE, SensorElementEnum.FIND_CHASE_DRAMA_CHA_BUTTON)
-            ApiService.getInstance().collectionChase(feedModel.together_id.toString(), feedModel.video_info?.video?.video_id).subscribe(f_2<BaseResponseModel<Boolean>> { model ->
+            ApiService.getInstance().collectionChase(feedModel.together_id.toString(), feedModel.video_info?.video?.video_id).subscribe(Consumer<BaseResponseModel<Boolean>> { model ->
                 dialog.dismiss()
                 feedModel.is_chase = true
                 initChase(view, feedModel)
-            }, f_2<Throwable> { error ->
+            }, Consumer<Throwable> { error ->
                 dialog.dismiss()
                 val msg = error.message
                 if (error is ApiError) {
@@ -361,11 +361,11 @@ object BindingAdapters {
             })
         } else {
             SensorsUtils.`$`().video(feedModel.video_info).p("scene_id", "browsing_history").p("chase_type", 2).track("chase", "追剧")
-            ApiService.getInstance().deleteChase(feedModel.together_id.toString(), feedModel.video_info?.video?.video_id).subscribe(f_2<BaseResponseModel<Boolean>> { model ->
+            ApiService.getInstance().deleteChase(feedModel.together_id.toString(), feedModel.video_info?.video?.video_id).subscribe(Consumer<BaseResponseModel<Boolean>> { model ->
                 feedModel.is_chase = false
                 dialog.dismiss()
                 initChase(view, feedModel)
-            }, f_2<Throwable> { error ->
+            }, Consumer<Throwable> { error ->
                 dialog.dismiss()
                 val msg = error.message
                 if (error is ApiError) {

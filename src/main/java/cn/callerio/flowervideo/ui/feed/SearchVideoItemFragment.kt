@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 class SearchVideoItemFragment : MyFragment() {
     var isDataLoading = false
@@ -88,7 +88,7 @@ class SearchVideoItemFragment : MyFragment() {
         if (type == 0) {
             ApiService.getInstance()
                 .videoSearchIndex(word, 1)
-                .subscribe(f_2 { model: BaseResponseModel<SearchModel> ->
+                .subscribe(Consumer { model: BaseResponseModel<SearchModel> ->
                     requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
                     refreshComplete()
                     if ((model.data.video.items == null || model.data.video.items
@@ -99,24 +99,24 @@ class SearchVideoItemFragment : MyFragment() {
                     } else {
                         controller.setData(model.data.video.items, model.data.user.items)
                     }
-                }, f_2 {
+                }, Consumer {
                     fail()
                 })
         } else {
             ApiService.getInstance()
                 .searchVideoList(word, page)
-                .subscribe(f_2 { model: BaseResponseModel<ListModel<VideoModel>> ->
+                .subscribe(Consumer { model: BaseResponseModel<ListModel<VideoModel>> ->
                     requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
                     refreshComplete()
                     if (model.data == null || model.data.items == null || model.data.items.isEmpty()) {
                         fail()
                         sendRecord(false)
-                        return@f_2
+                        return@Consumer
                     }
                     sendRecord(true)
                     controller.setData(model.data.items, null)
                     page++
-                }, f_2 { e: Throwable? ->
+                }, Consumer { e: Throwable? ->
                     fail()
                     sendRecord(false)
                 })

@@ -25,7 +25,7 @@ import cn.callerio.flowervideo.view.FrameView
 import com.quavanor.wxkd.R
 
 import io.reactivex.Observable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 @SensorInfo(name = SensorPageEnum.MY_PER_FANS_ATTENTION_PAGE)
 open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
@@ -124,13 +124,13 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
                 "message_fans_back_atten_button", "回关")
             ApiService.getInstance()
                 .userFollow(item.uid.toString())
-                .subscribe(f_2 {
+                .subscribe(Consumer {
                   // The state changes only after the request succeeds. The empty error handler
                   // leaves the button as it was. Re-running initStatus rebinds the click listener
                   // so the button toggles to the opposite action.
                   item.is_follow = 3
                   initStatus(item, view)
-                }, f_2 {
+                }, Consumer {
                 })
           }
         })
@@ -148,10 +148,10 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
           override fun onSuccess(boolean: Boolean) {
             ApiService.getInstance()
                 .userUnFollow(item.uid.toString())
-                .subscribe(f_2 {
+                .subscribe(Consumer {
                   item.is_follow = 2
                   initStatus(item, view)
-                }, f_2 {
+                }, Consumer {
                 })
           }
         })

@@ -58,7 +58,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
@@ -101,7 +101,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         if (user.is_follow == 1) { //表示已关注  点击取消关注
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_ATTEN_CANCEL_BUTTON)
 
-            mCompositeDisposable.add(ApiService.getInstance().userUnFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
+            mCompositeDisposable.add(ApiService.getInstance().userUnFollow(user.uid).subscribe(Consumer<BaseResponseModel<Boolean>> {
                 tvAction2.isSelected = false
                 user.is_follow = 0
                 tvAction2.text = "＋ 关注"
@@ -113,12 +113,12 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                     tvFansCount.text = (info.fans_count.toInt() - 1).toString()
                     info.fans_count = tvFansCount.text.toString()
                 }
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
             }))
 
         } else {  //表示未关注 点击关注
             SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_PERSONAL_HOME_PAGE, SensorElementEnum.MY_PER_ATTEN_ADD_BUTTON)
-            mCompositeDisposable.add(ApiService.getInstance().userFollow(user.uid).subscribe(f_2<BaseResponseModel<Boolean>> {
+            mCompositeDisposable.add(ApiService.getInstance().userFollow(user.uid).subscribe(Consumer<BaseResponseModel<Boolean>> {
                 tvAction2.isSelected = true
                 user.is_follow = 1
                 tvAction2.text = "取消关注"
@@ -128,7 +128,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                     tvFansCount.text = (info.fans_count.toInt() + 1).toString()
                     info.fans_count = tvFansCount.text.toString()
                 }
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 // Only ApiError messages are shown; other follow failures, and every unfollow
                 // failure, show nothing.
                 if (it is ApiError) {
@@ -157,7 +157,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         initUserAuth(MyApp.getUser_2())
         // The cached user is drawn first, then updated with fresh counts, saved through
         // MyApp.setUserInfo, and drawn again.
-        mCompositeDisposable.add(ApiService.getInstance().userProfile().subscribe(f_2<BaseResponseModel<UserMoney>> {
+        mCompositeDisposable.add(ApiService.getInstance().userProfile().subscribe(Consumer<BaseResponseModel<UserMoney>> {
             hideLoading()
             val userInfo: UserInfo = MyApp.getUser_2()
             userInfo.fans_count = it.data.fans_count
@@ -200,7 +200,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
 
             initTap(tabs, fragments)
 
-        }, f_2<Throwable> {
+        }, Consumer<Throwable> {
             // hideLoading runs on both success and error, so the indicator from onActivityCreated
             // is always cleared.
             hideLoading()
@@ -213,7 +213,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
      */
     private fun httpSeeOtherInfo(onlyLoadINfo: Boolean = false) {
         mIvHeader.setImageResource(R.drawable.ic_user_profile_header_bg)
-        mCompositeDisposable.add(ApiService.getInstance().userAuth(authId).subscribe(f_2<BaseResponseModel<UserInfo>> { initOtherInfo(it, onlyLoadINfo) }, f_2<Throwable> {
+        mCompositeDisposable.add(ApiService.getInstance().userAuth(authId).subscribe(Consumer<BaseResponseModel<UserInfo>> { initOtherInfo(it, onlyLoadINfo) }, Consumer<Throwable> {
             hideLoading()
         }))
     }
@@ -368,7 +368,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         }
         // Pages are fetched recursively until is_next is not 1, and every page is appended to
         // chaseList. The list is shown and the controller is built only once, after the last page.
-        val disposable = req.subscribe(f_2<BaseResponseModel<ListModel<RecommentCollectionModel>>> {
+        val disposable = req.subscribe(Consumer<BaseResponseModel<ListModel<RecommentCollectionModel>>> {
             // The collection strip is flagged as present only if at least one page returned items.
             if (it.data.items.size > 0) {
                 isHaveCollection = true
@@ -390,7 +390,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                 erv_collection.setController(controller!!)
                 controller?.setData(chaseList)
             }
-        }, f_2<Throwable> {
+        }, Consumer<Throwable> {
         })
 
         // The request is added to mCompositeDisposable so it is tied to this fragment.
@@ -406,7 +406,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
      */
     fun lahei(status: Int) {
         mCompositeDisposable.add(ApiService.getInstance()
-                .userShield(authId, status).subscribe(f_2<BaseResponseModel<Int>> {
+                .userShield(authId, status).subscribe(Consumer<BaseResponseModel<Int>> {
                     // Status 1 posts 13 and status 0 posts 14. Other statuses, and unsuccessful
                     // responses, post nothing.
                     if (it.isSuccess) {
@@ -417,7 +417,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
                             SampleEvent.busPost(14)
                         }
                     }
-                }, f_2<Throwable> {
+                }, Consumer<Throwable> {
                 }))
     }
 

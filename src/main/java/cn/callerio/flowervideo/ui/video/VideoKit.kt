@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import cn.callerio.flowervideo.network.api.ApiService
 import cn.callerio.video.GSYVideoBaseManager
 import cn.callerio.video.model.VideoOptionModel as b
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import cn.callerio.flowervideo.model.BaseResponseModel
 import cn.callerio.flowervideo.model.CommonModel
 import java.util.ArrayList
@@ -25,9 +25,9 @@ class VideoKit {
             if (time > 30) {
                 time = 0
                 ApiService.getInstance().videoBrowse(video_id)
-                    .subscribe(f_2<BaseResponseModel<CommonModel>> {
+                    .subscribe(Consumer<BaseResponseModel<CommonModel>> {
 
-                    }, f_2<Throwable> {
+                    }, Consumer<Throwable> {
                         it.printStackTrace()
                     })
             }
