@@ -52,7 +52,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 // Context.getUser(), public in the android-all the build compiles against, would hide the tab
 import kotlinx.android.synthetic.main.activity_main.user as userTab
 
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 首页
@@ -474,7 +474,7 @@ class MainActivity : MyActivity() {
     /**
      * 根据索引触发Tab切换
      */
-    @m_2
+    @Subscribe
     fun onCheckTapEvent(checkTapEvent: CheckTapEvent) {
         val views = arrayListOf(home, find, ivUpload, message, userTab)
         // The index follows this order: 0 home, 1 find, 2 upload, 3 message, 4 user. Any other
@@ -486,7 +486,7 @@ class MainActivity : MyActivity() {
      * 接收用户注册登录，更新未读消息
      * @param loginStatusEvent
      */
-    @m_2
+    @Subscribe
     fun onLoginStatusEvent(loginStatusEvent: LoginStatusEvent) {
         setUnred(messageUnread)
     }

@@ -23,7 +23,7 @@ import com.quavanor.wxkd.R
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -83,7 +83,7 @@ class SearchResultFragment : MyFragment() {
     /**
      * Index 2 is the user tab, the third entry in mFragments.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun resultEvent(event: SampleEvent) {
         // 切换到用户
         if(event.type == 19) requireView().findViewById<CustomViewPager>(R.id.mViewPager).setCurrentItem(2, true)

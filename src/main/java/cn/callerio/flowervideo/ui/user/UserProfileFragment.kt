@@ -62,7 +62,7 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 个人首页
@@ -487,7 +487,7 @@ class UserProfileFragment : MyFragment(), OnRefreshListener, AppBarLayout.OnOffs
         refreshLayout.finishRefresh(1000)
     }
 
-    @m_2
+    @Subscribe
     fun onUserInfoChangeEvent(event: LoginStatusEvent) {
         // This redraws the header from the stored user whenever a LoginStatusEvent arrives.
         initUserAuth(MyApp.getUser_2())

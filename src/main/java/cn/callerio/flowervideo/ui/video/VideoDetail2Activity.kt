@@ -41,7 +41,7 @@ import com.quavanor.wxkd.R
 
 import com.gyf.immersionbar.ImmersionBar
 
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -267,7 +267,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         BusProvider.post(PlayEvent(-1, 2))
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun nextEvent(event: SampleEvent) {
         if (event.type == 12) {
             val i: Int? = event.bundle?.getInt("video_id")
@@ -299,7 +299,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQQShare(event: SampleEvent) {
         if (event.type == 24) {
             BusProvider.post(PlayEvent(currentIndex, 1))
@@ -320,7 +320,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
         rewardStart()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun playEvent(event: VideoPlayEvent) {
         when {
             event.status == 1 -> {

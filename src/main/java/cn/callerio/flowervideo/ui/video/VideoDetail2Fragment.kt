@@ -74,7 +74,7 @@ import com.nineoldandroids.animation.ObjectAnimator
 import kotlinx.android.synthetic.main.fragment_video_detail.*
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -440,7 +440,7 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
         videoPlayer.startPlayLogic()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun playEvent(playEvent: PlayEvent) {
         "playEvent: 当前：$position" +
                 "  状态：${playEvent.status}" +
@@ -615,7 +615,7 @@ class VideoDetail2Fragment : MyFragment(), GSYVideoProgressListener, VideoPlayer
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentEvent(sampleEvent: SampleEvent) {
         when (sampleEvent.type) {
             17 -> {
