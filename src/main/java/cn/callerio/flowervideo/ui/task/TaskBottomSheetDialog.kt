@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import androidx.fragment.app.FragmentActivity as c_2
+import androidx.fragment.app.FragmentActivity
 
 import cn.callerio.flowervideo.base.MoreActivity
 import cn.callerio.flowervideo.common.base.SensorBaseAppViewParam
@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quavanor.wxkd.R
 import com.robinhood.ticker.TickerView
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import io.reactivex.functions.Consumer
 
@@ -45,9 +45,9 @@ import io.reactivex.functions.Consumer
  * Constructing an instance records the page-view event, builds the sheet and shows it at once;
  * there is no separate show call.
  */
-class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null) {
+class TaskBottomSheetDialog(val context: FragmentActivity, val videoModel: VideoModel? = null) {
 
-    private val mBottomSheetDialog: a = a(context, 2131820793)
+    private val mBottomSheetDialog: BottomSheetDialog = BottomSheetDialog(context, 2131820793)
     val view: View
     lateinit var taskHolder: TaskViewHolder
     lateinit var recyclerView: EpoxyRecyclerView
@@ -59,7 +59,7 @@ class TaskBottomSheetDialog(val context: c_2, val videoModel: VideoModel? = null
          * The sheet is built only from the login success callback; the Boolean it receives is not
          * checked.
          */
-        fun show(context: c_2, videoModel: VideoModel? = null) {
+        fun show(context: FragmentActivity, videoModel: VideoModel? = null) {
             LoginHelper.isLogin(context, object : LoginListener {
                 override fun onSuccess(isTrue: Boolean) {
                     TaskBottomSheetDialog(context,videoModel)

@@ -32,7 +32,7 @@ import cn.callerio.flowervideo.view.dialog.CommentDialog
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
 
 import okhttp3.ResponseBody
@@ -41,7 +41,7 @@ class CommentBottomSheetDialog constructor(
         context: Activity?,
         videoModel: VideoModel?,
         runnable: Runnable? = null) {
-    private val mBottomSheetDialog: a
+    private val mBottomSheetDialog: BottomSheetDialog
     val context: Activity?
 
     @JvmField
@@ -210,7 +210,7 @@ class CommentBottomSheetDialog constructor(
             authId = null
         }
         this.runnable = runnable
-        mBottomSheetDialog = a(context!!, R.style.dialog)
+        mBottomSheetDialog = BottomSheetDialog(context!!, R.style.dialog)
         adapter = CommentAdapter({ comment: Comment, _: Boolean -> showCommentDialog(comment) },
                 { comment: Comment, adapterPosition: Int -> getCommentReply(adapterPosition, comment.content_id) },
                 { t: Comment, i: Int ->

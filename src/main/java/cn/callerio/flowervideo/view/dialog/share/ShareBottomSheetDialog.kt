@@ -49,7 +49,7 @@ import cn.callerio.flowervideo.view.recyclerview.GridSpacingItemDecoration
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import f.x.a.b.b.a.b
 
@@ -73,7 +73,7 @@ class ShareBottomSheetDialog(
         }
     }
 
-    private lateinit var mBottomSheetDialog: a
+    private lateinit var mBottomSheetDialog: BottomSheetDialog
     private lateinit var mWeixin: WeixinImpl
     private lateinit var mTentctenQQ: TencentQQImpl
     lateinit var shareInfo: ShareInfo
@@ -84,7 +84,7 @@ class ShareBottomSheetDialog(
     var dialog: Dialog? = null
 
     init {
-        mBottomSheetDialog = a(activity, 2131820793)
+        mBottomSheetDialog = BottomSheetDialog(activity, 2131820793)
         mWeixin = AuthorizeManager.get().getInstance(activity, WeixinImpl::class.java, "YOUR_WECHAT_APP_ID") as WeixinImpl
         mTentctenQQ = AuthorizeManager.get().getInstance(activity, TencentQQImpl::class.java, "YOUR_QQ_APP_ID") as TencentQQImpl
         shareInfo = ShareInfo(videoModel)
