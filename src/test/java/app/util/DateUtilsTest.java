@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The "time ago" labels that comments show (J7), from second or millisecond timestamps. */
+/** The "time ago" labels that comments show, from second or millisecond timestamps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the plain Application: no start
 public class DateUtilsTest {

@@ -57,7 +57,7 @@ import cn.callerio.flowervideo.utils.helper.FontHelper;
 import common.storage.local.prefs.sp.core.BaseSp;
 import lib.holder.data.store.prefs.settings.SwitchStore;
 
-/** J27 edit profile, J28 withdraw, J29 settings, J30 customer service: from the launcher, logged in. */
+/** Edit profile, withdraw, settings, customer service: from the launcher, logged in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AccountJobsTest {

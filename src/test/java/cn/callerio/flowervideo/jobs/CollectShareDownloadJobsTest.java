@@ -62,7 +62,7 @@ import cn.callerio.flowervideo.ui.video.VideoDetail2Fragment;
 import cn.callerio.widget.dsbridge.DWebView;
 import io.reactivex.Observable;
 
-/** J8 collections, J9 share / more sheet, J10 save a video, J11 APK download and install. */
+/** Collections, share / more sheet, save a video, APK download and install. */
 @RunWith(RobolectricTestRunner.class)
 // the WeChat SDK's classes carry no stack map frames, which the JVM's verifier needs; Robolectric's
 // instrumentation writes them

@@ -43,7 +43,7 @@ import cn.callerio.flowervideo.ui.subject.SubjectModel;
 import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 
-/** J12 find tab, J13 subject detail, J14 play history, J15 search: from the launcher, against the server stand-in. */
+/** Find tab, subject detail, play history, search: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FindAndSearchJobsTest {

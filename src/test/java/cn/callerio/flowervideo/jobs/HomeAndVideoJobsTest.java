@@ -54,7 +54,7 @@ import cn.callerio.flowervideo.ui.video.VideoDetail2Activity;
 import cn.callerio.flowervideo.ui.video.VideoDetail2Fragment;
 import cn.callerio.flowervideo.ui.video.comment.CommentAdapter;
 
-/** J4 home feed, J5 channels, J6 video detail, J7 comments: from the launcher, against the server stand-in. */
+/** Home feed, channels, video detail, comments: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeAndVideoJobsTest {

@@ -40,7 +40,7 @@ import cn.callerio.flowervideo.utils.SP2Util;
 import cn.callerio.flowervideo.view.badgeview.BadgeTextView;
 import cn.callerio.flowervideo.start.AppDriver;
 
-/** J22 messages, J23 task centre, J24 prompt dialogs: from the launcher, against the server stand-in. */
+/** Messages, task centre, prompt dialogs: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

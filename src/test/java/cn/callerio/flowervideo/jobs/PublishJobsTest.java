@@ -58,7 +58,7 @@ import cn.callerio.flowervideo.utils.SP2Util;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-/** J16 publish page, J17 pick and upload a video, J18 my works: from the launcher, against the server stand-in. */
+/** Publish page, pick and upload a video, my works: from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PublishJobsTest {

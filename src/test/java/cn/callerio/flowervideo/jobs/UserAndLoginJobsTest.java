@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import cn.callerio.flowervideo.R;
 
-/** J19 user centre, J20 profile, J21 likes/favourites/comments, J25 login, J26 bind phone. */
+/** User centre, profile, likes/favourites/comments, login, bind phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class UserAndLoginJobsTest {

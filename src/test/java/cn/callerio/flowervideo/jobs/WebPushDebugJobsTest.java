@@ -55,7 +55,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import app.holder.store.data.pref.core.HolderStore;
 import common.storage.base.data.local.prefs.KeyValueStore;
 
-/** J31-J39: web pages, push, event IPC, attribution, keep-alive, analytics, debug, fragment host, helpers. */
+/** Web pages, push, event IPC, attribution, keep-alive, analytics, debug, fragment host, helpers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class WebPushDebugJobsTest {

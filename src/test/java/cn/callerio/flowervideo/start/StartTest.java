@@ -18,7 +18,7 @@ import cn.callerio.flowervideo.ui.usercenter.LoginByWechatActivity;
 import cn.callerio.flowervideo.utils.SP2Util;
 import common.storage.base.data.local.prefs.KeyValueStore;
 
-/** J1 bootstrap, J2 splash, J3 main tabs: the launcher with the real MyApp, against the server stand-in. */
+/** Bootstrap, splash, main tabs: the launcher with the real MyApp, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
