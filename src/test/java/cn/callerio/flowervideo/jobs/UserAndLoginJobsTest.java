@@ -68,7 +68,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j19UserCentreShowsServerMenuMoneyAndCopiesInviteCode() {
+    public void userCentreShowsServerMenuMoneyAndCopiesInviteCode() {
         start();
         String menu = texts(app.view("recycler_view"));
         assertTrue(menu, menu.contains("我的作品") && !menu.contains("系统数据") && menu.contains("--"));
@@ -90,7 +90,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j20ProfileTabsFansAndFollowAnotherUser() {
+    public void profileTabsFansAndFollowAnotherUser() {
         start();
         app.login("13800000001", "123456");
         click(app.view("recycler_view"), "花小开");
@@ -123,7 +123,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j20OwnProfileShowsTodaysNewFans() {
+    public void ownProfileShowsTodaysNewFans() {
         start();
         app.login("13800000005", "123456");
         AtomicInteger done = new AtomicInteger();
@@ -137,7 +137,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j21LikesSharesFavouritesAndMyComments() {
+    public void likesSharesFavouritesAndMyComments() {
         start();
         app.login("13800000002", "123456");
         ApiService api = ApiService.Companion.getInstance();
@@ -166,7 +166,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j25PhoneLoginStoresUserLogoutAndNewPasswordLogsIn() {
+    public void phoneLoginStoresUserLogoutAndNewPasswordLogsIn() {
         start();
         app.login("13800000002", "123456");
         assertEquals("1002", MyApp.getUid());
@@ -224,7 +224,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j25WechatLoginThroughWechatsConsent() throws Exception {
+    public void wechatLoginThroughWechatsConsent() throws Exception {
         start();
         app.openLink("onion://native/login/wechat");
         app.tap("iv_wx_login");
@@ -259,7 +259,7 @@ public class UserAndLoginJobsTest {
     }
 
     @Test
-    public void j26BindPhoneSendsCodeAndBindsIt() throws Exception {
+    public void bindPhoneSendsCodeAndBindsIt() throws Exception {
         start();
         AppDriver.wechatInstalled();
         app.openLink("onion://native/login/wechat");
