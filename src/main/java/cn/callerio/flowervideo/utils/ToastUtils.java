@@ -176,7 +176,6 @@ public class ToastUtils {
         textView.setText(Html.fromHtml(tips));
         toast.setView(view);
         toast.show();
-        TextView textView1 = textView;
         // The same tips can be shown again 2500 ms after this call.
         new Handler(Looper.getMainLooper()).postDelayed(() -> mToastValues.remove(tips), 2500);
     }
