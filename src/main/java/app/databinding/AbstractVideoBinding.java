@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -30,7 +31,7 @@ public abstract class AbstractVideoBinding extends ViewDataBinding {
   public static AbstractVideoBinding bind(View view, Object bindingComponent) {
     // The cast throws ClassCastException if the binding made for this view is not an
     // AbstractVideoBinding.
-    return (AbstractVideoBinding)bind(bindingComponent, view, 2131492926);
+    return (AbstractVideoBinding)bind(bindingComponent, view, R.layout.binding_search_hot_item);
   }
   /**
    * Uses the default component registered through DataBindingUtil.

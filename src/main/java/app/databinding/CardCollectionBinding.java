@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommentCollectionModel;
 
 /**
@@ -40,6 +41,6 @@ public abstract class CardCollectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardCollectionBinding bind(View view, Object bindingComponent) {
-    return (CardCollectionBinding)bind(bindingComponent, view, 2131492950);
+    return (CardCollectionBinding)bind(bindingComponent, view, R.layout.binding_user_profile_star_collect_item);
   }
 }

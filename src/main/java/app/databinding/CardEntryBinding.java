@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 @SuppressWarnings("all,UnknownNullness")
 public abstract class CardEntryBinding extends ViewDataBinding {
@@ -32,6 +33,6 @@ public abstract class CardEntryBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardEntryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardEntryBinding)bind(component, view, 2131492933);
+    return (CardEntryBinding)bind(component, view, R.layout.binding_subject_follow_one);
   }
 }

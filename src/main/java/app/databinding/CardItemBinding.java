@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Abstract base for a card layout. It declares no bindable variables.
@@ -20,7 +21,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @Deprecated
     public static CardItemBinding bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The result is cast to this class, so the view must come from the matching layout.
-        return (CardItemBinding) bind(_bindingComponent, view, 2131492943);
+        return (CardItemBinding) bind(_bindingComponent, view, R.layout.binding_user_ad);
     }
 
     @NonNull

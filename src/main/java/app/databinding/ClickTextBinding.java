@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base for a single clickable TextView; the subclass setters fill mWord and mClickListener and
@@ -34,6 +35,6 @@ public abstract class ClickTextBinding extends ViewDataBinding {
   @Deprecated
   public static ClickTextBinding bind(View view,
       Object bindingComponent) {
-    return (ClickTextBinding)bind(bindingComponent, view, 2131492924);
+    return (ClickTextBinding)bind(bindingComponent, view, R.layout.binding_search_history_more);
   }
 }

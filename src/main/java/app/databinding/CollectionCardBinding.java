@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base binding that exposes no views. Its only variable is the click listener.
@@ -31,6 +32,6 @@ public abstract class CollectionCardBinding extends ViewDataBinding {
   @Deprecated
   public static CollectionCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view resolves to another binding type.
-    return (CollectionCardBinding)bind(component, view, 2131492935);
+    return (CollectionCardBinding)bind(component, view, R.layout.binding_subject_item);
   }
 }

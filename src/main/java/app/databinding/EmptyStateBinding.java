@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 public abstract class EmptyStateBinding extends ViewDataBinding {
 
@@ -13,7 +14,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
 
     @Deprecated
     public static EmptyStateBinding bindInternal(android.view.View view, Object bindingComponent)
-        { return (EmptyStateBinding)bind(bindingComponent, view, 2131492916);}
+        { return (EmptyStateBinding)bind(bindingComponent, view, R.layout.binding_line_bottom);}
 
 
 

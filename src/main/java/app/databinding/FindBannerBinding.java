@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.find.FindModel;
 
 /**
@@ -39,6 +40,6 @@ public abstract class FindBannerBinding extends ViewDataBinding {
   public static FindBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class, so a
     // mismatched view fails here.
-    return (FindBannerBinding)bind(component, view, 2131492909);
+    return (FindBannerBinding)bind(component, view, R.layout.binding_find_banner);
   }
 }

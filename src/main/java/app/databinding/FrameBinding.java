@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base for a layout with no bindable variables and no views kept as fields.
@@ -21,6 +22,6 @@ public abstract class FrameBinding extends ViewDataBinding {
 
   @Deprecated
   public static FrameBinding bind(View view, Object bindingComponent) {
-    return (FrameBinding)bind(bindingComponent, view, 2131492937);
+    return (FrameBinding)bind(bindingComponent, view, R.layout.binding_task_item_empty);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserInfo;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -58,7 +59,7 @@ public abstract class ItemClickBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemClickBinding bind(@NonNull View view, Object _bindingComponent) {
-        return (ItemClickBinding) bind(_bindingComponent, view, 2131492945);
+        return (ItemClickBinding) bind(_bindingComponent, view, R.layout.binding_user_header_notlogin);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base for the search-user item layout. It holds the avatar and follow-button views and three
@@ -40,6 +41,6 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
         Object component) {
         // The result is cast to this type. A binding of any other type fails with
         // ClassCastException.
-        return (ItemSearchUserBinding)bind(component, view, 2131492928);
+        return (ItemSearchUserBinding)bind(component, view, R.layout.binding_search_user_circle);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base binding that exposes no views. Its variables are a click listener and the keyword string.
@@ -31,6 +32,6 @@ public abstract class KeywordBinding extends ViewDataBinding {
 
   @Deprecated
   public static KeywordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (KeywordBinding)bind(component, view, 2131492948);
+    return (KeywordBinding)bind(component, view, R.layout.binding_user_profile_collect_item);
   }
 }

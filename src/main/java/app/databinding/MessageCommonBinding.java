@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -42,7 +43,7 @@ public abstract class MessageCommonBinding extends ViewDataBinding {
     public static MessageCommonBinding bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The result is cast to this class, so the view must come from the layout that matches
         // this id.
-        return (MessageCommonBinding) bind(_bindingComponent, view, 2131492917);
+        return (MessageCommonBinding) bind(_bindingComponent, view, R.layout.binding_message_commont_item);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -47,6 +48,6 @@ public abstract class MessageCommonItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MessageCommonItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MessageCommonItemBinding)bind(component, view, 2131492907);
+    return (MessageCommonItemBinding)bind(component, view, R.layout.binding_assistant_item);
   }
 }

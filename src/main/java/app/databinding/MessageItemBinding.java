@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageModel;
 
 @SuppressWarnings("all,UnknownNullness")
@@ -47,6 +48,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MessageItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MessageItemBinding)bind(component, view, 2131492920);
+    return (MessageItemBinding)bind(component, view, R.layout.binding_message_item);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -53,6 +54,6 @@ public abstract class MessageItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static MessageItemBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view resolves to another binding type.
-    return (MessageItemBinding2)bind(component, view, 2131492908);
+    return (MessageItemBinding2)bind(component, view, R.layout.binding_fans_item);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base for a message item. It keeps the avatar and nickname views plus bindable message,
@@ -38,6 +39,6 @@ public abstract class MessageItemBinding3 extends ViewDataBinding {
         Object component) {
         // The result is cast to this type. A binding of any other type fails with
         // ClassCastException.
-        return (MessageItemBinding3)bind(component, view, 2131492915);
+        return (MessageItemBinding3)bind(component, view, R.layout.binding_like_item);
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -37,7 +38,7 @@ public abstract class MessageItemBinding5 extends ViewDataBinding {
     public static MessageItemBinding5 bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The result is cast to this class, so the view must come from the layout that matches
         // this id.
-        return (MessageItemBinding5) bind(_bindingComponent, view, 2131492918);
+        return (MessageItemBinding5) bind(_bindingComponent, view, R.layout.binding_message_commont_item_my);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base binding with no view fields and no bindable variables. It carries only the root.
@@ -24,6 +25,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
         Object component) {
         // The result is cast to this type. A binding of any other type fails with
         // ClassCastException.
-        return (PlaceholderBinding)bind(component, view, 2131492941);
+        return (PlaceholderBinding)bind(component, view, R.layout.binding_user_action);
     }
 }

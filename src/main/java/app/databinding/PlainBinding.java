@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 @SuppressWarnings("all,UnknownNullness")
 public abstract class PlainBinding extends ViewDataBinding {
@@ -20,6 +21,6 @@ public abstract class PlainBinding extends ViewDataBinding {
 
   @Deprecated
   public static PlainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PlainBinding)bind(component, view, 2131492921);
+    return (PlainBinding)bind(component, view, R.layout.binding_message_line);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.PublishRuleItemModel;
 
 import com.flyco.roundview.RoundTextView;
@@ -35,7 +36,7 @@ public abstract class PublishRuleBinding extends ViewDataBinding {
   public static PublishRuleBinding bind(View view, Object bindingComponent) {
     // The cast throws ClassCastException if the binding made for this view is not a
     // PublishRuleBinding.
-    return (PublishRuleBinding)bind(bindingComponent, view, 2131492965);
+    return (PublishRuleBinding)bind(bindingComponent, view, R.layout.binding_video_publish_rules);
   }
   /**
    * Uses the default component registered through DataBindingUtil.

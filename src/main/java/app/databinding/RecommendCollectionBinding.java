@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommentCollectionModel;
 
 /**
@@ -45,6 +46,6 @@ public abstract class RecommendCollectionBinding extends ViewDataBinding {
   @Deprecated
   public static RecommendCollectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view resolves to another binding type.
-    return (RecommendCollectionBinding)bind(component, view, 2131492922);
+    return (RecommendCollectionBinding)bind(component, view, R.layout.binding_publish_choice_item);
   }
 }

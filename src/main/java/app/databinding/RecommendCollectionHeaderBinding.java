@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommentCollectionModel;
 
 /**
@@ -57,6 +58,6 @@ public abstract class RecommendCollectionHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class; any other
     // binding type fails with ClassCastException.
-    return (RecommendCollectionHeaderBinding)bind(component, view, 2131492963);
+    return (RecommendCollectionHeaderBinding)bind(component, view, R.layout.binding_video_detail_collect2);
   }
 }

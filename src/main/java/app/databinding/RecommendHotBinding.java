@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommentHotModel;
 
 /**
@@ -34,6 +35,6 @@ public abstract class RecommendHotBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecommendHotBinding bind(View view, Object bindingComponent) {
-    return (RecommendHotBinding)bind(bindingComponent, view, 2131492911);
+    return (RecommendHotBinding)bind(bindingComponent, view, R.layout.binding_find_header_two);
   }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommendItemModel;
 
 public abstract class RecommendItemBinding extends ViewDataBinding {
@@ -27,7 +28,7 @@ public abstract class RecommendItemBinding extends ViewDataBinding {
   public static RecommendItemBinding bind(View view, Object bindingComponent) {
     // The cast throws ClassCastException if the binding made for this view is not a
     // RecommendItemBinding.
-    return (RecommendItemBinding)bind(bindingComponent, view, 2131492913);
+    return (RecommendItemBinding)bind(bindingComponent, view, R.layout.binding_find_item_two);
   }
   /**
    * Uses the default component registered through DataBindingUtil.

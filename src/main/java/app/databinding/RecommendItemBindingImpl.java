@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommendItemModel;
 import cn.callerio.flowervideo.model.RecommentInfoModel;
 import cn.callerio.flowervideo.ui.common.BindingAdapters;
@@ -29,7 +30,7 @@ public class RecommendItemBindingImpl extends RecommendItemBinding {
         // constructor casts to CardView.
         sViewsWithIds = new SparseIntArray();
         // the card view, bound at index 4
-        sViewsWithIds.put(2131296437, 4);
+        sViewsWithIds.put(R.id.cv_main, 4);
     }
     // views
     public final ConstraintLayout rootLayout;

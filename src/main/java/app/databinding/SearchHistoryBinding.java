@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.db.SearchHistory;
 
 /**
@@ -50,6 +51,6 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
   public static SearchHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class; any other
     // binding type throws ClassCastException.
-    return (SearchHistoryBinding)bind(component, view, 2131492923);
+    return (SearchHistoryBinding)bind(component, view, R.layout.binding_search_history_item);
   }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.SearchUser;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -35,7 +36,7 @@ public abstract class SearchUserBinding extends ViewDataBinding {
     public static SearchUserBinding bind(View view, Object component) {
         // The library's result is cast to this type, so the view must come from the layout this
         // class is bound to.
-        return (SearchUserBinding) ViewDataBinding.bind(component, view, 2131492927);
+        return (SearchUserBinding) ViewDataBinding.bind(component, view, R.layout.binding_search_user);
     }
     /**
      * Uses the DataBindingComponent set as default through DataBindingUtil.

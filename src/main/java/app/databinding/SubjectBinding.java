@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 
 /**
@@ -41,7 +42,7 @@ public abstract class SubjectBinding extends ViewDataBinding {
     @Deprecated
     public static SubjectBinding bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The view must come from the layout that matches this id, or the cast fails.
-        return (SubjectBinding) bind(_bindingComponent, view, 2131492931);
+        return (SubjectBinding) bind(_bindingComponent, view, R.layout.binding_subject_follow);
     }
 
     @NonNull

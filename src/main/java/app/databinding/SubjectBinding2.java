@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 
 /**
@@ -41,7 +42,7 @@ public abstract class SubjectBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static SubjectBinding2 bind(@NonNull View view, Object _bindingComponent) {
-        return (SubjectBinding2) bind(_bindingComponent, view, 2131492932);
+        return (SubjectBinding2) bind(_bindingComponent, view, R.layout.binding_subject_follow_my);
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectCate;
 
 public abstract class SubjectCateBinding extends ViewDataBinding {
@@ -26,7 +27,7 @@ public abstract class SubjectCateBinding extends ViewDataBinding {
 
     @Deprecated
     public static SubjectCateBinding bindInternal(android.view.View view, Object bindingComponent)
-        { return (SubjectCateBinding)bind(bindingComponent, view, 2131492929);}
+        { return (SubjectCateBinding)bind(bindingComponent, view, R.layout.binding_subject_cate_item);}
 
 
 

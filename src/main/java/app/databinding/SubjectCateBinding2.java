@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectCate;
 
 /**
@@ -28,7 +29,7 @@ public abstract class SubjectCateBinding2 extends ViewDataBinding {
     @Deprecated
     public static SubjectCateBinding2 bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The view must come from the layout that matches this id, or the cast fails.
-        return (SubjectCateBinding2) bind(_bindingComponent, view, 2131492930);
+        return (SubjectCateBinding2) bind(_bindingComponent, view, R.layout.binding_subject_detail_tag_item);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 
 /**
@@ -52,6 +53,6 @@ public abstract class SubjectItemBinding extends ViewDataBinding {
   @Deprecated
   public static SubjectItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view resolves to another binding type.
-    return (SubjectItemBinding)bind(component, view, 2131492934);
+    return (SubjectItemBinding)bind(component, view, R.layout.binding_subject_history_item);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.common.BindingAdapters;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 
@@ -32,7 +33,7 @@ public class SubjectItemBinding3 extends SubjectBinding2 {
         viewsWithIds = new SparseIntArray();
         // The view with this id lands in slot 5, which the constructor passes to the superclass as
         // its CardView.
-        viewsWithIds.put(2131296437, 5);
+        viewsWithIds.put(R.id.cv_main, 5);
     }
 
     @NonNull

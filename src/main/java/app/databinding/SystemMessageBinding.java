@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.SystemModel;
 
 /**
@@ -35,6 +36,6 @@ public abstract class SystemMessageBinding extends ViewDataBinding {
   @Deprecated
   public static SystemMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class.
-    return (SystemMessageBinding)bind(component, view, 2131492936);
+    return (SystemMessageBinding)bind(component, view, R.layout.binding_system_item);
   }
 }

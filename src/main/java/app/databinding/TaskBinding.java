@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.task.TaskModel;
 
 /**
@@ -35,7 +36,7 @@ public abstract class TaskBinding extends ViewDataBinding {
     public static TaskBinding bind(View view, Object component) {
         // The returned binding is cast to this type, so the view must come from the matching
         // layout.
-        return (TaskBinding) ViewDataBinding.bind(component, view, 2131492940);
+        return (TaskBinding) ViewDataBinding.bind(component, view, R.layout.binding_task_item_two);
     }
     public static TaskBinding bind(View view) {
         // Falls back to the default DataBindingComponent.

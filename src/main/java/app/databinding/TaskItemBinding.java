@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.task.TaskModel;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -34,7 +35,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
   public static TaskItemBinding bind(View view, Object bindingComponent) {
     // The cast throws ClassCastException if the binding made for this view is not a
     // TaskItemBinding.
-    return (TaskItemBinding)bind(bindingComponent, view, 2131492939);
+    return (TaskItemBinding)bind(bindingComponent, view, R.layout.binding_task_item_one);
   }
   /**
    * Uses the default component registered through DataBindingUtil.

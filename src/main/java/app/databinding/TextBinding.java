@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base for a plain text binding that carries a single bindable string and no view fields.
@@ -29,6 +30,6 @@ public abstract class TextBinding extends ViewDataBinding {
   @Deprecated
   public static TextBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class.
-    return (TextBinding)bind(component, view, 2131492910);
+    return (TextBinding)bind(component, view, R.layout.binding_find_header_one);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.UnReadCount;
 import cn.callerio.flowervideo.view.badgeview.BadgeTextView;
 
@@ -157,7 +158,7 @@ public class UnReadCountItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static UnReadCountItemBinding bind(@NonNull View view, Object component) {
-        return (UnReadCountItemBinding) bind(component, view, 2131492919);
+        return (UnReadCountItemBinding) bind(component, view, R.layout.binding_message_header);
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.user.UserCenterModel;
 
 public abstract class UserCenterBinding extends ViewDataBinding {
@@ -30,7 +31,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
 
     @Deprecated
     public static UserCenterBinding bindInternal(android.view.View view, Object bindingComponent)
-        { return (UserCenterBinding)bind(bindingComponent, view, 2131492942);}
+        { return (UserCenterBinding)bind(bindingComponent, view, R.layout.binding_user_action_item);}
 
 
 

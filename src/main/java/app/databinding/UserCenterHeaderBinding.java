@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.user.UserCenterModel;
 
 @SuppressWarnings("all,UnknownNullness")
@@ -40,6 +41,6 @@ public abstract class UserCenterHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserCenterHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserCenterHeaderBinding)bind(component, view, 2131492946);
+    return (UserCenterHeaderBinding)bind(component, view, R.layout.binding_user_item);
   }
 }

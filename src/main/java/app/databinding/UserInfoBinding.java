@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserInfo;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -35,7 +36,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   public static UserInfoBinding bind(View view, Object bindingComponent) {
     // The cast throws ClassCastException if the binding made for this view is not a
     // UserInfoBinding.
-    return (UserInfoBinding)bind(bindingComponent, view, 2131492952);
+    return (UserInfoBinding)bind(bindingComponent, view, R.layout.binding_user_profile_trend_follow_item);
   }
   /**
    * Uses the default component registered through DataBindingUtil.

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserInfo;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -48,7 +49,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
     public static UserInfoBinding2 bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The result is cast to this class, so the view must come from the layout that matches
         // this id.
-        return (UserInfoBinding2) bind(_bindingComponent, view, 2131492944);
+        return (UserInfoBinding2) bind(_bindingComponent, view, R.layout.binding_user_header);
     }
 
     @NonNull

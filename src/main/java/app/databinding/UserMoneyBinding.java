@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.user.UserMoney;
 
 /**
@@ -51,6 +52,6 @@ public abstract class UserMoneyBinding extends ViewDataBinding {
   @Deprecated
   public static UserMoneyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view resolves to another binding type.
-    return (UserMoneyBinding)bind(component, view, 2131492947);
+    return (UserMoneyBinding)bind(component, view, R.layout.binding_user_money);
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserInfo;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -31,11 +32,11 @@ public class UserProfileBinding extends ItemClickBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 5; the constructor hands all five to the superclass.
-        viewsWithIds.put(2131296595, 1);
-        viewsWithIds.put(2131296578, 2);
-        viewsWithIds.put(2131296598, 3);
-        viewsWithIds.put(2131297124, 4);
-        viewsWithIds.put(2131297049, 5);
+        viewsWithIds.put(R.id.ivActor, 1);
+        viewsWithIds.put(R.id.imageView4, 2);
+        viewsWithIds.put(R.id.ivArrow, 3);
+        viewsWithIds.put(R.id.tvName, 4);
+        viewsWithIds.put(R.id.textView3, 5);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 import com.flyco.roundview.RoundTextView;
@@ -50,6 +51,6 @@ public abstract class VideoActionBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoActionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoActionBinding)bind(component, view, 2131492959);
+    return (VideoActionBinding)bind(component, view, R.layout.binding_user_publish_video_save_item);
   }
 }

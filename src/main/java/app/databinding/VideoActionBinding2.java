@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 import com.flyco.roundview.RoundTextView;
@@ -55,6 +56,6 @@ public abstract class VideoActionBinding2 extends ViewDataBinding {
   public static VideoActionBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class; a mismatched
     // binding throws ClassCastException.
-    return (VideoActionBinding2)bind(component, view, 2131492949);
+    return (VideoActionBinding2)bind(component, view, R.layout.binding_user_profile_share_item);
   }
 }

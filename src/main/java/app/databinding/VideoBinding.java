@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 import com.flyco.roundview.RoundTextView;
@@ -46,7 +47,7 @@ public abstract class VideoBinding extends ViewDataBinding {
     @Deprecated
     public static VideoBinding bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The view must come from the layout that matches this id, or the cast fails.
-        return (VideoBinding) bind(_bindingComponent, view, 2131492957);
+        return (VideoBinding) bind(_bindingComponent, view, R.layout.binding_user_publish_video_decline_item);
     }
 
     @NonNull

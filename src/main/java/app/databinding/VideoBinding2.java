@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -40,7 +41,7 @@ public abstract class VideoBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static VideoBinding2 bind(@NonNull View view, Object _bindingComponent) {
-        return (VideoBinding2) bind(_bindingComponent, view, 2131492958);
+        return (VideoBinding2) bind(_bindingComponent, view, R.layout.binding_user_publish_video_pass_item);
     }
 
     @NonNull

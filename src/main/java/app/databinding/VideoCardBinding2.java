@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import cn.callerio.flowervideo.view.CircleImageView;
 
@@ -57,7 +58,7 @@ public abstract class VideoCardBinding2 extends ViewDataBinding {
     public static VideoCardBinding2 bind(View view, Object component) {
         // The result is cast to this type, so the view must come from the layout that inflate
         // below also uses.
-        return (VideoCardBinding2) ViewDataBinding.bind(component, view, 2131492914);
+        return (VideoCardBinding2) ViewDataBinding.bind(component, view, R.layout.binding_home_item);
     }
     public static VideoCardBinding2 bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -74,7 +75,7 @@ public abstract class VideoCardBinding2 extends ViewDataBinding {
     public static VideoCardBinding2 inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
         // Inflates the same layout that bind expects and casts the result to this type.
-        return (VideoCardBinding2) ViewDataBinding.inflateInternal(inflater, 2131492914, root, attachToRoot, component);
+        return (VideoCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.binding_home_item, root, attachToRoot, component);
     }
     /**
      * Each setter is implemented by the subclass, which stores the value and schedules a rebind.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 
 /**
  * Base holding three bindable variables (click listener, label and video) and no view fields.
@@ -31,6 +32,6 @@ public abstract class VideoCardBinding3 extends ViewDataBinding {
     @Deprecated
     public static VideoCardBinding3 bind(View view,
         Object component) {
-        return (VideoCardBinding3)bind(component, view, 2131492954);
+        return (VideoCardBinding3)bind(component, view, R.layout.binding_user_profile_trend_video_item);
     }
 }

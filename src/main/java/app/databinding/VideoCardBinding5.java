@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -38,7 +39,7 @@ public abstract class VideoCardBinding5 extends ViewDataBinding {
     @Deprecated
     public static VideoCardBinding5 bindWithComponent(@NonNull View view, Object _bindingComponent) {
         // The view must come from the layout that matches this id, or the cast fails.
-        return (VideoCardBinding5) bind(_bindingComponent, view, 2131492956);
+        return (VideoCardBinding5) bind(_bindingComponent, view, R.layout.binding_user_publish_video_check_item);
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public class VideoCardBindingImpl extends VideoCardBinding5 {
     static {
         // Seven slots. The root's include of "video_publish_status" lands in slot 5.
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"video_publish_status"}, new int[]{5}, new int[]{2131493193});
+        sIncludes.setIncludes(0, new String[]{"video_publish_status"}, new int[]{5}, new int[]{R.layout.video_publish_status});
         sViewsWithIds = new SparseIntArray();
         // contentContainer is found by its id and lands in slot 6.
         sViewsWithIds.put(R.id.contentContainer, 6);

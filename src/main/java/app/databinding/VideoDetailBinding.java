@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -45,6 +46,6 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoDetailBinding bind(View view, Object bindingComponent) {
-    return (VideoDetailBinding)bind(bindingComponent, view, 2131492962);
+    return (VideoDetailBinding)bind(bindingComponent, view, R.layout.binding_video_detail_collect);
   }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -33,7 +34,7 @@ public abstract class VideoFrameBinding extends ViewDataBinding {
 
     @Deprecated
     public static VideoFrameBinding bindInternal(android.view.View view, Object bindingComponent)
-        { return (VideoFrameBinding)bind(bindingComponent, view, 2131492955);}
+        { return (VideoFrameBinding)bind(bindingComponent, view, R.layout.binding_user_profile_video_item);}
 
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout container;

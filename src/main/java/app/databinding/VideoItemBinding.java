@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -51,6 +52,6 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   public static VideoItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when the binding that comes back belongs to this class. A binding of
     // any other type fails here with a ClassCastException.
-    return (VideoItemBinding)bind(component, view, 2131492961);
+    return (VideoItemBinding)bind(component, view, R.layout.binding_user_publish_video_upload_item);
   }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -28,7 +29,7 @@ public abstract class VideoItemBinding4 extends ViewDataBinding {
     @Deprecated
     public static VideoItemBinding4 bind(View view, Object component) {
         // The result is cast to this type, so the view must come from the matching layout.
-        return (VideoItemBinding4) ViewDataBinding.bind(component, view, 2131493193);
+        return (VideoItemBinding4) ViewDataBinding.bind(component, view, R.layout.video_publish_status);
     }
     public static VideoItemBinding4 bind(View view) {
         // Uses the default component.

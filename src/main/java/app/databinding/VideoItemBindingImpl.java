@@ -23,7 +23,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         sIncludes.setIncludes(0, 
             new String[] {"video_publish_status"},
             new int[] {9},
-            new int[] {2131493193});
+            new int[] {cn.callerio.flowervideo.R.layout.video_publish_status});
         sViewsWithIds = new android.util.SparseIntArray();
         // progressLayout is found by id into slot 10 and handed to the superclass as its
         // FrameLayout argument.

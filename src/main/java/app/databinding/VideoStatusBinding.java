@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -44,6 +45,6 @@ public abstract class VideoStatusBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoStatusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoStatusBinding)bind(component, view, 2131492960);
+    return (VideoStatusBinding)bind(component, view, R.layout.binding_user_publish_video_upload_fail_item);
   }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoTrendModel;
 
 /**
@@ -20,7 +21,7 @@ public abstract class VideoTrendBinding extends ViewDataBinding {
     @Deprecated
     public static VideoTrendBinding bind(View view, Object component) {
         // The result is cast to this type and needs a view from the matching layout.
-        return (VideoTrendBinding) ViewDataBinding.bind(component, view, 2131492953);
+        return (VideoTrendBinding) ViewDataBinding.bind(component, view, R.layout.binding_user_profile_trend_title);
     }
     public static VideoTrendBinding bind(View view) {
         // Uses the default component.

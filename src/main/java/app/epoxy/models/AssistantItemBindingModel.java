@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -314,7 +315,7 @@ public class AssistantItemBindingModel extends DataBindingEpoxyModel implements 
     public int getDefaultLayout() {
         // The layout behind this id must declare data variables 8 and 5, or setDataBindingVariables(ViewDataBinding) throws on the first
         // bind.
-        return 2131492907;
+        return R.layout.binding_assistant_item;
     }
 
     @Override

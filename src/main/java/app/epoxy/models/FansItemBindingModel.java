@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -48,7 +49,7 @@ public class FansItemBindingModel extends DataBindingEpoxyModel implements Gener
     public int getDefaultLayout() {
         // This is the layout resource id. Any layout this model uses must declare every variable
         // that setDataBindingVariables(ViewDataBinding) binds.
-        return 2131492908;
+        return R.layout.binding_fans_item;
     }
 
     // Variable ids are the layout's generated data binding ids.

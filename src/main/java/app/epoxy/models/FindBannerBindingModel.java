@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.find.FindModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -136,7 +137,7 @@ public class FindBannerBindingModel extends DataBindingEpoxyModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131492909;
+    return R.layout.binding_find_banner;
   }
 
   public FindBannerBindingModel item(FindModel item) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -56,7 +57,7 @@ public class FindHeaderOneBindingModel extends DataBindingEpoxyModel implements 
 
   @Override
   public int getDefaultLayout() {
-    return 2131492910;
+    return R.layout.binding_find_header_one;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.RecommentHotModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -300,7 +301,7 @@ public class FindHeaderTwoBindingModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131492911;
+    return R.layout.binding_find_header_two;
   }
 
   /**

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -142,7 +143,7 @@ public class FindItemOneModel_ extends DataBindingEpoxyModel implements Generate
   @Override
   public int getDefaultLayout() {
     // Used unless layout() is given another resource.
-    return 2131492912;
+    return R.layout.binding_find_item_one;
   }
 
   @Override

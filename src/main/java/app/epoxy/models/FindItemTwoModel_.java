@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -151,7 +152,7 @@ public class FindItemTwoModel_ extends DataBindingEpoxyModel implements Generate
   @Override
   public int getDefaultLayout() {
     // Layout used when layout() has not set another one.
-    return 2131492913;
+    return R.layout.binding_find_item_two;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -305,7 +306,7 @@ public class HomeItemBindingModel extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // layout resource of this item
-    return 2131492914;
+    return R.layout.binding_home_item;
   }
 
   public HomeItemBindingModel setStringIds(CharSequence primaryId,

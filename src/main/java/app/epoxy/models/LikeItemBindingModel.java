@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -50,7 +51,7 @@ public class LikeItemBindingModel extends DataBindingEpoxyModel implements Gener
    */
   @Override
   public int getDefaultLayout() {
-    return 2131492915;
+    return R.layout.binding_like_item;
   }
 
   /**

@@ -2,6 +2,7 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -39,7 +40,7 @@ public class LineBottomBindingModel extends DataBindingEpoxyModel implements Gen
    */
   @Override
   public int getDefaultLayout() {
-    return 2131492916;
+    return R.layout.binding_line_bottom;
   }
 
   /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -36,7 +37,7 @@ public class MessageCommonItemBindingModel extends DataBindingEpoxyModel impleme
 
     @Override
     public int getDefaultLayout() {
-        return 2131492917;
+        return R.layout.binding_message_commont_item;
     }
 
     public MessageCommonItemBindingModel setShown(boolean z) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.message.MessageCommonModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -39,7 +40,7 @@ public class MessageCommonItemMyModel extends DataBindingEpoxyModel
     @Override
     public int getDefaultLayout() {
         // The layout must declare fans, clickListener and userInfoListener, or setDataBindingVariables(ViewDataBinding) throws.
-        return 2131492918;
+        return R.layout.binding_message_commont_item_my;
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -205,7 +206,7 @@ public class MessageHeaderModel extends DataBindingEpoxyModel
 
     @Override
     public int getDefaultLayout() {
-        return 2131492919;
+        return R.layout.binding_message_header;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -73,7 +74,7 @@ public class MessageLineModel extends DataBindingEpoxyModel  implements Generate
 
     @Override
     public int getDefaultLayout() {
-        return 2131492921;
+        return R.layout.binding_message_line;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -33,7 +34,7 @@ public class PublishChoiceItemModel extends DataBindingEpoxyModel implements Gen
 
     // layout resource id
     @Override
-    public int getDefaultLayout() { return 2131492922; }
+    public int getDefaultLayout() { return R.layout.binding_publish_choice_item; }
 
     @Override
     public void unbind(DataBindingHolder dataBindingHolder) {

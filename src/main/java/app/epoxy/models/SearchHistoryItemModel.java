@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -342,7 +343,7 @@ public class SearchHistoryItemModel extends DataBindingEpoxyModel implements Gen
     // layout resource id
     @Override
     public int getDefaultLayout() {
-        return 2131492923;
+        return R.layout.binding_search_history_item;
     }
 
     public SearchHistoryItemModel stringId(CharSequence id) {

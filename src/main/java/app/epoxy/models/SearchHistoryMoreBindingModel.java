@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -70,7 +71,7 @@ public class SearchHistoryMoreBindingModel extends DataBindingEpoxyModel impleme
 
   @Override
   public int getDefaultLayout() {
-    return 2131492924;
+    return R.layout.binding_search_history_more;
   }
 
   @Override

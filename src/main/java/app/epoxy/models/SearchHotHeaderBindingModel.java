@@ -2,6 +2,7 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -60,7 +61,7 @@ public class SearchHotHeaderBindingModel extends DataBindingEpoxyModel implement
 
   @Override
   public int getDefaultLayout() {
-    return 2131492925;
+    return R.layout.binding_search_hot_header;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -357,7 +358,7 @@ public class SearchHotItemBindingModel extends DataBindingEpoxyModel implements 
      */
     @Override
     public int getDefaultLayout() {
-        return 2131492926;
+        return R.layout.binding_search_hot_item;
     }
 
     public SearchHotItemBindingModel feed(VideoModel feed) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.SearchUser;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -96,7 +97,7 @@ public class SearchUserBindingModel extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // layout resource id
-    return 2131492927;
+    return R.layout.binding_search_user;
   }
 
   @Override

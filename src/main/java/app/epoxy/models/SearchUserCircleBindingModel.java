@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -117,7 +118,7 @@ public class SearchUserCircleBindingModel extends DataBindingEpoxyModel implemen
   @Override
   public int getDefaultLayout() {
     // layout resource id
-    return 2131492928;
+    return R.layout.binding_search_user_circle;
   }
   // Data binding variable ids: 43 word, 37 user, 5 clickListener, 21 moreListener
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -101,7 +102,7 @@ public class SubjectCateItemBindingModel extends DataBindingEpoxyModel implement
   @Override
   public int getDefaultLayout() {
     // layout resource id
-    return 2131492929;
+    return R.layout.binding_subject_cate_item;
   }
   // Data binding variable ids: 30 subjectCate, 5 clickListener
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectCate;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -71,7 +72,7 @@ public class SubjectDetailTagItemModel
 
     @Override
     public int getDefaultLayout() {
-        return 2131492930;
+        return R.layout.binding_subject_detail_tag_item;
     }
 
     @Override

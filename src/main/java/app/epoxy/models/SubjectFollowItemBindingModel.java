@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.subject.SubjectModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -317,7 +318,7 @@ public class SubjectFollowItemBindingModel extends DataBindingEpoxyModel impleme
     public int getDefaultLayout() {
         // The layout with this id must define data variables 29 and 5, or setDataBindingVariables(ViewDataBinding) throws on the first
         // bind.
-        return 2131492932;
+        return R.layout.binding_subject_follow_my;
     }
 
     @Override

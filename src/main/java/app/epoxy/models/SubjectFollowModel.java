@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -201,7 +202,7 @@ public class SubjectFollowModel extends DataBindingEpoxyModel implements Generat
     @Override
     public int getDefaultLayout() {
         // Layout resource used when layout(int) was not called.
-        return 2131492931;
+        return R.layout.binding_subject_follow;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -38,7 +39,7 @@ public class SubjectFollowOneBindingModel extends DataBindingEpoxyModel implemen
     public int getDefaultLayout() {
         // This is the layout resource id. Any layout this model uses must declare both variables
         // that setDataBindingVariables(ViewDataBinding) binds.
-        return 2131492933;
+        return R.layout.binding_subject_follow_one;
     }
 
     // Variable ids are the layout's generated data binding ids.

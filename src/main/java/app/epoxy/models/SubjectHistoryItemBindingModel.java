@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -48,7 +49,7 @@ public class SubjectHistoryItemBindingModel
   @Override
   public int getDefaultLayout() {
     // This layout is used unless layout() is called with another resource.
-    return 2131492934;
+    return R.layout.binding_subject_history_item;
   }
 
   public SubjectHistoryItemBindingModel setSubject(SubjectModel subject) {

@@ -3,6 +3,7 @@ package app.epoxy.models;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -242,7 +243,7 @@ public class TaskItemEmptyBindingModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131492937;
+    return R.layout.binding_task_item_empty;
   }
 
   public TaskItemEmptyBindingModel withLayout(@androidx.annotation.LayoutRes int layoutRes) {

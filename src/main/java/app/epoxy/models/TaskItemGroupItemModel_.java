@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -137,7 +138,7 @@ public class TaskItemGroupItemModel_ extends DataBindingEpoxyModel implements Ge
   @Override
   public int getDefaultLayout() {
     // Default layout when layout() is not called.
-    return 2131492938;
+    return R.layout.binding_task_item_group_item;
   }
 
   @Override

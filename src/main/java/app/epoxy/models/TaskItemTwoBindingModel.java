@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -234,7 +235,7 @@ public class TaskItemTwoBindingModel extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // layout resource of this item
-    return 2131492940;
+    return R.layout.binding_task_item_two;
   }
 
   public TaskItemTwoBindingModel clickListener(View.OnClickListener clickListener) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.user.UserCenterModel;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -46,7 +47,7 @@ public class UserActionItemBindingModel extends DataBindingEpoxyModel implements
 
   @Override
   public int getDefaultLayout() {
-    return 2131492942;
+    return R.layout.binding_user_action_item;
   }
 
   /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserInfo;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -38,7 +39,7 @@ public class UserHeaderBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     public int getDefaultLayout() {
-        return 2131492944;
+        return R.layout.binding_user_header;
     }
 
     public UserHeaderBindingModel setShown(boolean z) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserInfo;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -41,7 +42,7 @@ public class UserHeaderNotloginBindingModel extends DataBindingEpoxyModel
     public int getDefaultLayout() {
         // The layout must declare userInfo, clickListener, copyListener and authListener, or setDataBindingVariables(ViewDataBinding)
         // throws.
-        return 2131492945;
+        return R.layout.binding_user_header_notlogin;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.ui.user.UserCenterModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -35,7 +36,7 @@ public class UserItemBindingModel extends DataBindingEpoxyModel
     @Override
     public int getDefaultLayout() {
         // The layout must declare user, clickListener and showLine, or setDataBindingVariables(ViewDataBinding) throws.
-        return 2131492946;
+        return R.layout.binding_user_item;
     }
 
     /**

@@ -3,6 +3,7 @@ package app.epoxy.models;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -89,7 +90,7 @@ public class UserProfileCollectItemModel extends DataBindingEpoxyModel  implemen
 
     @Override
     public int getDefaultLayout() {
-        return 2131492948;
+        return R.layout.binding_user_profile_collect_item;
     }
 
     @Override

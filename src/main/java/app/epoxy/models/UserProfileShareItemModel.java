@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -98,7 +99,7 @@ public class UserProfileShareItemModel extends DataBindingEpoxyModel  implements
 
     @Override
     public int getDefaultLayout() {
-        return 2131492949;
+        return R.layout.binding_user_profile_share_item;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -344,6 +345,6 @@ public class UserProfileStarCollectItemModel extends DataBindingEpoxyModel imple
     // layout resource id
     @Override
     public int getDefaultLayout() {
-        return 2131492950;
+        return R.layout.binding_user_profile_star_collect_item;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -79,7 +80,7 @@ public class UserProfileStarVideoItemBindingModel extends DataBindingEpoxyModel 
 
   @Override
   public int getDefaultLayout() {
-    return 2131492951;
+    return R.layout.binding_user_profile_star_video_item;
   }
 
   @Override

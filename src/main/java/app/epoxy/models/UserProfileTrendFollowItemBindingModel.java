@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -403,7 +404,7 @@ public class UserProfileTrendFollowItemBindingModel extends DataBindingEpoxyMode
      */
     @Override
     public int getDefaultLayout() {
-        return 2131492952;
+        return R.layout.binding_user_profile_trend_follow_item;
     }
 
     public UserProfileTrendFollowItemBindingModel time(String time) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -351,7 +352,7 @@ public class UserProfileTrendTitleBindingModel extends DataBindingEpoxyModel imp
      */
     @Override
     public int getDefaultLayout() {
-        return 2131492953;
+        return R.layout.binding_user_profile_trend_title;
     }
 
     public UserProfileTrendTitleBindingModel applyId(CharSequence key) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -88,7 +89,7 @@ public class UserProfileTrendVideoItemBindingModel extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // layout resource id
-    return 2131492954;
+    return R.layout.binding_user_profile_trend_video_item;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -110,7 +111,7 @@ public class UserProfileVideoItemBindingModel extends DataBindingEpoxyModel impl
   @Override
   public int getDefaultLayout() {
     // layout resource id
-    return 2131492955;
+    return R.layout.binding_user_profile_video_item;
   }
   // Data binding variable ids: 18 like, 40 video, 5 clickListener
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -73,7 +74,7 @@ public class UserPublishVideoCheckItemModel
 
     @Override
     public int getDefaultLayout() {
-        return 2131492956;
+        return R.layout.binding_user_publish_video_check_item;
     }
 
     @Override

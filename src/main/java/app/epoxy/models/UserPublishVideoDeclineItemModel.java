@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -72,7 +73,7 @@ public class UserPublishVideoDeclineItemModel
 
     @Override
     public int getDefaultLayout() {
-        return 2131492957;
+        return R.layout.binding_user_publish_video_decline_item;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -216,7 +217,7 @@ public class UserPublishVideoSaveItemModel extends DataBindingEpoxyModel impleme
     @Override
     public int getDefaultLayout() {
         // Layout resource used when layout(int) was not called.
-        return 2131492959;
+        return R.layout.binding_user_publish_video_save_item;
     }
 
     @Override

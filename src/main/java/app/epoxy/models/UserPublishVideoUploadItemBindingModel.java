@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
@@ -47,7 +48,7 @@ public class UserPublishVideoUploadItemBindingModel
   @Override
   public int getDefaultLayout() {
     // This layout is used unless layout() is called with another resource.
-    return 2131492961;
+    return R.layout.binding_user_publish_video_upload_item;
   }
 
   public UserPublishVideoUploadItemBindingModel setVideo(VideoModel video) {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -134,7 +135,7 @@ public class VideoDetailCollectBindingModel extends DataBindingEpoxyModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131492962;
+    return R.layout.binding_video_detail_collect;
   }
 
   public VideoDetailCollectBindingModel clickListener(

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.PublishRankModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -284,7 +285,7 @@ public class VideoPublishRankBindingModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131492964;
+    return R.layout.binding_video_publish_rank;
   }
   public VideoPublishRankBindingModel resetFields() {
     onModelBoundListener_epoxyGeneratedModel = null;

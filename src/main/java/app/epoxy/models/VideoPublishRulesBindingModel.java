@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.PublishRuleItemModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -298,7 +299,7 @@ public class VideoPublishRulesBindingModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131492965;
+    return R.layout.binding_video_publish_rules;
   }
 
   /**

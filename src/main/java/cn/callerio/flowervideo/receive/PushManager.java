@@ -187,8 +187,8 @@ public class PushManager {
         if (bean.float_type == 2) {
             View view = LayoutInflater.from(context).inflate(R.layout.push_tips_top, null);
             ZdToast.fixPop((Activity) context, view, bean.float_duration);
-            ((TextView) view.findViewById(2131296833)).setText(bean.push_title);
-            ((TextView) view.findViewById(2131296832)).setText(bean.push_content);
+            ((TextView) view.findViewById(R.id.pic)).setText(bean.push_title);
+            ((TextView) view.findViewById(R.id.photoView)).setText(bean.push_content);
             view.setOnClickListener(v -> {
                 ZdToast.cancelPop();
                 dispatch(context, true, bean);

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.view.SwitchView;
 
 /**
@@ -16,10 +17,10 @@ public class DebugInfoFragment_ViewBinding implements Unbinder {
 
     public DebugInfoFragment_ViewBinding(DebugInfoFragment debugInfoFragment, View view) {
         this.target = debugInfoFragment;
-        debugInfoFragment.mDebugMode = Utils.findRequiredViewAsType(view, 2131297025, "field 'mDebugMode'", SwitchView.class);
-        debugInfoFragment.mCacheMode = Utils.findRequiredViewAsType(view, 2131297024, "field 'mCacheMode'", SwitchView.class);
-        debugInfoFragment.mRunInfo = Utils.findRequiredViewAsType(view, 2131297027, "field 'mRunInfo'", SwitchView.class);
-        debugInfoFragment.mErrorInfo = Utils.findRequiredViewAsType(view, 2131297026, "field 'mErrorInfo'", SwitchView.class);
+        debugInfoFragment.mDebugMode = Utils.findRequiredViewAsType(view, R.id.sv_debug_mode, "field 'mDebugMode'", SwitchView.class);
+        debugInfoFragment.mCacheMode = Utils.findRequiredViewAsType(view, R.id.sv_cache_mode, "field 'mCacheMode'", SwitchView.class);
+        debugInfoFragment.mRunInfo = Utils.findRequiredViewAsType(view, R.id.sv_run_info, "field 'mRunInfo'", SwitchView.class);
+        debugInfoFragment.mErrorInfo = Utils.findRequiredViewAsType(view, R.id.sv_error_info, "field 'mErrorInfo'", SwitchView.class);
     }
 
     @Override // butterknife.Unbinder

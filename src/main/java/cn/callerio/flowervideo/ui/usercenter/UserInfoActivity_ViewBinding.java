@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.view.BothTextView;
 import cn.callerio.flowervideo.view.DivideRelativeLayout;
 import cn.callerio.flowervideo.view.TitleBar;
@@ -49,10 +50,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.findRequiredViewAsType(source, 2131297071, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar_container, "field 'mTitleBar'", TitleBar.class);
     // The same view object goes into the activity field and into mLayoutView. The copy here is
     // kept only to clear its listener in unbind().
-    view = Utils.findRequiredView(source, 2131296725, "field 'mLayout' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_user_cover, "field 'mLayout' and method 'onClick'");
     target.mLayout = view;
     mLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,9 +62,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mCover = Utils.findRequiredViewAsType(source, 2131296662, "field 'mCover'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296386, "field 'mUserName' and method 'onClick'");
-    target.mUserName = Utils.castView(view, 2131296386, "field 'mUserName'", BothTextView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, R.id.iv_user_cover, "field 'mCover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bv_user_name, "field 'mUserName' and method 'onClick'");
+    target.mUserName = Utils.castView(view, R.id.bv_user_name, "field 'mUserName'", BothTextView.class);
     mUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296387, "field 'mUserSex' and method 'onClick'");
-    target.mUserSex = Utils.castView(view, 2131296387, "field 'mUserSex'", BothTextView.class);
+    view = Utils.findRequiredView(source, R.id.bv_user_sex, "field 'mUserSex' and method 'onClick'");
+    target.mUserSex = Utils.castView(view, R.id.bv_user_sex, "field 'mUserSex'", BothTextView.class);
     mUserSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +81,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mBindPhone = Utils.findRequiredViewAsType(source, 2131296542, "field 'mBindPhone'", BothTextView.class);
-    target.bv_user_uid = Utils.findRequiredViewAsType(source, 2131296388, "field 'bv_user_uid'", BothTextView.class);
-    view = Utils.findRequiredView(source, 2131296385, "field 'bv_user_info' and method 'onClick'");
-    target.bv_user_info = Utils.castView(view, 2131296385, "field 'bv_user_info'", BothTextView.class);
+    target.mBindPhone = Utils.findRequiredViewAsType(source, R.id.fv_bind_phone, "field 'mBindPhone'", BothTextView.class);
+    target.bv_user_uid = Utils.findRequiredViewAsType(source, R.id.bv_user_uid, "field 'bv_user_uid'", BothTextView.class);
+    view = Utils.findRequiredView(source, R.id.bv_user_info, "field 'bv_user_info' and method 'onClick'");
+    target.bv_user_info = Utils.castView(view, R.id.bv_user_info, "field 'bv_user_info'", BothTextView.class);
     bvUserInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +92,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296384, "field 'mBindAlipay' and method 'onClick'");
-    target.mBindAlipay = Utils.castView(view, 2131296384, "field 'mBindAlipay'", BothTextView.class);
+    view = Utils.findRequiredView(source, R.id.bv_user_alipay, "field 'mBindAlipay' and method 'onClick'");
+    target.mBindAlipay = Utils.castView(view, R.id.bv_user_alipay, "field 'mBindAlipay'", BothTextView.class);
     mBindAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,13 +101,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mResetPassWrod = Utils.findRequiredViewAsType(source, 2131297228, "field 'mResetPassWrod'", TextView.class);
-    target.bvLevel = Utils.findRequiredViewAsType(source, 2131296382, "field 'bvLevel'", DivideRelativeLayout.class);
-    target.leveName = Utils.findRequiredViewAsType(source, 2131297201, "field 'leveName'", TextView.class);
-    target.leveValue = Utils.findRequiredViewAsType(source, 2131297202, "field 'leveValue'", TextView.class);
+    target.mResetPassWrod = Utils.findRequiredViewAsType(source, R.id.tv_reset_pwd, "field 'mResetPassWrod'", TextView.class);
+    target.bvLevel = Utils.findRequiredViewAsType(source, R.id.bv_level, "field 'bvLevel'", DivideRelativeLayout.class);
+    target.leveName = Utils.findRequiredViewAsType(source, R.id.tv_level_name, "field 'leveName'", TextView.class);
+    target.leveValue = Utils.findRequiredViewAsType(source, R.id.tv_level_value, "field 'leveValue'", TextView.class);
     // These three views are bound only for clicks and have no field on the activity. Their sole
     // reference is kept here so unbind() can detach them.
-    view = Utils.findRequiredView(source, 2131296383, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bv_user_address, "method 'onClick'");
     bvActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +115,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296456, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dl_bind_phone, "method 'onClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +123,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297207, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_out, "method 'onClick'");
     levelActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

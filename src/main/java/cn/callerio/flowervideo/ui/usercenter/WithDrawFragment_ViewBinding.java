@@ -44,14 +44,14 @@ public class WithDrawFragment_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     target.tvNeedScore = Utils.findRequiredViewAsType(source, R.id.tv_need_score, "field 'tvNeedScore'", TextView.class);
-    target.tvWaring = Utils.findRequiredViewAsType(source, 2131297263, "field 'tvWaring'", TextView.class);
-    target.llTabs = Utils.findRequiredViewAsType(source, 2131296723, "field 'llTabs'", DivideLinearLayout.class);
+    target.tvWaring = Utils.findRequiredViewAsType(source, R.id.tv_waring, "field 'tvWaring'", TextView.class);
+    target.llTabs = Utils.findRequiredViewAsType(source, R.id.ll_tabs, "field 'llTabs'", DivideLinearLayout.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.rlPay = Utils.findRequiredViewAsType(source, 2131296905, "field 'rlPay'", RelativeLayout.class);
+    target.rlPay = Utils.findRequiredViewAsType(source, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
     target.tvAlipayPrompt = Utils.findRequiredViewAsType(source, R.id.tv_alipay_prompt, "field 'tvAlipayPrompt'", TextView.class);
     target.llTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'llTip'", ViewGroup.class);
     // A click on this view calls target.withdrawRecord() through the target captured here.
-    view = Utils.findRequiredView(source, 2131297267, "method 'withdrawRecord'");
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_record, "method 'withdrawRecord'");
     view2131297267 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public class AddChannelAdapter extends MyBaseAdapter<ChannelItem> {
 	@Override
 	public View newView(int type, int position, View convertView, ViewGroup parent) {
 		// Uses the same row layout id as ChannelAdapter.
-		return initConvertView(parent, 2131493169, new ViewHolder());
+		return initConvertView(parent, R.layout.layout_channel_item, new ViewHolder());
 	}
 
 	public static class ViewHolder {

@@ -36,7 +36,7 @@ public class AppChooseAdapter extends MyBaseAdapter<ResolveInfo> {
 
     @Override
     public View newView(int type, int position, View convertView, ViewGroup parent) {
-        return initConvertView(parent, 2131493153, new ViewHolder());
+        return initConvertView(parent, R.layout.layout_app_choose_item, new ViewHolder());
     }
 
     public static class ViewHolder {

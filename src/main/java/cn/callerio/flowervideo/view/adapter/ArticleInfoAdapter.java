@@ -44,7 +44,7 @@ public class ArticleInfoAdapter extends MyBaseAdapter<String> {
 
     @Override
     public View newView(int type, int position, View convertView, ViewGroup parent) {
-        return initConvertView(parent, 2131492905, new ViewHolder());
+        return initConvertView(parent, R.layout.adapter_article_info, new ViewHolder());
     }
 
     public class ViewHolder {

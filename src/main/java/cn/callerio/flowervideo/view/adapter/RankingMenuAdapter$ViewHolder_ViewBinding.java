@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import cn.callerio.flowervideo.R;
 
 public class RankingMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RankingMenuAdapter.ViewHolder target;
@@ -14,7 +15,7 @@ public class RankingMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks this id or the view is not a TextView.
-        target.title = Utils.findRequiredViewAsType(source, 2131296661, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'title'", TextView.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import cn.callerio.flowervideo.R;
 
 public class SearchHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SearchHistoryAdapter.ViewHolder target;
@@ -16,8 +17,8 @@ public class SearchHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Both lookups throw if an id is missing or has another view type, so the layout must
         // contain both.
-        target.historyIcon = Utils.findRequiredViewAsType(source, 2131296640, "field 'historyIcon'", ImageView.class);
-        target.title = Utils.findRequiredViewAsType(source, 2131297193, "field 'title'", TextView.class);
+        target.historyIcon = Utils.findRequiredViewAsType(source, R.id.iv_history_img, "field 'historyIcon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_history_title, "field 'title'", TextView.class);
     }
 
     @Override

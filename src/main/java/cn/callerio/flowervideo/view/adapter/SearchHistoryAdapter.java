@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.db.SearchHistory;
 import cn.callerio.flowervideo.view.listview.linearforlistview.LinearLayoutBaseAdapter;
 
@@ -28,7 +29,7 @@ public class SearchHistoryAdapter extends LinearLayoutBaseAdapter<SearchHistory>
     public View getView(int position) {
         // Each call inflates a fresh view with no parent; no view is reused, and the root's layout
         // params from the XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(2131493155, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_search_history_item, null, false);
         initView(position, new ViewHolder(view));
         return view;
     }
@@ -48,9 +49,9 @@ public class SearchHistoryAdapter extends LinearLayoutBaseAdapter<SearchHistory>
     }
 
     public static class ViewHolder {
-        @BindView(2131296640)
+        @BindView(R.id.iv_history_img)
         public ImageView historyIcon;
-        @BindView(2131297193)
+        @BindView(R.id.tv_history_title)
         public TextView title;
 
         public ViewHolder(View view) {

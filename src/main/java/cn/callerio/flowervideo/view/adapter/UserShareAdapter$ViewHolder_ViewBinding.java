@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.view.DivideLinearLayout;
 
 import butterknife.internal.Utils;
@@ -19,11 +20,11 @@ public class UserShareAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the layout lacks the id or the view has another type, so all five
         // views must exist.
-        target.container = Utils.findRequiredViewAsType(source, 2131296721, "field 'container'", DivideLinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, 2131297242, "field 'title'", TextView.class);
-        target.imageview = Utils.findRequiredViewAsType(source, 2131296655, "field 'imageview'", ImageView.class);
-        target.imageViewGong = Utils.findRequiredViewAsType(source, 2131296654, "field 'imageViewGong'", ImageView.class);
-        target.llContent = Utils.findRequiredViewAsType(source, 2131296710, "field 'llContent'", LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.ll_share_item, "field 'container'", DivideLinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'title'", TextView.class);
+        target.imageview = Utils.findRequiredViewAsType(source, R.id.iv_share_img, "field 'imageview'", ImageView.class);
+        target.imageViewGong = Utils.findRequiredViewAsType(source, R.id.iv_share_gong, "field 'imageViewGong'", ImageView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     }
 
     @Override

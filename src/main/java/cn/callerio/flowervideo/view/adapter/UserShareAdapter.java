@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.UserShareModel;
 import cn.callerio.flowervideo.utils.ImageLoaderHelper;
 import cn.callerio.flowervideo.view.DivideLinearLayout;
@@ -45,20 +46,20 @@ public class UserShareAdapter extends MyBaseAdapter<UserShareModel> {
 
     @Override
     public View newView(int itemType, int position, View view, ViewGroup parent) {
-        view = initConvertView(parent, 2131493080, new ViewHolder());
+        view = initConvertView(parent, R.layout.item_share_user, new ViewHolder());
         return view;
     }
 
     public class ViewHolder {
-        @BindView(2131296721)
+        @BindView(R.id.ll_share_item)
         public DivideLinearLayout container;
-        @BindView(2131296710)
+        @BindView(R.id.ll_content)
         public LinearLayout llContent;
-        @BindView(2131297242)
+        @BindView(R.id.tv_share_title)
         public TextView title;
-        @BindView(2131296655)
+        @BindView(R.id.iv_share_img)
         public ImageView imageview;
-        @BindView(2131296654)
+        @BindView(R.id.iv_share_gong)
         public ImageView imageViewGong;
     }
 }

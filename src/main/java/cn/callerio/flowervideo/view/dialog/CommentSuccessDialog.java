@@ -62,7 +62,7 @@ public class CommentSuccessDialog extends Dialog {
     /**
      * Only a click on tv_close dismisses. Clicks reported here from any other id do nothing.
      */
-    @OnClick({2131296625})
+    @OnClick({R.id.iv_back})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_close) {
             dismiss();
@@ -91,7 +91,7 @@ public class CommentSuccessDialog extends Dialog {
                     listview.addView(bothTextView);
                 }
             }
-            TextView tv_title= (TextView) findViewById(2131297177);
+            TextView tv_title= (TextView) findViewById(R.id.tv_des);
             View tv_goto= findViewById(R.id.tv_goto);
             // The popup is closed before the page opens. The url is read when the button is
             // clicked.

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import cn.callerio.flowervideo.R;
 
 /**
  * Binding without a source uses the window's decor view, so the content view must be set before
@@ -24,7 +25,7 @@ public class CommentSuccessDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131296625, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         viewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -270,7 +270,7 @@ public class CustomDialog extends Dialog {
         if (mContext == null) {
             return;
         }
-        TextView tv_message = findViewById(2131297171);
+        TextView tv_message = findViewById(R.id.tv_code);
         // No extra spacing is added. Line height is 1.2 times normal, so 20px lines become 24px.
         tv_message.setLineSpacing(0, 1.2f);
         findViewById(R.id.tv_continue).setOnClickListener(v -> {
@@ -362,7 +362,7 @@ public class CustomDialog extends Dialog {
         // Without an imageUrl the cover keeps its layout image.
         if (!TextUtils.isEmpty(imageUrl))
             ImageLoaderHelper.get().disPlayCover(loadingImageView, imageUrl);
-        TextView tvTitle = findViewById(2131297198);
+        TextView tvTitle = findViewById(R.id.tv_info);
         TextView tv_go_withdraw = findViewById(R.id.tv_continue);
         tvTitle.setText(title);
         tv_go_withdraw.setText(conStr);

@@ -1,5 +1,6 @@
 package cn.callerio.flowervideo.ui.feed.model;
 
+import cn.callerio.flowervideo.R;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.EpoxyController;
@@ -107,7 +108,7 @@ public class ErrorEpoxyModel_ extends ErrorEpoxyModel implements GeneratedModel<
     @Override
     public int getDefaultLayout() {
         // layout resource of the error item
-        return 2131493022;
+        return R.layout.item_error;
     }
 
     @Override
