@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.VideoModel;
 
 /**
@@ -161,8 +162,8 @@ public class VideoCardBinding extends AbstractVideoBinding {
             indexColor = indexBelowFour ? -118759 : -6710887;
             // read video.video.index < 4 ? 2131231112 : 2131231111
             playCountDrawable = indexBelowFour
-                ? androidx.appcompat.content.res.AppCompatResources.getDrawable(playCountView.getContext(), 2131231112)
-                : androidx.appcompat.content.res.AppCompatResources.getDrawable(playCountView.getContext(), 2131231111);
+                ? androidx.appcompat.content.res.AppCompatResources.getDrawable(playCountView.getContext(), R.drawable.play_count_hot)
+                : androidx.appcompat.content.res.AppCompatResources.getDrawable(playCountView.getContext(), R.drawable.play_count_normal);
         }
         // 0x6 means the listener changed or a full rebind was requested.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -60,7 +60,7 @@ public class FragmentUtils {
         }
         //动画
         if (isAnim) {
-            ft.setCustomAnimations(2130772026, R.anim.anim_not_change,R.anim.anim_not_change,2130772027);
+            ft.setCustomAnimations(R.anim.slide_right_in, R.anim.anim_not_change,R.anim.anim_not_change,R.anim.slide_right_out);
         }
         ft.add(containerId, fragment, fragmentName);
         ft.commitAllowingStateLoss();

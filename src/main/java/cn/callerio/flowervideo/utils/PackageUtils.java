@@ -127,12 +127,12 @@ public class PackageUtils {
             }
             //无可用应用
             if (infos.isEmpty()) {
-                ToastUtils.toast(2131755337);
+                ToastUtils.toast(R.string.no_app_available);
             } else if (1 == infos.size()) {//只有一个应用可选，不需选择，直接进入该应用
                 openMarket(resolveInfoList.get(0), context);
             } else {
                 //让用户选择一个应用
-                dlg.setTitle(2131755084);
+                dlg.setTitle(R.string.choose_app_title);
                 AppChooseAdapter chooseAdapter = new AppChooseAdapter(context, resolveInfoList);
                 dlg.setAdapter(chooseAdapter, (dialog, which) -> {
                     dialog.dismiss();
@@ -147,7 +147,7 @@ public class PackageUtils {
                                 int rewardTime = appAddressBean.getScore();
                                 if (rewardTime > 0) {
                                     BusProvider.post(new InitUserDataEvent());
-                                    ToastUtils.showCoinToast(BaseApplication.getStr(2131755314, rewardTime));
+                                    ToastUtils.showCoinToast(BaseApplication.getStr(R.string.reward_coin_toast, rewardTime));
                                 }
                             }, throwable -> {
 

@@ -26,14 +26,14 @@ public class PromptUtils {
      * any other user sees whatever colors were set last.
      */
     public static final Style INFINITE = new Style.Builder().setBackgroundColorValue(-9646222)
-            .setHeightDimensionResId(2131165277).build();
+            .setHeightDimensionResId(R.dimen.crouton_height).build();
     public static final Configuration CONFIGURATION_INFINITE = new Configuration.Builder().setDuration(600).build();
     public static PopupWindow popup;
 
     public static void CroutonText(Activity activity, String text, int layoutId) {
         if (activity != null) {
-            INFINITE.setTextColorValue(BaseApplication.getResourcesColor(2131099761));
-            INFINITE.setBackgroundColorValue(BaseApplication.getResourcesColor(2131099760));
+            INFINITE.setTextColorValue(BaseApplication.getResourcesColor(R.color.crouton_white_color));
+            INFINITE.setBackgroundColorValue(BaseApplication.getResourcesColor(R.color.crouton_light_green));
             Crouton.makeText(activity, text, INFINITE, layoutId).setConfiguration(CONFIGURATION_INFINITE)
                     .show();
         }
@@ -74,10 +74,10 @@ public class PromptUtils {
         }
         RunUtils.run(() -> {
             Builder builder = new Builder(activity);// Context
-            builder.setTitle(2131755042);// setTitle
+            builder.setTitle(R.string.dialog_title_prompt);// setTitle
             builder.setMessage(message);
-            builder.setNegativeButton(2131755072, (dialog, which) -> dialog.dismiss());
-            builder.setPositiveButton(2131755276, positiveClickListener);
+            builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(R.string.ok, positiveClickListener);
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         });
@@ -89,10 +89,10 @@ public class PromptUtils {
         }
         RunUtils.run(() -> {
             Builder builder = new Builder(activity);// Context
-            builder.setMessage(2131755268);
-            builder.setPositiveButton(2131755327,
+            builder.setMessage(R.string.network_error_message);
+            builder.setPositiveButton(R.string.network_error_setting,
                     (dialog, which) -> PackageUtils.startSetting(activity));
-            builder.setNegativeButton(2131755308, negativeClickListener);
+            builder.setNegativeButton(R.string.network_error_later, negativeClickListener);
             builder.show();
         });
     }
@@ -104,7 +104,7 @@ public class PromptUtils {
         RunUtils.run(() -> {
             Builder builder = new Builder(activity);// Context
             builder.setTitle(message);
-            builder.setNegativeButton(2131755072, (dialog, which) -> dialog.dismiss());
+            builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
             // This positive label is a literal, not a string resource.
             builder.setPositiveButton("确定退出", listener);
             builder.create().show();
@@ -117,10 +117,10 @@ public class PromptUtils {
         }
         RunUtils.run(() -> {
             Builder builder = new Builder(activity);// Context
-            builder.setTitle(2131755046);// setTitle
+            builder.setTitle(R.string.dialog_title_review);// setTitle
             builder.setMessage(message);
-            builder.setNegativeButton(2131755312, (dialog, which) -> dialog.dismiss());
-            builder.setPositiveButton(2131755313, listener);
+            builder.setNegativeButton(R.string.review_refuse, (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(R.string.review_go, listener);
             builder.create().show();
         });
     }
@@ -128,8 +128,8 @@ public class PromptUtils {
     public static void CroutonText(Activity activity, String text, ViewGroup group) {
         // Nothing is shown unless both the activity and the container group are non-null.
         if (activity != null && group != null) {
-            INFINITE.setTextColorValue(BaseApplication.getResourcesColor(2131099761));
-            INFINITE.setBackgroundColorValue(BaseApplication.getResourcesColor(2131099760));
+            INFINITE.setTextColorValue(BaseApplication.getResourcesColor(R.color.crouton_white_color));
+            INFINITE.setBackgroundColorValue(BaseApplication.getResourcesColor(R.color.crouton_light_green));
             Crouton.makeText(activity, text, INFINITE, group).setConfiguration(CONFIGURATION_INFINITE)
                     .show();
         }

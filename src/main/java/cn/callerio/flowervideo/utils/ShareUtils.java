@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import cn.callerio.flowervideo.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class ShareUtils {
     public static void shareImgUIImg(Activity activity, ShareInfo info) {
         Observable<File> file = readBitmapFromFile(info.thumb) != null
                 ? Observable.just(new File(info.thumb))
-                : FileUtils.getFileByUrl(info.thumb, false, 2131755215);
+                : FileUtils.getFileByUrl(info.thumb, false, R.string.share_image_failed);
         file.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(image -> {

@@ -58,7 +58,7 @@ public class DivideRelativeLayout extends RelativeLayout {
         // Defaults are no sides and no padding.
         TypedArray array = context.obtainStyledAttributes(attrs, com.quavanor.wxkd.R.styleable.DivideLinearLayout);
         mGravity = array.getInt(1, NONE);
-        setStrokeWidth(array.getDimension(3, getResources().getDimension(2131165328))
+        setStrokeWidth(array.getDimension(3, getResources().getDimension(R.dimen.divide_line_width))
         );
         setDivideColor(array.getColor(0, BaseApplication.getResourcesColor(R.color.line))
         );

@@ -140,6 +140,6 @@ public class LoadingMoreLayout extends FrameLayout implements RefreshFooter {
     mHeaderText = mInnerLayout.findViewById(R.id.pull_to_refresh_text);
     mHeaderProgress = mInnerLayout.findViewById(R.id.pull_to_refresh_progress);
 
-    mRefreshingLabel = context.getString(2131755297);
+    mRefreshingLabel = context.getString(R.string.pull_to_refresh_refreshing);
   }
 }

@@ -98,15 +98,15 @@ public class SearchView extends LinearLayout {
         setIconFilter(a.getColor(24, Color.WHITE));
         setHintIconShow(a.getBoolean(22, false));
         setSupportHotSearch(a.getBoolean(26, false));
-        setHintIcon(a.getResourceId(21, 2131231115));
+        setHintIcon(a.getResourceId(21, R.drawable.search_hint_icon));
         setHintText(a.getString(23));
         setHintColor(a.getColor(20, Color.GRAY));
         setTextColor(a.getColor(27, Color.BLACK));
         // The size is in pixels, matching setTextSize below.
         setTextSize(a.getDimensionPixelSize(28,
                 DimenUtils.dpToPx(context, 14.0F)));
-        setDeleteIcon(a.getResourceId(18, 2131230868));
-        setDeleteBackground(a.getResourceId(16, 2131231170));
+        setDeleteIcon(a.getResourceId(18, R.drawable.search_delete_icon));
+        setDeleteBackground(a.getResourceId(16, R.drawable.search_delete_bg));
         // This runs after setDeleteIcon. The default -1 hides the delete icon.
         setDeleteHintIcon(a.getResourceId(17, -1));
         setEditPadding((int) a.getDimension(19, DimenUtils.spToPx(context, 15.0F)));
@@ -146,7 +146,7 @@ public class SearchView extends LinearLayout {
             // Showing is posted. Hiding first drops any pending show, so a queued show cannot
             // reopen the keyboard.
             post(mShowImeRunnable);
-            setBackgroundResource(2131231166);
+            setBackgroundResource(R.drawable.search_view_bg);
             return;
         }
         removeCallbacks(mShowImeRunnable);
@@ -298,7 +298,7 @@ public class SearchView extends LinearLayout {
 
     private void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131493156, this, true);
+        inflater.inflate(R.layout.layout_search_view, this, true);
 
 
         ButterKnife.bind(this);

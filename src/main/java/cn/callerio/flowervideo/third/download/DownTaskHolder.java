@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import cn.callerio.flowervideo.R;
 import lib.notify.core.Notifications.NotificationBuilder;
 
 import cn.callerio.flowervideo.app.BaseApplication;
@@ -135,7 +136,7 @@ public class DownTaskHolder {
                 }
                 if (builder != null) {
                     if (mNotifyManager != null) {
-                        builder.setContentText(mContext.getString(2131755123, NumberFormat.getPercentInstance().format(1.0f * total / speedBytesPerSecond)));
+                        builder.setContentText(mContext.getString(R.string.download_progress_percent, NumberFormat.getPercentInstance().format(1.0f * total / speedBytesPerSecond)));
                         builder.setProgress((int) speedBytesPerSecond, (int) total, false);
                         mNotifyManager.notify(spreadApp.id, builder.build());
                     }
@@ -199,8 +200,8 @@ public class DownTaskHolder {
                     }
                 }
                 if (builder != null && mNotifyManager != null && downInfo != null) {
-                    addAction(mContext, spreadApp, builder, 2131230966);
-                    builder.setContentText(mContext.getString(2131755125, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
+                    addAction(mContext, spreadApp, builder, R.drawable.notification_action_pause);
+                    builder.setContentText(mContext.getString(R.string.download_progress, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
                     builder.setProgress((int) downInfo.total, (int) downInfo.current, false);
                     mNotifyManager.notify(spreadApp.id, builder.build());
                 }
@@ -213,9 +214,9 @@ public class DownTaskHolder {
                     }
                 }
                 if (builder != null && mNotifyManager != null && downInfo != null) {
-                    builder.setContentText(mContext.getString(2131755125, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
+                    builder.setContentText(mContext.getString(R.string.download_progress, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
                     builder.setProgress((int) downInfo.total, (int) downInfo.current, false);
-                    addAction(mContext, spreadApp, builder, 2131230966);
+                    addAction(mContext, spreadApp, builder, R.drawable.notification_action_pause);
                     mNotifyManager.notify(spreadApp.id, builder.build());
                 }
                 break;
@@ -224,7 +225,7 @@ public class DownTaskHolder {
                     startDown(spreadApp, DownManager.getUnTargetPath(spreadApp.url), builder);
                 }
                 if (builder != null && mNotifyManager != null) {
-                    addAction(mContext, spreadApp, builder, 2131230967);
+                    addAction(mContext, spreadApp, builder, R.drawable.notification_action_resume);
                     mNotifyManager.notify(spreadApp.id, builder.build());
                 }
                 break;
@@ -233,8 +234,8 @@ public class DownTaskHolder {
 
     private void addAction(Context context, SpreadApp spreadApp, NotificationBuilder builder, int drawable) {
         if (spreadApp.support_resume_break_point) {
-            builder.addAction(drawable, context.getString(2131755124), getParseIntent(context, spreadApp, false));
-            builder.addAction(2131230965, context.getString(2131755072), getParseIntent(context, spreadApp, true));
+            builder.addAction(drawable, context.getString(R.string.download_action_pause), getParseIntent(context, spreadApp, false));
+            builder.addAction(R.drawable.notification_action_cancel, context.getString(R.string.cancel), getParseIntent(context, spreadApp, true));
         }
     }
 
@@ -281,7 +282,7 @@ public class DownTaskHolder {
                     NetWorkConfig.getShareImage(spreadApp.image);
                 }
                 builder.setSmallIcon(android.R.drawable.stat_sys_download);
-                builder.setLargeIcon(BitmapFactory.decodeResource(BaseApplication.getAppResource(), 2131558401));
+                builder.setLargeIcon(BitmapFactory.decodeResource(BaseApplication.getAppResource(), R.mipmap.app_icon));
 
                 if (spreadApp.support_resume_break_point) {
                     builder.setContentIntent(getParseIntent(mContext, spreadApp, false));
@@ -291,24 +292,24 @@ public class DownTaskHolder {
                 if (downInfo != null) {
                     switch (downInfo.request.getStatus()) {
                         case 0: {
-                            addAction(mContext, spreadApp, builder, 2131230966);
+                            addAction(mContext, spreadApp, builder, R.drawable.notification_action_pause);
                             mDownloadManager.onPause(downInfo.request, downInfo.listener);
                             if (downInfo.callBack != null) {
                                 downInfo.callBack.onPause();
                             }
-                            builder.setContentText(mContext.getString(2131755125, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
+                            builder.setContentText(mContext.getString(R.string.download_progress, (int) (1.0f * downInfo.current / downInfo.total * 100.0f) + "%"));
                             builder.setProgress((int) downInfo.total, (int) downInfo.current, false);
                             mNotifyManager.notify(spreadApp.id, builder.build());
                         }
                         break;
                         case 1:
                         case 2:
-                            addAction(mContext, spreadApp, builder, 2131230967);
+                            addAction(mContext, spreadApp, builder, R.drawable.notification_action_resume);
                             startDown(spreadApp, downPath, builder);
                             break;
                     }
                 } else {
-                    addAction(mContext, spreadApp, builder, 2131230967);
+                    addAction(mContext, spreadApp, builder, R.drawable.notification_action_resume);
                     startDown(spreadApp, downPath, builder);
                 }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.base.MoreActivity;
 import cn.callerio.flowervideo.base.TitleBarFragment;
@@ -67,12 +68,12 @@ public class DebugOtherFragment extends TitleBarFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        setTitle(2131755114);
+        setTitle(R.string.debug_other_title);
     }
 
     @Override
     public View onCreateView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131493030, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_debug_other, viewGroup, false);
         // Binds the Butter Knife fields to this view before it is returned.
         ButterKnife.bind(this, inflate);
         return inflate;
@@ -81,17 +82,17 @@ public class DebugOtherFragment extends TitleBarFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        view.findViewById(2131297169).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_clear_history).setOnClickListener(v -> {
             // Errors go to ApiError.deal. The subscription is tracked in mCompositeDisposable with
             // the fragment's other requests.
             Disposable disposable = ApiService.Companion.getInstance().clearHistory()
-                    .subscribe(model -> ToastUtils.toast(2131755090), ApiError::deal);
+                    .subscribe(model -> ToastUtils.toast(R.string.toast_history_cleared), ApiError::deal);
             mCompositeDisposable.add(disposable);
         });
-        view.findViewById(2131297257).setOnClickListener(this::onNoOpClick);
+        view.findViewById(R.id.tv_user_id).setOnClickListener(this::onNoOpClick);
         // Opens the typed URL in OpenWebViewActivity exactly as entered, with no scheme added.
         // Empty input does nothing.
-        view.findViewById(2131297264).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_web).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 final EditText editText = new EditText(getActivity());
@@ -111,7 +112,7 @@ public class DebugOtherFragment extends TitleBarFragment {
         });
         // Opens the typed URL in WebAdFragment inside MoreActivity. It is passed through the "url"
         // argument, and empty input does nothing.
-        view.findViewById(2131297265).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_web_normal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 final EditText editText = new EditText(getActivity());
@@ -131,7 +132,7 @@ public class DebugOtherFragment extends TitleBarFragment {
                 builder.show();
             }
         });
-        view.findViewById(2131297266).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_web_normal_progress).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 final EditText editText = new EditText(getActivity());
@@ -152,12 +153,12 @@ public class DebugOtherFragment extends TitleBarFragment {
                 builder.show();
             }
         });
-        view.findViewById(2131297168).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_clear_cache).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
             }
         });
-        view.findViewById(2131297180).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_dev_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 // Marks this device as a development device in Bugly.
@@ -165,7 +166,7 @@ public class DebugOtherFragment extends TitleBarFragment {
                 ToastUtils.toast("设置完成");
             }
         });
-        view.findViewById(2131297187).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_edit_auto_test).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 // Flips DEBUG_STATE_OPEN. The toast shows the new state ("启动" when it was off)
@@ -175,7 +176,7 @@ public class DebugOtherFragment extends TitleBarFragment {
                 SP2Util.putBoolean("DEBUG_STATE_OPEN", !z);
             }
         });
-        view.findViewById(2131297217).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_new_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 ApiService.Companion.getInstance().newUser()

@@ -106,11 +106,11 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
         // its text is not sent.
         if (type == RESET_PASSWORD) {
             if (TextUtils.isEmpty(editable)) {
-                ToastUtils.toast(2131755284);
+                ToastUtils.toast(R.string.login_phone_empty);
                 ViewAnimUtils.shakeView(this, etLoginPhone);
                 return false;
             } else if (!editable.toString().matches("1\\d{10}")) {
-                ToastUtils.toast(2131755287);
+                ToastUtils.toast(R.string.login_phone_invalid);
                 ViewAnimUtils.shakeView(this, etLoginPhone);
                 return false;
             }
@@ -121,11 +121,11 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
             return false;
         }
         if (TextUtils.isEmpty(editablePwd)) {
-            ToastUtils.toast(2131755302);
+            ToastUtils.toast(R.string.login_pwd_empty);
             ViewAnimUtils.shakeView(this, etLoginPwd);
             return false;
         } else if (!(6 <= editablePwd.length() && 20 >= editablePwd.length())) {
-            ToastUtils.toast(2131755304);
+            ToastUtils.toast(R.string.login_pwd_length);
             ViewAnimUtils.shakeView(this, etLoginPwd);
             return false;
         }
@@ -197,14 +197,14 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
                 // These two codes show two toasts one after the other.
                 case 200006:
                 case 200363:
-                    ToastUtils.toast(2131755285);
-                    ToastUtils.toast(2131755430);
+                    ToastUtils.toast(R.string.login_code_wrong);
+                    ToastUtils.toast(R.string.login_failed);
                     break;
                 case 200338:
-                    ToastUtils.toast(2131755081);
+                    ToastUtils.toast(R.string.toast_too_frequent);
                     break;
                 default:
-                    ToastUtils.toast(2131755430);
+                    ToastUtils.toast(R.string.login_failed);
                     break;
             }
         }
@@ -239,7 +239,7 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_login_set_password);
         // Binding must follow setContentView and come before any use of the bound fields below.
         ButterKnife.bind(this);
         applyKitKatTranslucency();
@@ -268,7 +268,7 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
             etLoginPwd.setTransformationMethod(isHidePassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
             // Changing the transformation method moves the cursor, so it is put back at the end.
             etLoginPwd.setSelection(etLoginPwd.getText().length());
-            tvShowPassword.setImageResource(isHidePassword ? 2131230977 : 2131230976);
+            tvShowPassword.setImageResource(isHidePassword ? R.drawable.ic_login_eye_open : R.drawable.ic_login_eye_close);
             SensorsUtils.$()
                     .p("source", !isHidePassword ? "显示密码" : "隐藏密码")
                     .track("showpassword");
@@ -280,13 +280,13 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division drops the fraction: 59,400 ms left shows 59.
-                tvLoginCode.setText(BaseApplication.getStr(2131755309, millisUntilFinished / 1000));
+                tvLoginCode.setText(BaseApplication.getStr(R.string.login_code_countdown, millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
                 // When the countdown ends, the button is usable again for a new code.
-                tvLoginCode.setText(2131755162);
+                tvLoginCode.setText(R.string.login_code_resend);
                 tvLoginCode.setTypeface(tvLogin.getTypeface(), Typeface.NORMAL);
                 tvLoginCode.setEnabled(true);
             }
@@ -307,11 +307,11 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
         // Same phone rules as checkLoginInfo. In other modes the field is not read.
         if (type == RESET_PASSWORD) {
             if (TextUtils.isEmpty(editable)) {
-                ToastUtils.toast(2131755284);
+                ToastUtils.toast(R.string.login_phone_empty);
                 ViewAnimUtils.shakeView(this, etLoginPhone);
                 return;
             } else if (!editable.toString().matches("1\\d{10}")) {
-                ToastUtils.toast(2131755287);
+                ToastUtils.toast(R.string.login_phone_invalid);
                 ViewAnimUtils.shakeView(this, etLoginPhone);
                 return;
             }

@@ -267,7 +267,7 @@ public class SettingFragment extends MyFragment {
         });
         getActivity().findViewById(R.id.tv_rate).setOnClickListener(v -> PackageUtils.customInstallFromMarket(getActivity()));
 
-        getActivity().findViewById(2131297227).setOnClickListener(v -> {
+        getActivity().findViewById(R.id.tv_remove_user).setOnClickListener(v -> {
             String SYSTEM_ACCOUNT = UrlContans.INSTANCE.getSYSTEM_ACCOUNT();
             // The query string is appended with '?', so the base URL is expected to have none.
             if (MyApp.isChecking()) {
@@ -298,7 +298,7 @@ public class SettingFragment extends MyFragment {
         getActivity().findViewById(R.id.tv_login_out).setOnClickListener(v -> onLoginOut());
 
         getActivity().findViewById(R.id.tv_clearCache).setOnClickListener(view -> new SnackBar(getActivity(),
-                BaseApplication.getStr(R.string.tv_clearCache), BaseApplication.getStr(2131755276), view1 -> {
+                BaseApplication.getStr(R.string.tv_clearCache), BaseApplication.getStr(R.string.ok), view1 -> {
             // A WebView clearing failure is caught so the server-side cache clear below still
             // runs.
             try {

@@ -85,15 +85,15 @@ public class WithDrawFragment extends MyFragment {
     public TextView tvScore;
     @BindView(R.id.fg_money)
     public FullyGridView fgMoney;
-    @BindView(2131297263)
+    @BindView(R.id.tv_waring)
     public TextView tvWaring;
     @BindView(R.id.tv_alipay_prompt)
     public TextView tvAlipayPrompt;
-    @BindView(2131296723)
+    @BindView(R.id.ll_tabs)
     public DivideLinearLayout llTabs;
     @BindView(R.id.ll_tip)
     public ViewGroup llTip;
-    @BindView(2131296905)
+    @BindView(R.id.rl_pay)
     public RelativeLayout rlPay;
     @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;
@@ -164,11 +164,11 @@ public class WithDrawFragment extends MyFragment {
         for (int i = 0; i < tips.size(); i++) {
             MoneyTip tip = tips.get(i);
             View level = LayoutInflater.from(getActivity())
-                    .inflate(2131493196, null);
-            TextView tvMsg = level.findViewById(2131297149);
+                    .inflate(R.layout.withdraw_money_item, null);
+            TextView tvMsg = level.findViewById(R.id.tvTipTitle);
             tvMsg.setText(tip.title);
 
-            TextView tvbutton = level.findViewById(2131297148);
+            TextView tvbutton = level.findViewById(R.id.tvTipAction);
             tvbutton.setText(tip.button);
 
             tvbutton.setOnClickListener(v -> {
@@ -239,14 +239,14 @@ public class WithDrawFragment extends MyFragment {
             etPhone.setVisibility(View.GONE);
             tvName.setText("未绑定微信");
             tvStatus.setText("立即绑定");
-            tvStatus.setTextColor(BaseApplication.getResourcesColor(2131099963));
+            tvStatus.setTextColor(BaseApplication.getResourcesColor(R.color.red));
             rlPay.setOnClickListener(v -> toWechat());
             tvStatus.setOnClickListener(v -> toWechat());
         } else {
             etPhone.setVisibility(View.GONE);
             tvName.setText("微信");
             tvStatus.setText(money.wechat.nickname);
-            tvStatus.setTextColor(BaseApplication.getResourcesColor(2131099992));
+            tvStatus.setTextColor(BaseApplication.getResourcesColor(R.color.third_font_color));
             rlPay.setOnClickListener(null);
             tvStatus.setOnClickListener(null);
         }
@@ -307,8 +307,8 @@ public class WithDrawFragment extends MyFragment {
 
         tvNotice.setText(Html.fromHtml(TextUtils.isEmpty(currentMoneyItemValue.desc) ? "" : currentMoneyItemValue.desc));
         TextFontUtils.setSpan(tvNeedScore, new SpanBean[]{
-                SpanBean.create(type == 0 ? "所需金币:" : "所需现金:", 16).setColor(2131099867),
-                SpanBean.create(type == 0 ? ("" + currentMoneyItemValue.score) : (currentMoneyItemValue.money + "元") + "", 25).setBold(true).setColor(2131099963)
+                SpanBean.create(type == 0 ? "所需金币:" : "所需现金:", 16).setColor(R.color.main_font_color),
+                SpanBean.create(type == 0 ? ("" + currentMoneyItemValue.score) : (currentMoneyItemValue.money + "元") + "", 25).setBold(true).setColor(R.color.red)
         });
 
     }
@@ -319,7 +319,7 @@ public class WithDrawFragment extends MyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493057, container, false);
+        View view = inflater.inflate(R.layout.fragment_withdraw, container, false);
         ButterKnife.bind(this, view);
         ImmersionBar.with(this).init();
         return view;
@@ -373,7 +373,7 @@ public class WithDrawFragment extends MyFragment {
     private void toWechat() {
         SensorsUtils2.trackElementClickEvent(SensorPageEnum.MY_WITHDRAW_PAGE, SensorElementEnum.MY_WITHDRAW_BOUND_WCHAT_TAB);
         isWxBind = true;
-        ToastUtils.showToast(2131755434);
+        ToastUtils.showToast(R.string.withdraw_submitted);
         ShareConstants.setIsExchange(true);
 
         ExchangeHelper helper = new ExchangeHelper();

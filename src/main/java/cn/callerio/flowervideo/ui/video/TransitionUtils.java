@@ -3,6 +3,7 @@ package cn.callerio.flowervideo.ui.video;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import cn.callerio.flowervideo.R;
 
 /**
  * app页面平滑过渡时需要调用的方法，包括获取目标view的参数，结束时设置页面转换动画等
@@ -49,7 +50,7 @@ public class TransitionUtils {
         if (activity != null) {
             // Android honours this only right after finish() or startActivity(). A null activity
             // does nothing.
-            activity.overridePendingTransition(2130772010, 2130772011);
+            activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
         }
     }
 }

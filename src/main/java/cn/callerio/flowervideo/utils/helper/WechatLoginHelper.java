@@ -210,7 +210,7 @@ public class WechatLoginHelper {
         JsonUtils.parserItem(value, UserInfo.class, info -> {
             // A null parse result counts as a failed login, and nothing is saved.
             if (info == null) {
-                ToastUtils.toast(2131755218);
+                ToastUtils.toast(R.string.wechat_login_failed);
                 SensorsUtils.$().p("login_method", "wechat").p("is_success",
                         "否").track("login");
                 return;

@@ -43,17 +43,17 @@ public class ChannelAdapter extends DragGridView.DragAdapter<ChannelItem> {
         // The first two positions get their own text colour, and in sort mode they cannot be
         // removed.
         if (position == 0 || position == 1) {
-            holder.name.setTextColor(BaseApplication.getResourcesColor(2131099969));
+            holder.name.setTextColor(BaseApplication.getResourcesColor(R.color.second_font_color));
         } else {
-            holder.name.setTextColor(BaseApplication.getResourcesColor(2131099867));
+            holder.name.setTextColor(BaseApplication.getResourcesColor(R.color.main_font_color));
         }
         // A name equal to mSelectString overrides both colours above. A null mSelectString matches
         // nothing.
         if (item.name.equals(mSelectString)) {
-            holder.name.setTextColor(BaseApplication.getResourcesColor(2131099855));
+            holder.name.setTextColor(BaseApplication.getResourcesColor(R.color.green));
         }
         holder.name.setText(item.name);
-        holder.delete.setImageResource(2131230862);
+        holder.delete.setImageResource(R.drawable.channel_item_delete);
 
         // In sort mode, filtered positions and positions 0 and 1 are disabled and show no delete
         // icon. The others show the alternate icon.
@@ -63,14 +63,14 @@ public class ChannelAdapter extends DragGridView.DragAdapter<ChannelItem> {
                 holder.delete.setVisibility(View.GONE);
             } else {
                 holder.container.setEnabled(true);
-                holder.delete.setImageResource(2131230863);
+                holder.delete.setImageResource(R.drawable.channel_item_add);
                 holder.delete.setVisibility(isSortStatus ? View.VISIBLE : View.GONE);
             }
         } else {
             // Outside sort mode every item is enabled and the delete icon is hidden, which resets
             // what a recycled view may carry.
             holder.container.setEnabled(true);
-            holder.delete.setImageResource(2131230862);
+            holder.delete.setImageResource(R.drawable.channel_item_delete);
             holder.delete.setVisibility(View.GONE);
         }
 
@@ -92,7 +92,7 @@ public class ChannelAdapter extends DragGridView.DragAdapter<ChannelItem> {
 
     @Override
     public View newView(int type, int position, View convertView, ViewGroup parent) {
-        return initConvertView(parent, 2131493169, new ViewHolder());
+        return initConvertView(parent, R.layout.layout_channel_item, new ViewHolder());
     }
 
     @Override

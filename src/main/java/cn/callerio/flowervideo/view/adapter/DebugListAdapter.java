@@ -36,7 +36,7 @@ public class DebugListAdapter extends MyBaseAdapter<String> {
         // Only the row titled exactly "处理新用户" shows the current UID, appended in red HTML markup
         // after its sub-info.
         if (getItem(position).equals("处理新用户")) {
-            holder.subInfo.setTextColor(BaseApplication.getResourcesColor(2131099963));
+            holder.subInfo.setTextColor(BaseApplication.getResourcesColor(R.color.red));
             holder.subInfo.setText(Html.fromHtml(subInfos.get(position) + " <font color='red' size='20'>UID: " + MyApp.getUid() + "</font>"));
         } else {
             holder.subInfo.setText(subInfos.get(position));
@@ -45,7 +45,7 @@ public class DebugListAdapter extends MyBaseAdapter<String> {
 
     @Override
     public View newView(int type, int position, View convertView, ViewGroup parent) {
-        return initConvertView(parent, 2131492972, new ViewHolder());
+        return initConvertView(parent, R.layout.debug_list_item, new ViewHolder());
     }
 
     /**

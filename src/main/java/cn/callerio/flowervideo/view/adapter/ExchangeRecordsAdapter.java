@@ -43,9 +43,9 @@ public class ExchangeRecordsAdapter extends MyBaseAdapter<ExchangeRecords> {
 			}else{
 				// On failure the message is formatted into a string resource, with an icon on the
 				// left.
-				holder.tip_or_time.setText(BaseApplication.getStr(2131755144, (TextUtils.isEmpty(bean.getMsg())?"":bean.getMsg())));
-				holder.tip_or_time.setCompoundDrawablesWithIntrinsicBounds(2131230889, 0, 0, 0);
-				holder.tip_or_time.setCompoundDrawablePadding((int) BaseApplication.getDimension(2131165334));
+				holder.tip_or_time.setText(BaseApplication.getStr(R.string.exchange_record_tip, (TextUtils.isEmpty(bean.getMsg())?"":bean.getMsg())));
+				holder.tip_or_time.setCompoundDrawablesWithIntrinsicBounds(R.drawable.exchange_coin_icon, 0, 0, 0);
+				holder.tip_or_time.setCompoundDrawablePadding((int) BaseApplication.getDimension(R.dimen.drawable_padding_small));
 			}
 		}
 
@@ -56,7 +56,7 @@ public class ExchangeRecordsAdapter extends MyBaseAdapter<ExchangeRecords> {
 	@Override
 	public View newView(int type, int position, View convertView,
 			ViewGroup parent) {
-		return initConvertView(parent, 2131493069,
+		return initConvertView(parent, R.layout.item_exchange_record,
 				new ViewHolder());
 	}
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.model.ChannelItem;
 
@@ -34,19 +35,19 @@ public class RankingMenuAdapter extends MyBaseAdapter<ChannelItem> {
         // The row at mPosition gets the selected colour and every other row the normal one;
         // mPosition starts at 0, so the first row is highlighted until setSelectPosition is
         // called.
-        viewHolder.title.setTextColor(BaseApplication.getResourcesColor(mPosition == position ? 2131099985 : 2131099975));
+        viewHolder.title.setTextColor(BaseApplication.getResourcesColor(mPosition == position ? R.color.tab_press_text_color : R.color.sliding_normal_color));
     }
 
     public int mPosition;
 
     @Override
     public View newView(int itemType, int position, View view, ViewGroup parent) {
-        view = initConvertView(parent, 2131493074, new ViewHolder());
+        view = initConvertView(parent, R.layout.item_ranking_menu, new ViewHolder());
         return view;
     }
 
     public static class ViewHolder {
-        @BindView(2131296661)
+        @BindView(R.id.iv_title)
         public TextView title;
     }
 

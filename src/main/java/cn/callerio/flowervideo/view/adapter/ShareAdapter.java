@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.callerio.flowervideo.R;
 import cn.callerio.flowervideo.model.ShareViewItem;
 import cn.callerio.flowervideo.utils.ImageLoaderHelper;
 import cn.callerio.flowervideo.utils.SP2Util;
@@ -67,7 +68,7 @@ public class ShareAdapter extends MyBaseAdapter<ShareViewItem> {
                 item.setEnumName("HUOBAO");
                 viewHolder.title.setText("火爆转发");
                 ImageLoaderHelper.get().disPlayImageCenterCrop(viewHolder.imageview, SP2Util.getString("hot_share_unify_icon"));
-                viewHolder.ivLittleImage.setImageResource(2131231148);
+                viewHolder.ivLittleImage.setImageResource(R.drawable.share_little_image);
                 viewHolder.ivLittleImage.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.ivLittleImage.setVisibility(View.GONE);
@@ -95,24 +96,24 @@ public class ShareAdapter extends MyBaseAdapter<ShareViewItem> {
 
     @Override
     public View newView(int itemType, int position, View view, ViewGroup parent) {
-        view = initConvertView(parent, 2131493075, new ViewHolder());
+        view = initConvertView(parent, R.layout.item_share, new ViewHolder());
         return view;
     }
 
     public class ViewHolder {
-        @BindView(2131296721)
+        @BindView(R.id.ll_share_item)
         public DivideLinearLayout container;
-        @BindView(2131296644)
+        @BindView(R.id.iv_little_image)
         public ImageView ivLittleImage;
-        @BindView(2131296710)
+        @BindView(R.id.ll_content)
         public LinearLayout llContent;
-        @BindView(2131297242)
+        @BindView(R.id.tv_share_title)
         public TextView title;
-        @BindView(2131297133)
+        @BindView(R.id.tvPrompt)
         public TextView tvPrompt;
-        @BindView(2131296655)
+        @BindView(R.id.iv_share_img)
         public ImageView imageview;
-        @BindView(2131296654)
+        @BindView(R.id.iv_share_gong)
         public ImageView imageViewGong;
     }
 }

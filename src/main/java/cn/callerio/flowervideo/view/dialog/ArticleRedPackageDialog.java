@@ -16,7 +16,7 @@ public class ArticleRedPackageDialog extends BaseDialog {
 
     public ArticleRedPackageDialog(Context context) {
         super(context);
-        init(2131493002);
+        init(R.layout.dialog_task_red_package);
 
     }
 
@@ -26,7 +26,7 @@ public class ArticleRedPackageDialog extends BaseDialog {
     public void show(String coins, String tvTitleInfo, Runnable runnable) {
         ViewHolder holder = new ViewHolder(mDialog);
         if (holder.tvSure != null) {
-            holder.layoutPlaceholder.setBackgroundResource(2131231065);
+            holder.layoutPlaceholder.setBackgroundResource(R.drawable.red_package_placeholder);
             // Dismisses first, then runs the callback; a null runnable only dismisses.
             holder.tvSure.setOnClickListener(v -> {
                 dismiss();

@@ -43,7 +43,7 @@ public class ArticleSettingDialog extends Dialog {
     public int screenBrightness = -1;
 
     public ArticleSettingDialog(Context context, OnCheckListener onCheckListener, Action1<Boolean> action) {
-        super(context, 2131820772);
+        super(context, R.style.BaseDialogTheme);
         mActivity = (Activity) context;
         mCheckListener = onCheckListener;
         mAction = action;
@@ -87,7 +87,7 @@ public class ArticleSettingDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493165);
+        setContentView(R.layout.layout_setting_font_dialog);
         bind = ButterKnife.bind(this);
         Window window = getWindow();
         if (window != null) {

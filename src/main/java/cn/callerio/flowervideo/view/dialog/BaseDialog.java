@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
+import cn.callerio.flowervideo.R;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 public abstract class BaseDialog {
@@ -45,12 +46,12 @@ public abstract class BaseDialog {
     }
 
     public void init(int layoutID) {
-        init(layoutID, 2131820772);
+        init(layoutID, R.style.BaseDialogTheme);
     }
 
     public void initCenter(int layoutID) {
         // Unlike init, this path does not check mContext for null.
-        mDialog = new Dialog(mContext, 2131820772);
+        mDialog = new Dialog(mContext, R.style.BaseDialogTheme);
         mDialog.setContentView(layoutID);
         Window window = mDialog.getWindow();
         // Without a window the dialog keeps its content but gets no size or gravity.
@@ -73,7 +74,7 @@ public abstract class BaseDialog {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
         // The close view is optional; layouts without it get no click handler.
-        View dismissView = mDialog.findViewById(2131296628);
+        View dismissView = mDialog.findViewById(R.id.iv_close);
         if (dismissView != null) {
             dismissView.setOnClickListener(v -> {
                 dismiss();

@@ -60,7 +60,7 @@ public class CommentDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492994);
+        setContentView(R.layout.dialog_comment_input);
         ButterKnife.bind(this);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -100,7 +100,7 @@ public class CommentDialog extends Dialog {
     }
 
     public CommentDialog(Activity activity, CommentListener listener, Comment comment) {
-        super(activity, 2131820793);
+        super(activity, R.style.BottomSheetDialogTransparent);
         this.listener = listener;
         this.comment = comment;
         // Registered here and unregistered in dismiss(). Events can arrive before onCreate binds
@@ -113,16 +113,16 @@ public class CommentDialog extends Dialog {
             Editable text = editor.getText();
             // The checks run in this order and stop at the first failure, each with its own toast.
             if (StringUtils.validateEnglish(text.toString())) {
-                ToastUtils.toast(2131755096);
+                ToastUtils.toast(R.string.comment_no_english);
                 return;
             }
             // The trimmed text must have at least 4 characters; "abc " fails.
             if (TextUtils.isEmpty(text) || 3 >= text.toString().trim().length()) {
-                ToastUtils.toast(2131755097);
+                ToastUtils.toast(R.string.comment_too_short);
                 return;
             }
             if (StringUtils.hasChineseLength(text.toString()) < 2) {
-                ToastUtils.toast(2131755098);
+                ToastUtils.toast(R.string.comment_invalid);
                 return;
             }
             // Disabled and the progress shown before the callback; a ButtonStateEvent of type 1

@@ -133,7 +133,7 @@ public class WeixinImpl extends BaseAuthorize {
         Observable<Uri> observable;
         if (!ListUtils.isEmpty(imgsPath)) {
             observable = Observable.fromIterable(imgsPath).filter(s -> !TextUtils.isEmpty(s))
-                    .flatMap(s -> FileUtils.getFileByUrl(s, false, 2131755215))
+                    .flatMap(s -> FileUtils.getFileByUrl(s, false, R.string.share_image_failed))
                     .map(file -> Uri.fromFile(file));
         } else {
             int type = info.type;
@@ -156,7 +156,7 @@ public class WeixinImpl extends BaseAuthorize {
                 emitter.onComplete();
             });
         }
-        String title = (TextUtils.isEmpty(info.description) ? BaseApplication.getStr(2131755201)
+        String title = (TextUtils.isEmpty(info.description) ? BaseApplication.getStr(R.string.share_default_description)
                 : info.description) + "\n" + (TextUtils.isEmpty(info.url) ? "" : info.url);
         observable.toList().subscribe(
                 imageUris -> ShareUtils.shareToTimeLineUI(context, title, (ArrayList) imageUris)
@@ -292,7 +292,7 @@ public class WeixinImpl extends BaseAuthorize {
                     msg.mediaObject = imgObj;
                 } catch (Exception e) {
                     localBitmap = info.type == 0 ? BitmapFactory
-                            .decodeResource(BaseApplication.getAppResource(), 2131558401)
+                            .decodeResource(BaseApplication.getAppResource(), R.mipmap.app_icon)
                             : BitmapFactory.decodeResource(BaseApplication.getAppResource(), R.drawable.ic_launcher);
                     msg.thumbData = ShareUtils
                             .bmpToByteArray(Bitmap.createScaledBitmap(localBitmap, THUMB_SIZE, THUMB_SIZE, true), true);
@@ -432,12 +432,12 @@ public class WeixinImpl extends BaseAuthorize {
                 localBitmap = ShareUtils.readBitmapFromFile(thumb);
             } else {
                 localBitmap = BitmapFactory
-                        .decodeResource(BaseApplication.getAppResource(), 2131558401);
+                        .decodeResource(BaseApplication.getAppResource(), R.mipmap.app_icon);
             }
             msg.thumbData = ShareUtils.bmpToByteArray(
                     Bitmap.createScaledBitmap(localBitmap, THUMB_SIZE_MINI_WIDTH, THUMB_SIZE_MINI_HEIGHT, true), true);
         } catch (Exception e) {
-            localBitmap = BitmapFactory.decodeResource(BaseApplication.getAppResource(), 2131558401);
+            localBitmap = BitmapFactory.decodeResource(BaseApplication.getAppResource(), R.mipmap.app_icon);
             msg.thumbData = ShareUtils.bmpToByteArray(
                     Bitmap.createScaledBitmap(localBitmap, THUMB_SIZE_MINI_WIDTH, THUMB_SIZE_MINI_HEIGHT, true), true);
         } finally {
@@ -508,7 +508,7 @@ public class WeixinImpl extends BaseAuthorize {
                             .bmpToByteArray(Bitmap.createScaledBitmap(localBitmap, THUMB_SIZE, THUMB_SIZE, true), true);
                 } catch (Exception e) {
                     localBitmap = info.type == 0 ? BitmapFactory
-                            .decodeResource(BaseApplication.getAppResource(), 2131558401)
+                            .decodeResource(BaseApplication.getAppResource(), R.mipmap.app_icon)
                             : BitmapFactory.decodeResource(BaseApplication.getAppResource(), R.drawable.ic_launcher);
                     msg.thumbData = ShareUtils
                             .bmpToByteArray(Bitmap.createScaledBitmap(localBitmap, THUMB_SIZE, THUMB_SIZE, true), true);
