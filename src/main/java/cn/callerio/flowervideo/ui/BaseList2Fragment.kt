@@ -121,6 +121,6 @@ abstract class BaseList2Fragment<T, Y> : TitleBarFragment(), CommonTyped2EpoxyIn
         context: Context, inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Throws if the inflater is null.
-        return inflater?.inflate(2131493038, container, false)!!
+        return inflater?.inflate(R.layout.fragment_base_list, container, false)!!
     }
 }

@@ -121,6 +121,6 @@ abstract class BaseListFragment<T> : TitleBarFragment(), CommonTypedEpoxyInterfa
 
 
     override fun onCreateView(context: Context, inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater?.inflate(2131493038, container, false)!!
+        return inflater?.inflate(R.layout.fragment_base_list, container, false)!!
     }
 }

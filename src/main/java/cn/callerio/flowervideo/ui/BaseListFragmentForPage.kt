@@ -126,7 +126,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initData()
-        setEmptyInfo("暂时没有数据", 2131230891)
+        setEmptyInfo("暂时没有数据", R.drawable.empty_common)
 
 
         val layoutManager = if (isLinearLayoutManager()) {
@@ -258,7 +258,7 @@ abstract class BaseListFragmentForPage<T : Any> : TitleBarFragment(),
         savedInstanceState: Bundle?
     ): View {
         // A null inflater throws NullPointerException instead of returning null.
-        val view: View? = inflater?.inflate(2131493039, container, false)
+        val view: View? = inflater?.inflate(R.layout.fragment_base_list_page, container, false)
             ?: throw NullPointerException()
         return view!!
     }

@@ -72,7 +72,7 @@ abstract class BaseTabFragment : TitleBarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Returns null when inflater is null.
-        return inflater?.inflate(2131492970, container, false)
+        return inflater?.inflate(R.layout.common_tab_pager, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

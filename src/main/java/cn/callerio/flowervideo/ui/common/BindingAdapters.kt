@@ -395,7 +395,7 @@ object BindingAdapters {
         }
         if (status == 1) {
             view.text = "已发布"
-            view.setTextColor(BaseApplication.getResourcesColor(2131100007))
+            view.setTextColor(BaseApplication.getResourcesColor(R.color.work_pass))
         }
         if (status == -2) {
             view.text = "审核拒绝"

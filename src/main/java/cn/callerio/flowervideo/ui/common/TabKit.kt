@@ -7,6 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.FragmentManager
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.app.BaseApplication
 import cn.callerio.flowervideo.view.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -34,8 +35,8 @@ object TabKit {
         fragments: List<Fragment>,
         adjustMode: Boolean = true,
         mode: Int = 2,
-        normalColor: Int = 2131099992,
-        selectedColor: Int = 2131099867,
+        normalColor: Int = R.color.third_font_color,
+        selectedColor: Int = R.color.main_font_color,
         bold: Boolean = false,
         skimOver: Boolean = true,
         size: Float = 17.0f
@@ -62,7 +63,7 @@ object TabKit {
                 lineIndicator.endInterpolator = DecelerateInterpolator(2.0f)
                 lineIndicator.roundRadius = BaseApplication.dip2px(3.0f).toFloat()
                 lineIndicator.yOffset = BaseApplication.dip2px(3.0f).toFloat()
-                lineIndicator.setColors(BaseApplication.getResourcesColor(2131099964))
+                lineIndicator.setColors(BaseApplication.getResourcesColor(R.color.red5))
                 return lineIndicator
             }
 

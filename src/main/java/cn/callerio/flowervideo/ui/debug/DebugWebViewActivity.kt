@@ -27,7 +27,7 @@ class DebugWebViewActivity : MyActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492973)
+        setContentView(R.layout.debug_web_activity)
 
         val url = intent.getStringExtra(URL)
         val webview = findViewById<WebView>(R.id.webview)

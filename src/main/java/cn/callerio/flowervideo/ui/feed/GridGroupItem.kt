@@ -3,6 +3,7 @@ package cn.callerio.flowervideo.ui.feed
 import android.view.View
 import app.epoxy.models.SearchUserCircleBindingModel
 import androidx.fragment.app.FragmentActivity
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.model.SearchUser
 import cn.callerio.flowervideo.model.event.SampleEvent
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
@@ -13,7 +14,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 /**
  * A single carousel with one circle model per user. A null user list gives an empty carousel.
  */
-class GridGroupItem(users: List<SearchUser>?, activity: FragmentActivity) : EpoxyModelGroup(2131493070, buildModels(users, activity)) {
+class GridGroupItem(users: List<SearchUser>?, activity: FragmentActivity) : EpoxyModelGroup(R.layout.item_group_carousel, buildModels(users, activity)) {
 
     companion object {
         private fun buildModels(users: List<SearchUser>?, activity: FragmentActivity) : List<EpoxyModel<*>> {

@@ -7,6 +7,7 @@ import app.epoxy.models.FindItemTwoModel
 
 import androidx.fragment.app.FragmentActivity
 
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.common.sensors.SensorElementEnum
 import cn.callerio.flowervideo.common.sensors.SensorPageEnum
 import cn.callerio.flowervideo.common.sensors.SensorsUtils2
@@ -26,7 +27,7 @@ class ListGroupItemTwo(
     activity: FragmentActivity,
     var tagId: Int
 ) :
-    EpoxyModelGroup(2131493070, buildModels(list, activity, tagId)) {
+    EpoxyModelGroup(R.layout.item_group_carousel, buildModels(list, activity, tagId)) {
 
     companion object {
         /**

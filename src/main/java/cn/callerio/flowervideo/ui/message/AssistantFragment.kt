@@ -39,7 +39,7 @@ class AssistantFragment : BaseListFragmentForPage<MessageCommonModel>() {
         titleBar.setTitle("葱花小助手")
         // The view exists by now because onActivityCreated runs after onCreateView.
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("暂无消息")
-        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230895)
+        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_assistant)
     }
 
     override fun buildModels(data: List<MessageCommonModel>) {

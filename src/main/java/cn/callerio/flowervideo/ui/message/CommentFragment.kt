@@ -65,7 +65,7 @@ open class CommentFragment constructor() : BaseListFragmentForPage<MessageCommon
         }
         // The same empty-state text and icon are shown in both modes.
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("暂未收到评论和回复哦~")
-        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230896)
+        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_comment)
     }
 
     /**

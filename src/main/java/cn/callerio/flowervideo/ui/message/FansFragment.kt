@@ -68,7 +68,7 @@ open class FansFragment : BaseListFragmentForPage<MessageCommonModel>() {
     titleBar.title = if (type_id == 2) "关注列表" else "粉丝列表"
     view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo(
         if (type_id == 2) "你还没有关注任何人哦!" else "你还没有粉丝哦!\n快去发布作品有助于涨粉")
-    view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230894)
+    view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_fans)
   }
 
   override fun buildModels(data: List<MessageCommonModel>) {

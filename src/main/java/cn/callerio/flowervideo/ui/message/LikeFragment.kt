@@ -42,7 +42,7 @@ class LikeFragment : BaseListFragmentForPage<MessageCommonModel>() {
     super.onActivityCreated(savedInstanceState)
     titleBar.title = "赞"
     view!!.findViewById<FrameView>(com.quavanor.wxkd.R.id.frameView).setEmptyInfo("还没有人给你点赞哦~\n发布精彩作品, 更容易被赞")
-    view!!.findViewById<FrameView>(com.quavanor.wxkd.R.id.frameView).setEmptyIcon(2131230893)
+    view!!.findViewById<FrameView>(com.quavanor.wxkd.R.id.frameView).setEmptyIcon(R.drawable.empty_like)
     view!!.findViewById<RecyclerView>(com.quavanor.wxkd.R.id.recycler_view).setBackgroundResource(R.color.transparent)
   }
 

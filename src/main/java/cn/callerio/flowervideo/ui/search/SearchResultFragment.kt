@@ -77,7 +77,7 @@ class SearchResultFragment : MyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131492970, container, false)
+        return inflater.inflate(R.layout.common_tab_pager, container, false)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.model.SearchUser
 import cn.callerio.flowervideo.ui.user.UserProfileFragment
 
@@ -40,7 +41,7 @@ class SearchUserController(val activity: FragmentActivity, val word: String?) : 
                     } else {
                         view.isSelected = false
                         view.text = "关注"
-                        view.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231117, 0, 0, 0)
+                        view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.search_user_icon, 0, 0, 0)
                     }
                 }
                 .addTo(this)

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
 import com.airbnb.epoxy.EpoxyModel
@@ -11,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 
 import app.epoxy.models.SubjectCateItemBindingModel
 
-class GridCateGroupItemOne(activity: FragmentActivity, list: List<SubjectCate>?) : EpoxyModelGroup(2131493070, buildModels(activity, list)) {
+class GridCateGroupItemOne(activity: FragmentActivity, list: List<SubjectCate>?) : EpoxyModelGroup(R.layout.item_group_carousel, buildModels(activity, list)) {
     companion object {
         /**
          * Each item takes a third of the span count. For example, 6 spans gives 2 per item, or

@@ -1,5 +1,6 @@
 package cn.callerio.flowervideo.ui.subject
 
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.ui.common.GridCarouselModel_
 
 import com.airbnb.epoxy.EpoxyModel
@@ -7,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 
 import app.epoxy.models.SubjectItemBindingModel
 
-class GridPlayGroupItemOne(taskList: List<SubjectCate>?) : EpoxyModelGroup(2131493070, buildModels(taskList)) {
+class GridPlayGroupItemOne(taskList: List<SubjectCate>?) : EpoxyModelGroup(R.layout.item_group_carousel, buildModels(taskList)) {
     companion object {
         /**
          * Each item takes half the span count, so two fit per row. With 5 spans, each item takes

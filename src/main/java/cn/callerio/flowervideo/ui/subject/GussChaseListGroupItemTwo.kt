@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.base.MoreActivity
 import cn.callerio.flowervideo.common.sensors.SensorElementEnum
 import cn.callerio.flowervideo.common.sensors.SensorPageEnum
@@ -17,7 +18,7 @@ import com.airbnb.epoxy.CarouselModel_
 import app.epoxy.models.SubjectFollowModel
 import app.epoxy.models.SubjectFollowOneBindingModel
 
-class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity) : EpoxyModelGroup(2131493070, buildModels(list, history, activity)) {
+class GussChaseListGroupItemTwo(list: List<SubjectModel>?, history: ArrayList<String>?, activity: FragmentActivity) : EpoxyModelGroup(R.layout.item_group_carousel, buildModels(list, history, activity)) {
 
     /**
      * Holds the same activity that the click listeners capture.

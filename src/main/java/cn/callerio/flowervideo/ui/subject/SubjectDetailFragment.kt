@@ -142,8 +142,8 @@ class SubjectDetailFragment : MyFragment() {
             mTabListFragmentBase,
             false,
             2,
-            2131099867,
-            2131099964
+            R.color.main_font_color,
+            R.color.red5
         )
     }
 

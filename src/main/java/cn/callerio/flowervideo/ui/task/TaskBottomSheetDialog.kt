@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer
  */
 class TaskBottomSheetDialog(val context: FragmentActivity, val videoModel: VideoModel? = null) {
 
-    private val mBottomSheetDialog: BottomSheetDialog = BottomSheetDialog(context, 2131820793)
+    private val mBottomSheetDialog: BottomSheetDialog = BottomSheetDialog(context, R.style.BottomSheetDialogTransparent)
     val view: View
     lateinit var taskHolder: TaskViewHolder
     lateinit var recyclerView: EpoxyRecyclerView
@@ -75,7 +75,7 @@ class TaskBottomSheetDialog(val context: FragmentActivity, val videoModel: Video
             page_title
         )
         SensorsUtils2.track2(prodFavoriteBegin)
-        view = LayoutInflater.from(context).inflate(2131493014, null)
+        view = LayoutInflater.from(context).inflate(R.layout.dialog_task_bottom_sheet, null)
         // An empty listener makes the root view consume taps, so touches on blank areas of the
         // sheet stop here.
         view.setOnClickListener {  }
@@ -208,7 +208,7 @@ class TaskBottomSheetDialog(val context: FragmentActivity, val videoModel: Video
             // Only a hand_point of 1 animates the money row.
             if (data.button.hand_point == 1) {
                 val labelOneAnimation: Animation = AnimationUtils.loadAnimation(
-                    containerView.context, 2130772000
+                    containerView.context, R.anim.coin_shake
                 )
                 containerView.findViewById<LinearLayout>(R.id.llMoneyRedStatus)
                     .startAnimation(labelOneAnimation)

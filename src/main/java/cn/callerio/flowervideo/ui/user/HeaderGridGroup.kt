@@ -2,6 +2,7 @@ package cn.callerio.flowervideo.ui.user
 
 import androidx.fragment.app.FragmentActivity
 import app.epoxy.models.UserActionItemBindingModel_
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.common.sensors.SensorElementEnum
 import cn.callerio.flowervideo.common.sensors.SensorPageEnum
 import cn.callerio.flowervideo.common.sensors.SensorsUtils2
@@ -15,7 +16,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 /**
  * The group holds exactly one child, the grid carousel built below, keyed by id.
  */
-class HeaderGridGroup(list: List<UserCenterModel>?, val id: String, activity: FragmentActivity?) : EpoxyModelGroup(2131493065, buildModels(list,id, activity)) {
+class HeaderGridGroup(list: List<UserCenterModel>?, val id: String, activity: FragmentActivity?) : EpoxyModelGroup(R.layout.group_header_grid, buildModels(list,id, activity)) {
     companion object {
         private fun  buildModels(list: List<UserCenterModel>?, id: String, activity: FragmentActivity?) : List<EpoxyModel<*>> {
             val models = mutableListOf<EpoxyModel<*>>()

@@ -27,7 +27,7 @@ class UserCollectionFragment : BaseListFragmentForPage<RecommentCollectionModel>
         // this bar is hidden.
         titleBar.gone()
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("暂无合集信息")
-        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230893)
+        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_like)
     }
 
     /**

@@ -75,7 +75,7 @@ class UserProfileVideoFragment : BaseListFragmentForPageList<VideoModel>() {
         view!!.findViewById<EpoxyRecyclerView>(R.id.recycler_view).setBackgroundColor(BaseApplication.getResourcesColor(cn.callerio.flowervideo.R.color.transparent))
         view!!.findViewById<EpoxyRecyclerView>(R.id.recycler_view).setPadding(0, 0, 0, 0)
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("你还没有作品")
-        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230893)
+        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_like)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.epoxy.models.UserProfileVideoItemBindingModel
 
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.model.VideoModel
 import cn.callerio.flowervideo.ui.common.GridSmallCarouselModel_
 import cn.callerio.flowervideo.ui.video.VideoDetail2Activity
@@ -19,7 +20,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
  * carousel.
  */
 class UserProfileVideoGrid(list: List<VideoModel>?, val like: Boolean,var activity: FragmentActivity) : EpoxyModelGroup(
-    2131493070,
+    R.layout.item_group_carousel,
     buildModels(list, like, activity)
 	) {
 	companion object {

@@ -40,7 +40,7 @@ class UserShareFragment : BaseListFragmentForPage<VideoModel>() {
         super.onActivityCreated(savedInstanceState)
         titleBar.gone()
         view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("暂未分享任何作品!")
-        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230894)
+        view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_fans)
     }
 
     /**

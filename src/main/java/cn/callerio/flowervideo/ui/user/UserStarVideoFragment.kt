@@ -41,7 +41,7 @@ class UserStarVideoFragment : BaseListFragmentForPage<VideoModel>() {
 		super.onActivityCreated(savedInstanceState)
 		titleBar.gone()
 		view!!.findViewById<FrameView>(R.id.frameView).setEmptyInfo("暂无收藏信息" )
-		view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(2131230893)
+		view!!.findViewById<FrameView>(R.id.frameView).setEmptyIcon(R.drawable.empty_like)
 	}
 
 	override fun buildModels(data: List<VideoModel>) {

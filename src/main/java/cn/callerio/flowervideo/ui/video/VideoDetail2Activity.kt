@@ -67,7 +67,7 @@ class VideoDetail2Activity : SwipeBackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).init()
-        setContentView(2131492895)
+        setContentView(R.layout.activity_video_detail2)
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isEnabled = false
         SP2Util.putInt("DETAIL_COUNT", SP2Util.getInt("DETAIL_COUNT", 0) +  1)
         feed = intent.getParcelableExtra<VideoModel>(ARG_FEED)

@@ -1,6 +1,7 @@
 package cn.callerio.flowervideo.view.dialog
 
 import android.app.Activity
+import cn.callerio.flowervideo.R
 import cn.callerio.flowervideo.model.NewUserGuideBean
 
 class ArticleRewardDialog constructor(val activity: Activity) : BaseDialog(activity) {
@@ -9,7 +10,7 @@ class ArticleRewardDialog constructor(val activity: Activity) : BaseDialog(activ
      * Uses initCenter, returns this, and leaves showing to the caller.
      */
     fun onCreate(bean: NewUserGuideBean): ArticleRewardDialog {
-        initCenter(2131492991)
+        initCenter(R.layout.dialog_bind_invite_code)
         return this
     }
 }

@@ -9,11 +9,11 @@ import cn.callerio.flowervideo.R
 class BindInviteCodeDialog constructor(val activity: Activity) : BaseDialog(activity) {
 
     fun onCreate(): BindInviteCodeDialog {
-        initCenter(2131492991)
+        initCenter(R.layout.dialog_bind_invite_code)
         // Replaces the dialog built by initCenter with one that wraps its content, is centred, and
         // is cancelled by an outside tap.
         mDialog = Dialog(activity, R.style.share_dialog)
-        mDialog.setContentView(2131492991)
+        mDialog.setContentView(R.layout.dialog_bind_invite_code)
         mDialog.window!!.attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT
         mDialog.window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         mDialog.window!!.setGravity(Gravity.CENTER)

@@ -8,7 +8,7 @@ import cn.callerio.flowervideo.R
 class TaskPromptDialog constructor(activity: Activity) : BaseDialog(activity) {
 
     fun onCreate(prompt: String): TaskPromptDialog {
-        init(2131493002)
+        init(R.layout.dialog_task_red_package)
         mDialog.setCanceledOnTouchOutside(true)
         val mPrompt = mDialog.findViewById<TextView>(R.id.prompt_text)
         // The prompt is parsed as HTML, so its tags become styling. The line spacing is 1.2 times

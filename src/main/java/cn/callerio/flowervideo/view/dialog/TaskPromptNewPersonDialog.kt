@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class TaskPromptNewPersonDialog constructor(var activity: FragmentActivity) : BaseDialog(activity) {
 
     fun onCreate(popupWindow: CommonModelReward): TaskPromptNewPersonDialog {
-        init(2131492999)
+        init(R.layout.dialog_task_new_person)
         mDialog.setCanceledOnTouchOutside(true)
 
         val prompt_layout = mDialog.findViewById<LinearLayout>(R.id.prompt_layout)
@@ -35,7 +35,7 @@ class TaskPromptNewPersonDialog constructor(var activity: FragmentActivity) : Ba
             addView(itemView)
         }
 
-        val prompt_text = itemView.findViewById<TextView>(2131297120)
+        val prompt_text = itemView.findViewById<TextView>(R.id.tvMoney)
         val dialog_avatar = itemView.findViewById<CircleImageView>(R.id.dialog_avatar)
 
         val dialog_btn = mDialog.findViewById<TextView>(R.id.dialog_btn)

@@ -160,7 +160,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131493038, container, false)
+        return inflater.inflate(R.layout.fragment_base_list, container, false)
     }
 
     fun refreshComplete() {

@@ -84,11 +84,11 @@ class ShareBottomSheetDialog(
     var dialog: Dialog? = null
 
     init {
-        mBottomSheetDialog = BottomSheetDialog(activity, 2131820793)
+        mBottomSheetDialog = BottomSheetDialog(activity, R.style.BottomSheetDialogTransparent)
         mWeixin = AuthorizeManager.get().getInstance(activity, WeixinImpl::class.java, "YOUR_WECHAT_APP_ID") as WeixinImpl
         mTentctenQQ = AuthorizeManager.get().getInstance(activity, TencentQQImpl::class.java, "YOUR_QQ_APP_ID") as TencentQQImpl
         shareInfo = ShareInfo(videoModel)
-        val view = LayoutInflater.from(activity).inflate(2131493013, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_share_bottom_sheet, null)
         val shareRv: RecyclerView = view.findViewById(R.id.share_rv)
         val otherRv: RecyclerView = view.findViewById(R.id.other_rv)
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
@@ -243,9 +243,9 @@ class ShareBottomSheetDialog(
         ApiService.getInstance().videoCollect(videoModel.video.video_id,cancel)
                 .subscribe({ response ->
                     if (isCollect) {
-                        ToastUtils.showSuccessToast(BaseApplication.getStr(2131755094))
+                        ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.toast_collect_success))
                     }else{
-                        ToastUtils.showSuccessToast(BaseApplication.getStr(2131755095))
+                        ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.toast_collect_cancel))
                     }
                     videoModel.video.is_collect = if (isCollect) 1 else 0
                 }, { it.printStackTrace() })
@@ -266,9 +266,9 @@ class ShareBottomSheetDialog(
         val cm = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (!TextUtils.isEmpty(shareInfo.url)) {
             cm.text = shareInfo.url
-            ToastUtils.showSuccessToast(BaseApplication.getStr(2131755109))
+            ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.copy_link_success))
         }else{
-            ToastUtils.showSuccessToast(BaseApplication.getStr(2131755107))
+            ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.copy_link_failed))
         }
         dismiss()
         SensorsUtils2.trackElementClickEvent(
@@ -322,9 +322,9 @@ class ShareBottomSheetDialog(
                     } else {
                         val score = model.data.score
                         if (score > 0) {
-                            ToastUtils.showCoinToast(BaseApplication.getStr(2131755335, model.data.score))
+                            ToastUtils.showCoinToast(BaseApplication.getStr(R.string.share_success_coin, model.data.score))
                         } else {
-                            ToastUtils.showSuccessToast(BaseApplication.getStr(2131755333))
+                            ToastUtils.showSuccessToast(BaseApplication.getStr(R.string.share_success))
                         }
                     }
                 }, { Unit })
