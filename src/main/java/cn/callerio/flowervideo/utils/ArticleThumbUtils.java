@@ -150,7 +150,7 @@ public class ArticleThumbUtils {
         int plus = DimenUtils.dpToPx(BaseApplication.getAppContext(), 100);
         // The cast to int truncates before the 0.5 rounding below, so that rounding never changes
         // the width.
-        float width = (int) (AppCons.sWidth - plus);
+        float width = AppCons.sWidth - plus;
         float height = width / w * h;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int realwidth = (int) (width + 0.5f);

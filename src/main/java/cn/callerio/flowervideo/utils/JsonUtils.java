@@ -62,7 +62,7 @@ public class JsonUtils {
     public static <T> T fromJson(String json, Class<T> classOfT) {
         T object = null;
         try {
-            object = (T) gson.fromJson(json, classOfT);
+            object = gson.fromJson(json, classOfT);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -437,9 +437,9 @@ public class WithDrawFragment extends MyFragment {
         Disposable disposable = ApiService.Companion.getInstance()
                 .wechat_withdraw(selectedMoney, ShareConstants.getWithdrawWxId(), type)
                 .subscribe(model -> {
-                    final WithDrawResult dataResult = (WithDrawResult) model.data;
+                    final WithDrawResult dataResult = model.data;
                     if (model.isSuccess()) {
-                        getResponse((WithDrawResult) model.data, progressDialog);
+                        getResponse(model.data, progressDialog);
                     } else {
                         RunUtils.run(() -> {
                             if (progressDialog != null) {
@@ -489,7 +489,7 @@ public class WithDrawFragment extends MyFragment {
     private void getMoney() {
         ApiService.Companion.getInstance()
                 .userProfile()
-                .subscribe(new RxSubscriber<>(model -> userMoney = ((UserMoney) model.data)));
+                .subscribe(new RxSubscriber<>(model -> userMoney = model.data));
     }
 
     /**

@@ -12,7 +12,6 @@ import cn.callerio.flowervideo.app.BaseApplication;
 import cn.callerio.flowervideo.app.MyApp;
 import cn.callerio.flowervideo.config.SPK;
 import cn.callerio.flowervideo.listener.CallBackParamListener;
-import cn.callerio.flowervideo.model.CommonModel;
 import cn.callerio.flowervideo.model.VideoShare;
 import cn.callerio.flowervideo.network.RxSubscriber;
 import cn.callerio.flowervideo.network.api.ApiService;
@@ -66,11 +65,11 @@ public class ShareHelper {
                     // While the task is unfinished (is_finish 0) and the SHARE_RED_TIMES count is
                     // below share_pop_times from the system config, the prompt dialog is shown
                     // instead of a toast.
-                    if (((CommonModel) commonModelBaseResponseModel.data).is_finish == 0 && shareNumber < MyApp.getSystemConfig().getShare_pop_times()) {
+                    if (commonModelBaseResponseModel.data.is_finish == 0 && shareNumber < MyApp.getSystemConfig().getShare_pop_times()) {
                         // The activity must be a FragmentActivity here, otherwise the cast throws.
                         new TaskPromptShareDialog((FragmentActivity) activity).onCreate();
                     } else {
-                        int addCoin = ((CommonModel) commonModelBaseResponseModel.data).score;
+                        int addCoin = commonModelBaseResponseModel.data.score;
                         if (addCoin > 0) {
                             ToastUtils.showCoinToast(BaseApplication.getStr(R.string.new_share, addCoin));
                         } else {

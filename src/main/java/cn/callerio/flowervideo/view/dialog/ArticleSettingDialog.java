@@ -94,7 +94,7 @@ public class ArticleSettingDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
-            lp.width = (int) AppCons.sWidth;
+            lp.width = AppCons.sWidth;
             window.setAttributes(lp);
         }
         // The slider covers only the 205 steps above the floor of 50, so it can never go below 50.

@@ -64,7 +64,7 @@ public class CommentDialog extends Dialog {
         ButterKnife.bind(this);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.getAttributes().width = (int) AppCons.sWidth;
+        window.getAttributes().width = AppCons.sWidth;
 
         // A reply to a named comment overrides any hint given through setHintText, since this runs
         // when the dialog is created.
