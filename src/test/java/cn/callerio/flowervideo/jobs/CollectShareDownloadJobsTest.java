@@ -214,7 +214,8 @@ public class CollectShareDownloadJobsTest {
     @Test
     public void webPageDownloadsAnApkThatPausesFromTheNotificationThenInstalls() throws Exception {
         CountDownLatch rest = new CountDownLatch(1);
-        HttpServer host = apkHost(rest);
+        List<String> ranges = new CopyOnWriteArrayList<>();
+        HttpServer host = apkHost(rest, ranges);
         start("13800000002");
         app.openLink("onion://native/webview?url=" + AppDriver.server.url() + "/h5/game.html");
         OpenWebViewActivity web = app.waitFor(OpenWebViewActivity.class, 3000);
@@ -238,62 +239,20 @@ public class CollectShareDownloadJobsTest {
         Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // the second request asks only for the half that is not on disk yet
+        assertEquals("[none, bytes=" + HALF + "-]", ranges.toString());
         assertEquals(2 * HALF, new File(DownManager.getTargetPath(apk)).length());
         assertNull(notification(77));
         host.stop(0);
     }
 
-    @Test
-    public void anApkDownloadPausedFromTheNotificationGoesOnFromTheBytesOnDisk() throws Exception {
-        CountDownLatch rest = new CountDownLatch(1);
-        List<String> ranges = new CopyOnWriteArrayList<>();
-        HttpServer host = rangeHost(rest, ranges);
-        start("13800000002");
-        app.openLink("onion://native/webview?url=" + AppDriver.server.url() + "/h5/game.html");
-        OpenWebViewActivity web = app.waitFor(OpenWebViewActivity.class, 3000);
-        String apk = "http://127.0.0.1:" + host.getAddress().getPort() + "/game.apk";
-        ((DWebView) web.findViewById(id("dwebview"))).call("downloadApp",
-                "{\"data\":{\"id\":78,\"title\":\"小游戏\",\"url\":\"" + apk + "\",\"pkg\":\"com.example.game\"}}");
-        app.pump(300);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        runServices();
-        app.pump(1000);
-        assertEquals("下载中 50%", notificationText(78));
-        notification(78).actions[0].actionIntent.send();
-        runServices();
-        rest.countDown();
-        notification(78).actions[0].actionIntent.send();
-        runServices();
-        app.pump(1000);
-        // the second request asks only for the half that is not on disk yet
-        assertEquals("[none, bytes=" + HALF + "-]", ranges.toString());
-        assertEquals(2 * HALF, new File(DownManager.getTargetPath(apk)).length());
-        host.stop(0);
-    }
-
     private static final int HALF = 32768;
 
-    /** A download host that sends half of the file, then the rest once released. */
-    private static HttpServer apkHost(CountDownLatch rest) throws Exception {
-        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        host.setExecutor(Executors.newCachedThreadPool());
-        host.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 2 * HALF);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(new byte[HALF]);
-                out.flush();
-                rest.await(10, TimeUnit.SECONDS);
-                out.write(new byte[HALF]);
-            } catch (Exception hungUp) {
-                // the app paused
-            }
-        });
-        host.start();
-        return host;
-    }
-
-    /** Like apkHost, but answers a Range request with the bytes from that offset on. */
-    private static HttpServer rangeHost(CountDownLatch rest, List<String> ranges) throws Exception {
+    /**
+     * A download host that sends half of the file, then the rest once released; it answers a Range
+     * request with the bytes from that offset on, and keeps each request's Range.
+     */
+    private static HttpServer apkHost(CountDownLatch rest, List<String> ranges) throws Exception {
         HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         host.setExecutor(Executors.newCachedThreadPool());
         host.createContext("/", exchange -> {
