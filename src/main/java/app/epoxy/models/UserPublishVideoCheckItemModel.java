@@ -231,9 +231,9 @@ public UserPublishVideoCheckItemModel clearAll() {
             return;
         }
         UserPublishVideoCheckItemModel that = (UserPublishVideoCheckItemModel) previousModel;
-        // A field is set again only when its null-ness differs from previousModel. Two non-null
-        // values count as unchanged.
-        if ((video == null) != (that.video == null)) {
+        // The video is set again when it differs by equals (identity: VideoModel has none); a
+        // listener only when its null-ness differs from previousModel.
+        if (video != null ? !video.equals(that.video) : that.video != null) {
             dataBinding.setVariable(40, video);
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -262,8 +262,8 @@ public UserPublishVideoCheckItemModel clearAll() {
         if (!(o instanceof UserPublishVideoCheckItemModel)) {
             return false;
         }
-        // Superclass equality is checked first. The fields here are compared only by whether each
-        // is null, never by value.
+        // Superclass equality is checked first. The video is compared with equals (identity:
+        // VideoModel has none); the other fields only by whether each is null.
         if (!super.equals(o)) {
             return false;
         }
@@ -280,7 +280,7 @@ public UserPublishVideoCheckItemModel clearAll() {
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((video == null) != (that.video == null)) {
+        if (video != null ? !video.equals(that.video) : that.video != null) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -296,7 +296,7 @@ public UserPublishVideoCheckItemModel clearAll() {
     public int hashCode() {
         // Each field adds 1 if set, else 0, and every step multiplies by 31. Example: with only
         // video set, the fields add 31 * 31 = 961 to super.hashCode() * 31^7. Int overflow wraps
-        // silently. This matches equals, which also looks only at null-ness.
+        // silently. Equal models still hash alike, as equal videos are both set.
         int _result = super.hashCode();
         _result = 31 * _result + (postBindListener != null ? 1 : 0);
         _result = 31 * _result + (unbindListener != null ? 1 : 0);

@@ -234,9 +234,9 @@ public UserPublishVideoDeclineItemModel clearAll() {
             return;
         }
         UserPublishVideoDeclineItemModel that = (UserPublishVideoDeclineItemModel) previousModel;
-        // A field is set again only when its null-ness differs from previousModel. Two non-null
-        // values count as unchanged, and so do two nulls.
-        if ((video == null) != (that.video == null)) {
+        // The video is set again when it differs by equals (identity: VideoModel has none); a
+        // listener only when its null-ness differs from previousModel.
+        if (video != null ? !video.equals(that.video) : that.video != null) {
             dataBinding.setVariable(40, video);
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -269,8 +269,8 @@ public UserPublishVideoDeclineItemModel clearAll() {
         if (!(o instanceof UserPublishVideoDeclineItemModel)) {
             return false;
         }
-        // Superclass equality is checked first. The eight fields are then compared only by whether
-        // each is null, never by value.
+        // Superclass equality is checked first. The video is then compared with equals (identity:
+        // VideoModel has none); the other seven fields only by whether each is null.
         if (!super.equals(o)) {
             return false;
         }
@@ -287,7 +287,7 @@ public UserPublishVideoDeclineItemModel clearAll() {
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((video == null) != (that.video == null)) {
+        if (video != null ? !video.equals(that.video) : that.video != null) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -306,8 +306,8 @@ public UserPublishVideoDeclineItemModel clearAll() {
     public int hashCode() {
         // Each field adds 1 if set, else 0, and every step multiplies by 31. Example: with only
         // whyListener set, it adds 1 to super.hashCode() * 31^8. With only video set, it adds 31^3
-        // = 29791. Int overflow wraps silently. This matches equals, which also looks only at
-        // null-ness.
+        // = 29791. Int overflow wraps silently. Equal models still hash alike, as equal videos
+        // are both set.
         int _result = super.hashCode();
         _result = 31 * _result + (postBindListener != null ? 1 : 0);
         _result = 31 * _result + (unbindListener != null ? 1 : 0);
