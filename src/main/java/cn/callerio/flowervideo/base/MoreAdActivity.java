@@ -33,6 +33,7 @@ public class MoreAdActivity extends SwipeBackActivity implements OperatListener 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         setContentView(R.layout.activity_only_fragment);
         toFragment();
         applyKitKatTranslucency();
@@ -66,8 +67,8 @@ public class MoreAdActivity extends SwipeBackActivity implements OperatListener 
 
     @Override
     public void finish() {
-        super.finish();
         setResult(RESULT_OK);
+        super.finish();
     }
 
     @Override
