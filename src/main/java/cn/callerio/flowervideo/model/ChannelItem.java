@@ -178,21 +178,9 @@ public class ChannelItem implements Parcelable, DbData<ChannelItem> {
 
     @Override
     public int hashCode() {
+        // Only id and name, the two fields that equals compares.
         int result = id;
         result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + is_use;
-        // Folds the 64-bit ut into an int by xoring its high and low 32-bit halves.
-        result = 31 * result + (int) (ut ^ (ut >>> 32));
-        result = 31 * result + (pic != null ? pic.hashCode() : 0);
-        result = 31 * result + (description != null ? description.hashCode() : 0);
-        result = 31 * result + (bookcount != null ? bookcount.hashCode() : 0);
-        result = 31 * result + realcount;
-        result = 31 * result + sort;
-        result = 31 * result + status;
-        result = 31 * result + down_refresh;
-        result = 31 * result + (isNew ? 1 : 0);
-        result = 31 * result + (isLoading ? 1 : 0);
-        result = 31 * result + video_catid;
         return result;
     }
 }
