@@ -2,11 +2,13 @@ package cn.callerio.flowervideo.model;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 /**
  * Withdraw amount entry. money and score are strings, not numbers.
  */
 @Keep
-public class MoneyItemValue {
+public class MoneyItemValue implements Serializable {
 
     public String tip;
     public String score;

@@ -1,8 +1,9 @@
 package cn.callerio.flowervideo.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ShareModel {
+public class ShareModel implements Serializable {
     public String title;
     public String des;
     public String url;

@@ -7,10 +7,11 @@ import androidx.annotation.Keep;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 @Keep
-public class UserCenterItemModel implements MultiItemEntity {
+public class UserCenterItemModel implements MultiItemEntity, Serializable {
 
     /**
      * These are the view type ids returned by getItemType. Each value must stay distinct.

@@ -2,7 +2,9 @@ package cn.callerio.flowervideo.model;
 
 import cn.callerio.flowervideo.third.share.ShareInfo;
 
-public class UserShareModel {
+import java.io.Serializable;
+
+public class UserShareModel implements Serializable {
 
     public String       icon;
     public int          open_type;

@@ -11,13 +11,14 @@ import cn.callerio.flowervideo.model.VideoDetail;
 import cn.callerio.flowervideo.model.VideoModel;
 import cn.callerio.flowervideo.model.VideoShare;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 分享信息
  */
 @Keep
-public class ShareInfo implements Parcelable {
+public class ShareInfo implements Parcelable, Serializable {
 
   public String id;
 
