@@ -8,6 +8,7 @@ import android.content.Intent;
 import java.util.Set;
 
 import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.filter.Filter;
 
 public final class SelectionCreator {
@@ -42,6 +43,10 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator capture(boolean enable) {
+        return this;
+    }
+
+    public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
         return this;
     }
 

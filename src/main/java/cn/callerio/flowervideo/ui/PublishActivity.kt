@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 /**
  * 视频发布，相册选择器
@@ -78,6 +79,7 @@ class PublishActivity : FragmentActivity() {
             .thumbnailScale(0.85f) // 缩放比例图像缩略图(0.0-1.0)
             .imageEngine(GlideEngine()) // 图片加载引擎
             .capture(true) // 开启相机功能
+            .captureStrategy(CaptureStrategy(true, "cn.callerio.flowervideo.fileprovider"))
             .forResult(REQUEST_CODE_CHOOSE)          // 设置请求代码启动
 
 
