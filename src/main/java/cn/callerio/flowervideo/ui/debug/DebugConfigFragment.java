@@ -89,10 +89,10 @@ public class DebugConfigFragment extends TitleBarFragment {
 
         ActivityManager.get().finishActivities();
 
-        Process.killProcess(Process.myPid());
         Intent intent = new Intent(getActivity(), SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+        Process.killProcess(Process.myPid());
 
     }
 
