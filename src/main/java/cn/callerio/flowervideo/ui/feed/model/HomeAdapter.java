@@ -93,7 +93,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void addAll(List<VideoModel> mcList) {
         int start = movieList.size();
         movieList.addAll(mcList);
-        notifyItemRangeChanged(start - 1, mcList.size());
+        notifyItemRangeInserted(start, mcList.size());
     }
 
     public void addAll(int start, List<VideoModel> mcList) {
@@ -106,7 +106,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void addProgress() {
         movieList.add(null);
-        notifyItemRangeChanged(movieList.size() - 1, 1);
+        notifyItemInserted(movieList.size() - 1);
     }
 
     /**
@@ -116,6 +116,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void removeProgress() {
         int postion = movieList.size();
         movieList.remove(postion - 1);
+        notifyItemRemoved(postion - 1);
     }
     public void clear() {
         movieList.clear();
