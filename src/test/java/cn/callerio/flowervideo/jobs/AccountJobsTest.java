@@ -310,5 +310,7 @@ public class AccountJobsTest {
         app.pump(300);
         app.follow();
         assertTrue(app.screen(), app.screen().contains("ShowWebImageFragment"));
+        // the viewer's page counter is the fragment's own textView
+        assertEquals("1/1", ((TextView) app.view("textView")).getText().toString());
     }
 }

@@ -23,8 +23,8 @@ public class ShowWebImageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", CustomViewPager.class);
-        target.textView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'textView'", TextView.class);
-        target.mSave = Utils.findRequiredView(source, R.id.bt_save, "field 'mSave' and method 'saveImage'");
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.mSave = Utils.findRequiredView(source, R.id.mSave, "field 'mSave' and method 'saveImage'");
         mSaveView = target.mSave;
         // Debounced, so a rapid second tap does not run saveImage twice.
         mSaveView.setOnClickListener(new DebouncingOnClickListener() {
