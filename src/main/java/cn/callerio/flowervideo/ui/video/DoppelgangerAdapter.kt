@@ -31,8 +31,8 @@ class DoppelgangerAdapter (activity: FragmentActivity) : FragmentStateAdapter(ac
     fun addItems(data: ArrayList<VideoModel>) {
         val positionStart: Int = items.size
         items.addAll(data)
-        // For example, with 5 items, adding 3 notifies positions 5 to 7.
-        notifyItemRangeChanged(positionStart, data.size)
+        // For example, with 5 items, adding 3 notifies positions 5 to 7 as inserted.
+        notifyItemRangeInserted(positionStart, data.size)
     }
 
 
@@ -53,5 +53,14 @@ class DoppelgangerAdapter (activity: FragmentActivity) : FragmentStateAdapter(ac
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    // Pages are kept by their video's id, not their position, so a removed video's page goes too.
+    override fun getItemId(position: Int): Long {
+        return items[position].video.video_id.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { it.video.video_id.toLong() == itemId }
     }
 }
