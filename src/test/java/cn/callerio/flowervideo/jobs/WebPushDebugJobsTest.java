@@ -1,6 +1,7 @@
 package cn.callerio.flowervideo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,12 @@ public class WebPushDebugJobsTest {
         File image = new File(page.getCacheDir(), "pick.png");
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertEquals(image.getPath(), picked[0][0].getPath());
+        // openNewWebView opens the page in a new web view, and this one stays
+        jsCall(web, "openNewWebView", AppDriver.server.url() + "/h5/task.html");
+        app.pump(200);
+        Intent opened = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(AppDriver.server.url() + "/h5/task.html", opened.getStringExtra(OpenWebViewActivity.URL));
+        assertFalse(page.isFinishing());
     }
 
     /** The page asks the app to share (its bridge's jumpToPage with the share route), WeChat answers resp. */

@@ -74,7 +74,7 @@ class WebApi(var activity: FragmentActivity?,var dwebview: DWebView?) {
     @JavascriptInterface
     fun openNewWebView(obj: Any?) {
         LogUtils.getLogger(TAG).d("openNewWebView: %s", obj)
-        activity?.finish()
+        activity?.let { OpenWebViewActivity.newIntent(it, obj.toString()) }
     }
 
     @JavascriptInterface
