@@ -76,7 +76,7 @@ class CommentAdapter(
 
     fun add(index: Int, comment: Comment) {
         list.add(index, comment)
-        notifyItemChanged(index)
+        notifyItemInserted(index)
     }
 
     fun addAll(index: Int, newList: List<Comment>) {
