@@ -118,9 +118,8 @@ public class ArticleThumbUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int realwidth = (int) (width * scale + 0.5f);
         int realHeight = (int) ((height * scale) + 0.5f);
-        // Returns unchanged when either dimension already equals its computed value, so a view
-        // matching only one of them is not resized.
-        if (realwidth == layoutParams.width || realHeight == layoutParams.height) {
+        // Returns unchanged only when both dimensions already equal their computed values.
+        if (realwidth == layoutParams.width && realHeight == layoutParams.height) {
             return;
         }
         layoutParams.width = realwidth;
