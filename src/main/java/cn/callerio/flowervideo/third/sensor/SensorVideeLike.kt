@@ -12,4 +12,4 @@ import cn.callerio.flowervideo.model.VideoModel
 open class SensorVideeLike(
         article: VideoModel,
         var event_duration: String? = null
-) : SensorContentCommonParam("exitContentDetail", "退出内容详情页", article)
+) : SensorContentCommonParam("awesome", "视频点赞", article)
