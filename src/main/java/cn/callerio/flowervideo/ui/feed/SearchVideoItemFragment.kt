@@ -75,6 +75,8 @@ class SearchVideoItemFragment : MyFragment() {
 
     fun refreshData() {
         isDataLoading = true
+        // Each load replaces the list, so it starts again from the first page.
+        page = 1
         val fail = {
             refreshComplete()
             requireView().findViewById<FrameView>(R.id.frameView).delayShowEmpty(true)
@@ -97,7 +99,7 @@ class SearchVideoItemFragment : MyFragment() {
                     ) {
                         fail()
                     } else {
-                        controller.setData(model.data.video.items, model.data.user.items)
+                        controller.setData(model.data.video.items ?: emptyList(), model.data.user.items)
                     }
                 }, Consumer {
                     fail()
