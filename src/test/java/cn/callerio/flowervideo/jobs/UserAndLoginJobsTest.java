@@ -194,8 +194,10 @@ public class UserAndLoginJobsTest {
         assertEquals(AppDriver.app().getString(R.string.password_is_error), ShadowToast.getTextOfLatestToast());
         app.tap("tv_forgot_pwd");
         assertEquals("13800000002", text("et_login_phone"));
-        newPassword("13800000002", "000000");
-        assertEquals("1002", MyApp.getUid());
+        // the number corrected on the reset screen comes back to the login screen
+        app.type("et_login_phone", "13800000004");
+        newPassword("13800000004", "000000");
+        assertEquals("1004", MyApp.getUid());
 
         // a user with no password: the login's dialog sets one, with a code sent to that number
         app.openLink("onion://native/user/info");

@@ -148,6 +148,10 @@ public class LoginByPhoneSetPasswordActivity extends SwipeBackActivity {
                     } else {
                         ToastUtils.showSuccessToast("修改密码成功");
                     }
+                    // A reset hands the number back to the login screen, under the key it reads.
+                    if (type == RESET_PASSWORD) {
+                        setResult(Activity.RESULT_OK, new Intent().putExtra("MOBILE", etLoginPhone.getText().toString()));
+                    }
                     finish();
                 }, error -> {
                     hideLoading();
