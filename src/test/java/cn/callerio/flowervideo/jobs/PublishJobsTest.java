@@ -204,6 +204,17 @@ public class PublishJobsTest {
         app.pump(500);
         assertEquals("画面模糊，请上传清晰的原创视频", dialogText("tv_title"));
         ShadowDialog.getLatestDialog().dismiss();
+        // a reload whose declined video has a new title: the same card shows it
+        List<BaseResponseModel<ListModel<VideoModel>>> reload = new ArrayList<>();
+        ApiService.Companion.getInstance().userWorkList(0, null).subscribe(reload::add);
+        for (int i = 0; i < 20 && reload.isEmpty(); i++) {
+            app.pump(100);
+        }
+        reload.get(0).data.items.get(0).video.title = "清晰的夜景";
+        declined.controller.setData(reload.get(0).data.items);
+        app.pump(300);
+        layout(declined.getView());
+        assertNotNull(find(declined.getView(), "清晰的夜景"));
 
         card.delListener.onClick(null);
         dialogView("tv_cancel").performClick();
