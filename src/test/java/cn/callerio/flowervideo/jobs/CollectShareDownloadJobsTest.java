@@ -117,9 +117,7 @@ public class CollectShareDownloadJobsTest {
     public void moreSheetSharesToWechatCopiesTheLinkAndDeletesOwnVideo() throws Exception {
         AppDriver.wechatInstalled();
         VideoDetail2Fragment detail = openVideo("13800000001", 103);
-        detail.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        View sheet = ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView();
+        View sheet = moreSheet(detail);
         tapText(sheet, "微信好友");
         app.pump(1000);
         SendMessageToWX.Resp sent = new SendMessageToWX.Resp();
@@ -128,9 +126,7 @@ public class CollectShareDownloadJobsTest {
         app.pump(1000);
         assertEquals(1, ((ListModel<?>) call(ApiService.Companion.getInstance().userShareList(null))).items.size());
 
-        detail.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "复制链接");
+        tapText(moreSheet(detail), "复制链接");
         ClipboardManager clipboard = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("video_id=103"));
 
@@ -139,24 +135,18 @@ public class CollectShareDownloadJobsTest {
         pager.setCurrentItem(1);
         app.pump(800);
         VideoDetail2Fragment next = page(1);
-        next.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "举报");
+        tapText(moreSheet(next), "举报");
         app.waitFor(OpenWebViewActivity.class, 2000);
         assertTrue(app.current.getIntent().getStringExtra(OpenWebViewActivity.URL), app.current.getIntent().getStringExtra(OpenWebViewActivity.URL)
                 .endsWith("/h5/report.html?type=video&id=" + next.getVideoModel().video.video_id));
         app.back();
-        next.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "不感兴趣");
+        tapText(moreSheet(next), "不感兴趣");
         app.pump(800);
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(0);
         app.pump(800);
 
-        detail.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "删除");
+        tapText(moreSheet(detail), "删除");
         app.pump(300);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         app.pump(1000);
@@ -174,9 +164,7 @@ public class CollectShareDownloadJobsTest {
     public void moreSheetSharesAgainAfterACancelWithTheLinkTaggedOnce() throws Exception {
         AppDriver.wechatInstalled();
         VideoDetail2Fragment detail = openVideo("13800000001", 103);
-        detail.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        View sheet = ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView();
+        View sheet = moreSheet(detail);
         tapText(sheet, "微信好友");
         app.pump(1000);
         SendMessageToWX.Resp cancel = new SendMessageToWX.Resp();
@@ -196,17 +184,13 @@ public class CollectShareDownloadJobsTest {
         String url = detail.getVideoModel().video.video_url;
         File target = new File(DownManager.getTargetPathVideo(url));
         target.delete();
-        detail.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "保存本地");
+        tapText(moreSheet(detail), "保存本地");
         runServices();
         app.pump(1000);
         assertTrue(target.exists());
         assertEquals(24, target.length());
         // saved already: said so, nothing downloads again
-        detail.requireView().findViewById(id("iv_more")).performClick();
-        app.pump(500);
-        tapText(ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView(), "保存本地");
+        tapText(moreSheet(detail), "保存本地");
         assertEquals("视频已保存至DCIM文件夹", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(AppDriver.app()).getNextStartedService());
     }
@@ -305,6 +289,13 @@ public class CollectShareDownloadJobsTest {
             }
         }
         throw new AssertionError("no card of video " + videoId + " on " + app.screen());
+    }
+
+    /** The video's more sheet, opened from its button. */
+    private View moreSheet(VideoDetail2Fragment video) {
+        video.requireView().findViewById(id("iv_more")).performClick();
+        app.pump(500);
+        return ShadowDialog.getLatestDialog().findViewById(id("other_rv")).getRootView();
     }
 
     /** The detail page at that place in the pager. */
