@@ -82,10 +82,15 @@ public class HomeAndVideoJobsTest {
         // older one, and nothing is lost in between.
         List<Integer> shown = videos(recommend);
         assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108), shown);
-        // A refresh puts the rows the device does not hold yet on top, and no row again.
+        // A refresh puts the rows the device does not hold yet on top, and no row again; a row
+        // laid out below them shows the video that now stands at its place.
+        RecyclerView list = recommend.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(4);
+        app.pump(500);
         ((SmartRefreshLayout) recommend.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         app.pump(1500);
         assertEquals(List.of(110, 111, 112, 113, 101, 102, 103, 104, 105, 106, 107, 108), videos(recommend));
+        assertEquals(101, ((VideoViewHolder) list.findViewHolderForAdapterPosition(4)).binding.mVideo.video.video_id);
 
         tab(home, "搞笑");
         HomeNormalItemFragment funny = feed(home, "1");

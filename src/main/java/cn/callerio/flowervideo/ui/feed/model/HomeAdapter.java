@@ -98,7 +98,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void addAll(int start, List<VideoModel> mcList) {
         movieList.addAll(start, mcList);
-        notifyItemRangeChanged(0, mcList.size());
+        notifyDataSetChanged();
     }
 
     /**
