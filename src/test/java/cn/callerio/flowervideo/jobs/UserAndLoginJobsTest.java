@@ -250,10 +250,11 @@ public class UserAndLoginJobsTest {
         String uid = MyApp.getUid();
         assertFalse(MyApp.getUser_2().isBindMobile());
 
-        // the same WeChat user again: the same account
+        // the same WeChat user again, from the phone login screen's WeChat button: the same account
         app.openLink("onion://native/user/info");
         app.tap("tv_login_out");
         app.openLink("onion://native/login/wechat");
+        app.tap("tv_phone_login");
         app.tap("iv_wx_login");
         app.wechatSignsIn("微信小花");
         until(() -> MyApp.isLogin(), 5000);

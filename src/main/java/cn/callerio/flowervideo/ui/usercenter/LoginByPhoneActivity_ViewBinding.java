@@ -93,9 +93,9 @@ public class LoginByPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // click_view has a click handler but no field on the activity, so this stored reference is the
+    // iv_wx_login has a click handler but no field on the activity, so this stored reference is the
     // only handle on it.
-    view = Utils.findRequiredView(source, R.id.click_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_wx_login, "method 'onViewClicked'");
     view7f090269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
