@@ -88,7 +88,7 @@ class SearchVideoItemFragment : MyFragment() {
                     }))
         }
         if (type == 0) {
-            ApiService.getInstance()
+            mCompositeDisposable.add(ApiService.getInstance()
                 .videoSearchIndex(word, 1)
                 .subscribe(Consumer { model: BaseResponseModel<SearchModel> ->
                     requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
@@ -103,9 +103,9 @@ class SearchVideoItemFragment : MyFragment() {
                     }
                 }, Consumer {
                     fail()
-                })
+                }))
         } else {
-            ApiService.getInstance()
+            mCompositeDisposable.add(ApiService.getInstance()
                 .searchVideoList(word, page)
                 .subscribe(Consumer { model: BaseResponseModel<ListModel<VideoModel>> ->
                     requireView().findViewById<FrameView>(R.id.frameView).setContainerShown(true)
@@ -121,7 +121,7 @@ class SearchVideoItemFragment : MyFragment() {
                 }, Consumer { e: Throwable? ->
                     fail()
                     sendRecord(false)
-                })
+                }))
         }
     }
 
