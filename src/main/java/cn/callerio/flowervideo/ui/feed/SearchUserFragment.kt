@@ -37,7 +37,7 @@ class SearchUserFragment : MyFragment() {
 
 	private fun refreshData(word : String?) {
 		view!!.findViewById<FrameView>(R.id.frameView).setContainerProgressShown(false)
-		ApiService.getInstance().videoSearchUser(word).subscribe(
+		mCompositeDisposable.add(ApiService.getInstance().videoSearchUser(word).subscribe(
 			{
 				view!!.findViewById<FrameView>(R.id.frameView).setContainerShown(true)
 				view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -59,7 +59,7 @@ class SearchUserFragment : MyFragment() {
 				view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 				view!!.findViewById<FrameView>(R.id.frameView).setEmptyShown(true)
 			}
-		)
+		))
 	}
 
 	companion object {
