@@ -154,7 +154,7 @@ public class ArticleThumbUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int realwidth = (int) (width + 0.5f);
         int realHeight = (int) ((height) + 0.5f);
-        if (realwidth == layoutParams.width || realHeight == layoutParams.height) {
+        if (realwidth == layoutParams.width && realHeight == layoutParams.height) {
             return;
         }
         layoutParams.width = realwidth;
@@ -170,7 +170,7 @@ public class ArticleThumbUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int realwidth = (int) (width + 0.5f);
         int realHeight = (int) ((height) + 0.5f);
-        if (realwidth == layoutParams.width || realHeight == layoutParams.height) {
+        if (realwidth == layoutParams.width && realHeight == layoutParams.height) {
             return;
         }
         layoutParams.width = realwidth;
@@ -195,7 +195,7 @@ public class ArticleThumbUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int realwidth = (int) (width * scale + 0.5f);
         int realHeight = (int) ((height * scale) + 0.5f);
-        if (realwidth == layoutParams.width || realHeight == layoutParams.height) {
+        if (realwidth == layoutParams.width && realHeight == layoutParams.height) {
             return;
         }
         layoutParams.width = realwidth;
@@ -216,8 +216,8 @@ public class ArticleThumbUtils {
         // SCALE_ZOOM is 1, so this step only rounds to the nearest pixel.
         int realwidth = (int) (width * SCALE_ZOOM + 0.5f);
         int realHeight = (int) ((height * SCALE_ZOOM) + 0.5f);
-        // Like the other setters, this skips the update when either dimension already matches.
-        if (realwidth == layoutParams.width || realHeight == layoutParams.height) {
+        // Like the other setters, this skips the update only when both dimensions already match.
+        if (realwidth == layoutParams.width && realHeight == layoutParams.height) {
             return;
         }
         layoutParams.width = realwidth;
@@ -262,7 +262,7 @@ public class ArticleThumbUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int realwidth = (int) (width + 0.5f);
         int realHeight = (int) ((height) + 0.5f);
-        if (realwidth == layoutParams.width || realHeight == layoutParams.height) {
+        if (realwidth == layoutParams.width && realHeight == layoutParams.height) {
             return;
         }
         layoutParams.width = realwidth;
