@@ -177,6 +177,7 @@ public class DbHelper {
 
     public static <T extends DbData<T>> void bindInsert(ObservableEmitter<? super List<T>> emitter, Uri uri, List<T> list, boolean isDel, Pair<String, String>... bindings) {
         if (list == null || list.isEmpty()) {
+            emitter.onComplete();
             return;
         }
         ContentResolver contentResolver = BaseApplication.getAppResolver();
