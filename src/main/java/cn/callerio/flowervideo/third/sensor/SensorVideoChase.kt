@@ -12,4 +12,4 @@ import cn.callerio.flowervideo.model.VideoModel
 open class SensorVideoChase(
         article: VideoModel,
         var event_duration: String? = null
-) : SensorContentCommonParam("exitContentDetail", "退出内容详情页", article)
+) : SensorContentCommonParam("chase", "追剧", article)
