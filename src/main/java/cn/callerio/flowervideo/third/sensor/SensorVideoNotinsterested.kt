@@ -11,4 +11,4 @@ import cn.callerio.flowervideo.model.VideoModel
 open class SensorVideoNotinsterested(
         article: VideoModel,
         var event_duration: String? = null
-) : SensorContentCommonParam("exitContentDetail", "退出内容详情页", article)
+) : SensorContentCommonParam("notInterested", "不感兴趣", article)
