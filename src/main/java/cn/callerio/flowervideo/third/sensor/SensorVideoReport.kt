@@ -12,4 +12,4 @@ import cn.callerio.flowervideo.model.VideoModel
 open class SensorVideoReport(
         article: VideoModel,
         var event_duration: String? = null
-) : SensorContentCommonParam("exitContentDetail", "退出内容详情页", article)
+) : SensorContentCommonParam("report", "视频举报", article)
