@@ -45,7 +45,8 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
 
     /**
      * Creates a new controller and view model, wires pull-to-refresh and maps network state onto
-     * the controller. The empty-view retry calls this again, which replaces both objects.
+     * the controller. The empty-view retry calls this again, which replaces both objects and
+     * releases the old view model's requests.
      */
     private fun loadData(): BaseMainController<T> {
         pagedListController = BaseMainController<T>(
@@ -54,6 +55,7 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
 
         if (::viewModel.isInitialized) {
             viewModel.networkState.removeObservers(viewLifecycleOwner)
+            viewModel.onCleared()
         }
         viewModel = BaseViewModel<T>(BaseApplication.getApplication()) {
             getObservable(
@@ -161,6 +163,16 @@ abstract class BaseListFragmentForPageList<T> : MyFragment(), CommonTypedEpoxyIn
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_base_list, container, false)
+    }
+
+    /**
+     * The view model is made here, not by a provider, so its requests are released with the view.
+     */
+    override fun onDestroyView() {
+        if (::viewModel.isInitialized) {
+            viewModel.onCleared()
+        }
+        super.onDestroyView()
     }
 
     fun refreshComplete() {

@@ -84,7 +84,7 @@ class BaseViewModel<T>(
         dataSourceFactory.dataSource.invalidate()
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         compositeDisposable.clear()
     }
 
